@@ -1,0 +1,91 @@
+package adapter;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.view.ShapeTextView;
+import com.hjq.shape.view.ShapeView;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
+import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
+import com.sysaza.yinyuepai.utils.GlideUtils;
+
+import androidx.annotation.NonNull;
+
+import base.BaseItemAdapter;
+
+public class CustomizeSongAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHolder> {
+
+    /**
+     * Column count for the item width. It must be above zero or convert divides by zero.
+     */
+    public int spanCount = 4;
+
+    public CustomizeSongAdapter() {
+        super(R.layout.item_customize_song);
+        addChildClickViewIds(R.id.ivMore);
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, TaskQueryData item) {
+        //按屏幕宽度和列数计算条目宽度
+        ShapeConstraintLayout con = holder.getView(R.id.container);
+        ViewGroup.LayoutParams params = con.getLayoutParams();
+        // Four columns leave five gaps: (n1_2.i() - 5 * w_2.w(15)) / 4, truncated by integer
+        // division.
+        params.width = (n1_2.i() - w_2.w(15) * (spanCount + 1)) / spanCount;
+        con.setLayoutParams(params);
+        ImageView ivJyout = holder.getView(R.id.imgPhoto);
+        ShapeView ivBg = holder.getView(R.id.svTempBg);
+        // Selection is applied before the early return, so the add tile shows it too.
+        ivBg.setSelected(item.isSelected());
+        holder.setVisible(R.id.ivMore, !u1_2.g(item.getTaskId()) && item.isDone());
+        holder.setVisible(R.id.ivMakeLabel, !u1_2.g(item.getTaskId()) && item.isPending());
+
+        // Items where u1_2.g(taskId) holds act as the add tile and skip the status label and
+        // title.
+        if (u1_2.g(item.getTaskId())) {
+            holder.setText(R.id.tvCustomizeName,R.string.cover_title);
+            GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_song_add, ivJyout,14);
+            return;
+        }
+        ShapeTextView label = holder.getView(R.id.ivMakeLabel);
+        // Only these three statuses restyle the label. Other statuses keep whatever style the
+        // recycled view had.
+        if (item.resolveStatus() == TaskStatus.DOING.getType()) {
+            applyLabelStyle(label, "生成中", "#FFFFFFFF", "#FF222222");
+        } else if (item.resolveStatus() == TaskStatus.FAILED.getType()) {
+            applyLabelStyle(label, "生成失败", "#FFFF5454", "#FFFFFFFF");
+        } else if (item.resolveStatus() == TaskStatus.ILLEGAL.getType()) {
+            applyLabelStyle(label, "违规", "#FFFFA500", "#FFFFFFFF");
+        }
+
+        holder.setText(R.id.tvCustomizeName, item.getTitle());
+        GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivJyout,14);
+    }
+
+    /**
+     * Sets the label text, fill color and stroke color. Color.parseColor throws
+     * IllegalArgumentException on an unparseable string.
+     */
+    public final void applyLabelStyle(ShapeTextView label, String text, String webColor, String strokeColor) {
+        label.setText(text);
+        he.b_2 drawable = label.M();
+        drawable.e = Color.parseColor(webColor);
+        drawable.o = null;
+        drawable.P();
+        he.c_2 bubble2 = label.N();
+        bubble2.b = Color.parseColor(strokeColor);
+        bubble2.n();
+    }
+}

@@ -1,0 +1,30 @@
+package adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
+import com.sysaza.yinyuepai.utils.GlideUtils;
+
+import androidx.annotation.NonNull;
+
+import base.BaseItemAdapter;
+
+public class SaleEquityAdapter extends BaseItemAdapter<CommonConfigApi.VipEquity, BaseViewHolder> {
+
+    public SaleEquityAdapter() {
+        super(R.layout.item_sale_equity);
+    }
+
+    /**
+     * The icon loads through GlideUtils from getIcon(). Only the main title is shown, with no
+     * subtitle.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, CommonConfigApi.VipEquity item) {
+        ImageView ivIcon = holder.getView(R.id.ivIcon);
+        GlideUtils.loadImage(getContext(), item.getIcon(), ivIcon);
+        holder.setText(R.id.tvMainTitle, item.getTitle());
+    }
+}

@@ -1,0 +1,37 @@
+package app.music.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.http.api.explore.LyricSections;
+
+import list.BaseItemAdapter;
+
+/**
+ * 歌词版块
+ */
+public class LyricSectionAdapter extends BaseItemAdapter<LyricSections, BaseViewHolder> {
+    public LyricSectionAdapter() {
+        super(R.layout.item_song_sections);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, LyricSections category) {
+        TextView tvSongSections = holder.getView(R.id.tvSongSections);
+        tvSongSections.setText(category.getText());
+        // Both branches set selection, size and bold, because a recycled view keeps the previous
+        // item's styling. The sizes are in sp.
+        if (category.getSelected()) {
+            tvSongSections.setSelected(true);
+            tvSongSections.setTextSize(16);
+            tvSongSections.getPaint().setFakeBoldText(true);
+        } else {
+            tvSongSections.setSelected(false);
+            tvSongSections.getPaint().setFakeBoldText(false);
+            tvSongSections.setTextSize(14);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.sysaza.yinyuepai.http.api.ai;
+
+import yd.b_2;
+
+/**
+ * des  ：  AI文案转载请求接口
+ */
+public class AiVoiceReprintWriterApi implements b_2 {
+
+    /**
+     * Defaults to one reprint. setNum overrides it without any bounds check.
+     */
+    private int num = 1;//转载次数
+
+    @Override
+    public String a() {
+        return "ai/aiVoiceReprintWriter";
+    }
+
+    public AiVoiceReprintWriterApi setNum(int num) {
+        this.num = num;
+        return this;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.sysaza.yinyuepai.http.api.ai;
+
+import yd.b_2;
+
+/**
+ * des  ：  AI模版备注
+ */
+public class AiVoiceTmpRemarkApi implements b_2 {
+    /**
+     * tmp_id names the template the remark belongs to and stays 0 unless setTmpId is called.
+     */
+    private String remark;//备注内容
+    private int tmp_id;//模版ID
+    private String icon;
+
+    @Override
+    public String a() {
+        return "ai/aiVoiceTmpRemark";
+    }
+
+    public AiVoiceTmpRemarkApi setIcon(String icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public AiVoiceTmpRemarkApi setRemark(String remark) {
+        this.remark = remark;
+        return this;
+    }
+
+    public AiVoiceTmpRemarkApi setTmpId(int tmp_id) {
+        this.tmp_id = tmp_id;
+        return this;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.sysaza.yinyuepai.http.api.song;
+
+import yd.b_2;
+
+public class SongLibraryApi implements b_2 {
+    /**
+     * By default this requests page 1 with a page size of 99999, unless the setters change it.
+     */
+    private int page = 1, page_size = 99999;
+
+    @Override
+    public String a() {
+        return "ai/SongLibrary";
+    }
+
+
+    public SongLibraryApi setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    public SongLibraryApi setPageSize(int pageSize) {
+        this.page_size = pageSize;
+        return this;
+    }
+}

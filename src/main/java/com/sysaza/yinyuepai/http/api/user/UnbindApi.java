@@ -1,0 +1,34 @@
+package com.sysaza.yinyuepai.http.api.user;
+
+import yd.b_2;
+
+/**
+ * 解绑
+ */
+public class UnbindApi implements b_2 {
+    /**
+     * Sent as 4 unless setType is called. setType returns nothing, so call it outside the chain.
+     */
+    private int type = 4;
+    private int user_third_id;
+    private String unionid;
+
+    @Override
+    public String a() {
+        return "user/unbind";
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public UnbindApi setUnionid(String unionid) {
+        this.unionid = unionid;
+        return this;
+    }
+
+    public UnbindApi setUserThirdId(int user_third_id) {
+        this.user_third_id = user_third_id;
+        return this;
+    }
+}

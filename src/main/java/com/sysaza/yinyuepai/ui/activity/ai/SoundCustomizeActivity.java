@@ -1,0 +1,1065 @@
+package com.sysaza.yinyuepai.ui.activity.ai;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextPaint;
+import android.text.TextWatcher;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+
+import annotation.SingleClick;
+
+import audio.AudioAdapter;
+
+import b8.f_2;
+
+import channel.ChannelAdapter;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.android.exoplayer2.Player;
+import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.common.AppActivityVB;
+import com.sysaza.yinyuepai.data.AudioData;
+import com.sysaza.yinyuepai.data.Channel;
+import com.sysaza.yinyuepai.data.ImportFrom;
+import com.sysaza.yinyuepai.data.LoginResult;
+import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
+import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
+import com.sysaza.yinyuepai.http.api.user.UserInfo;
+import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
+import com.sysaza.yinyuepai.ui.dialog.ai.EditEmoDialog;
+import com.sysaza.yinyuepai.ui.dialog.ai.RecordNewDialog;
+import com.sysaza.yinyuepai.ui.dialog.user.CustomMakingDialog;
+import com.sysaza.yinyuepai.ui.dialog.user.PrepareRecordDialog;
+import com.sysaza.yinyuepai.ui.dialog.user.QuestionDialog;
+import com.sysaza.yinyuepai.ui.dialog.user.RechargeDialog;
+import com.sysaza.yinyuepai.ui.dialog.user.RecordRuleDialog;
+import com.sysaza.yinyuepai.utils.AiPlayer;
+import com.sysaza.yinyuepai.utils.ApiUtil;
+import com.sysaza.yinyuepai.utils.Audio2TextManager;
+import com.sysaza.yinyuepai.utils.ChannelLiveData;
+import com.sysaza.yinyuepai.utils.ConfigUtil;
+import com.sysaza.yinyuepai.utils.GlideUtils;
+import com.sysaza.yinyuepai.utils.PictureSelectorUtil;
+import com.sysaza.yinyuepai.utils.TimeUtils;
+import com.sysaza.yinyuepai.utils.UploadUtil;
+import com.sysaza.yinyuepai.utils.login.UserUtils;
+
+import databinding.ActivitySoundCustomizeBinding;
+
+import decoration.SpaceItemDecoration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import li.b0_2;
+
+import log.Logger;
+
+import t7.s_2;
+
+import toast.ToastUtil;
+
+import util.ErrorLog;
+import util.PaintUtil;
+
+/**
+ * 声音定制
+ */
+public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomizeBinding> {
+
+    public static final String TAG = "SoundCustomizeActivity";
+
+    public static final int MAX_DURATION_SECONDS = 60;
+    public CustomMakingDialog makingDialog;
+    public ActivityResultLauncher<Intent> recordLauncher;
+    public EditEmoDialog editEmoDialog;
+
+    public qi.c_2 looperDisposable;
+    public int audioDuration;
+    public final AudioAdapter audioAdapter = new AudioAdapter();
+    public String currentFileUrl;
+
+    public final CommonConfigApi.Common commonConfig = ConfigUtil.getInstance().getCommon();
+    /**
+     * Falls back to 4 when there is no common config or it gives 0.
+     */
+    public final int maxAudioCount = commonConfig != null && commonConfig.getMaxAudioCount() != 0 ?
+            commonConfig.getMaxAudioCount() : 4;
+
+    public final ChannelAdapter channelAdapter = new ChannelAdapter();
+
+    public qi.c_2 uploadDisposable;
+
+    public final List<String> audioNameList = new ArrayList<>();
+
+    // 当前选中的音频的索引
+    public int selectedIndex = 0;
+
+    public int finishedTaskCount = 0;
+
+    public final AiPlayer aiPlayer = new AiPlayer();
+    public final UploadUtil uploadUtil = new UploadUtil();
+
+    public final Map<String, Integer> nameCountMap = new HashMap<>();
+
+    @Override
+    public int getTitleBarResId() {
+        return 0;
+    }
+
+    @Override
+    public ActivitySoundCustomizeBinding createBinding() {
+        return ActivitySoundCustomizeBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initViews() {
+        registerImportLauncher();
+        setOnClickListener(binding.btnImport, binding.btnRecord, binding.btnGenerate, binding.btnQuestion,
+                binding.btnEditEmo, binding.btnDelete, binding.ivCover);
+        binding.btnGenerate.setEnabled(false);
+
+        initChannelList();
+        initAudioList();
+        setupSeekBar();
+        bindSwitchListeners();
+        initEditText();
+    }
+
+    public final void initEditText() {
+        binding.etName.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The clear icon shows only while the name field has text.
+                binding.ivClear.setVisibility(StringUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+            }
+        });
+
+        binding.ivClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SingleClick
+            public void onClick(View v) {
+                binding.etName.setText("");
+            }
+        });
+    }
+
+    public final void registerImportLauncher() {
+        recordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                this::onImportResult);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == binding.btnImport) {
+            if (!canAddAudio()) {
+                ToastUtil.show("已超过最大限制");
+                return;
+            }
+            openExtractAudio();
+        } else if (view == binding.btnRecord) {
+            if (!canAddAudio()) {
+                ToastUtil.show("已超过最大限制");
+                return;
+            }
+            showRecordRuleDialog();
+        } else if (view == binding.btnGenerate) {
+            if (needRecharge()) {
+                showRechargeDialog();
+                return;
+            }
+            onGenerateClicked();
+        } else if (view == binding.btnQuestion) {
+            new QuestionDialog(this, countValidAudios()).show();
+        } else if (view == binding.btnDelete) {
+            deleteCurrentAudio();
+        } else if (view == binding.btnEditEmo) {
+            showEditEmoDialog();
+        } else if (view == binding.ivCover) {
+            PictureSelectorUtil.getInstance().selectImage(this, this::showSelectedPicture);
+        }
+    }
+
+    @Override
+    public void loadInitialData() {
+        loadUserInfo();
+        setupAgreementText();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopPlayer();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pausePlayer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Playback resumes only if the play switch was left on.
+        if (isRecordChecked()) {
+            resumePlayer();
+        }
+    }
+
+    // ---------- Audio ----------
+
+    public final void initAudioList() {
+        binding.rvAudio.setAdapter(audioAdapter);
+        binding.rvAudio.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6), 0));
+        audioAdapter.F1(new f_2() {
+            @Override
+            @SingleClick
+            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+                AudioData audioData = audioAdapter.i0(position);
+                // An entry without a file path is the empty add slot, so tapping it opens import
+                // instead of selecting it.
+                if (StringUtils.isEmpty(audioData.getFilePath())) {
+                    openExtractAudio();
+                    return;
+                }
+                // Tapping the current selection does nothing and leaves playback as it is.
+                if (selectedIndex == position) {
+                    return;
+                }
+                audioAdapter.i0(selectedIndex).setSelected(false);
+                audioAdapter.notifyItemChanged(selectedIndex);
+                selectedIndex = position;
+                audioAdapter.i0(selectedIndex).setSelected(true);
+                audioAdapter.notifyItemChanged(selectedIndex);
+                AudioData selectAudio = audioAdapter.i0(selectedIndex);
+
+                updateAudioView(selectAudio);
+                selectAudio(selectAudio);
+            }
+        });
+    }
+
+    public final void updateAudioView(AudioData audioData) {
+        binding.tvEmoName.setText(audioData.getEmoName());
+        he.b_2 textMarquee = binding.tvEmoName.M();
+        // Edited emotion names are drawn in the alternate colors.
+        textMarquee.e = Color.parseColor(audioData.isEdited() ? "#FFFDF19F" : "#FF242627");
+        textMarquee.o = null;
+        textMarquee.P();
+        he.c_2 dialogLayout = binding.tvEmoName.N();
+        dialogLayout.b = Color.parseColor(audioData.isEdited() ? "#FF222222" : "#FF818181");
+        dialogLayout.n();
+    }
+
+    /**
+     * The empty slot is the entry without an emotion name. When there is no such entry the result
+     * is 0.
+     */
+    public final int findFirstEmptyIndex() {
+        for (int i = 0; i < audioAdapter.P().size(); i++) {
+            if (StringUtils.isEmpty(audioAdapter.i0(i).getEmoName())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public final void importAudio(AudioData audioData) {
+        // Missing data or an empty path disables generate and adds nothing to the list.
+        if (audioData == null || StringUtils.isEmpty(audioData.getFilePath())) {
+            binding.btnGenerate.setEnabled(false);
+            return;
+        }
+        // The source is copied into the cache directory under a timestamped name, and the entry is
+        // pointed at the copy. handleAiTaskResult later deletes only this copy and never the file
+        // the user picked or recorded.
+        String targetPath = String.format(Locale.getDefault(),
+                "%s/audio_%d.%s",
+                Utils.getApp().getCacheDir(),
+                System.currentTimeMillis(),
+                FileUtils.getFileExtension(audioData.getFilePath()));
+        FileUtils.copy(audioData.getFilePath(), targetPath);
+        audioData.setFilePath(targetPath);
+        selectAudio(audioData);
+        addAudioData(audioData);
+    }
+
+    public final boolean canAddAudio() {
+        return countValidAudios() < maxAudioCount;
+    }
+
+    // ---------- UI ----------
+
+    public final void setupSeekBar() {
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser && audioDuration != 0) {
+                    // Progress is treated as a percentage of audioDuration. Example: progress 50
+                    // with audioDuration 30 gives 15, and the player seeks to 15 × 1000 = 15000.
+                    // Only user drags seek; progress set by the looper has fromUser false and is
+                    // ignored.
+                    int curDuration = (int) (progress * 1.0f / 100 * audioDuration);
+                    binding.tvCurrentTime.setText(TimeUtils.formatDuration(curDuration, ":"));
+                    seekPlayerTo(curDuration * 1000L);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                // The looper is stopped while dragging so it does not overwrite the thumb position
+                // the user is moving.
+                pauseForSeeking();
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // Playback restarts on release only if the play switch is on.
+                if (isRecordChecked()) {
+                    restartPlayback();
+                }
+            }
+        });
+    }
+
+    public final void setupAgreementText() {
+        SpanUtils.with(binding.tvNameTip)
+                .append("*")
+                .setClickSpan(new ClickableSpan() {
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        super.updateDrawState(ds);
+                        PaintUtil.setStyle(ds, false, "#FF0000");
+                    }
+
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                    }
+                })
+                .append(ConfigUtil.getInstance().getCustomTip())
+                .create();
+    }
+
+    // ---------- Channel ----------
+
+    public final void initChannelList() {
+        binding.rvChannel.setAdapter(channelAdapter);
+        binding.rvChannel.addItemDecoration(new SpaceItemDecoration(0, SizeUtils.dp2px(15)));
+        reloadChannel();
+        channelAdapter.z1(ConfigUtil.getInstance().getChannelList());
+
+        channelAdapter.F1(new f_2() {
+            @Override
+            @SingleClick
+            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+                Channel channel = channelAdapter.i0(position);
+                // The choice is stored under CUR_CHANNEL_TYPE before ConfigUtil refreshes its
+                // current channel. Unchecking cbChannel runs its listener, which hides the channel
+                // list.
+                MMKV.defaultMMKV().encode("CUR_CHANNEL_TYPE", channelAdapter.i0(position));
+                ConfigUtil.getInstance().refreshCurrentChannel();
+                binding.cbChannel.setChecked(false);
+                applyChannel(channel);
+
+                ChannelLiveData.getInstance().update(channel);
+            }
+        });
+    }
+
+    public final void bindSwitchListeners() {
+        binding.cbChannel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            @SingleClick
+            @SuppressLint("NotifyDataSetChanged")
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    // The current channel is applied again before the list is shown, so the
+                    // selected item and the cost match it.
+                    reloadChannel();
+                    channelAdapter.notifyDataSetChanged();
+                    binding.rvChannel.setVisibility(View.VISIBLE);
+                } else {
+                    binding.rvChannel.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        // 听音
+        binding.cbPlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            @SingleClick
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    startLooper();
+                    // currentFileUrl is prepared only when the player is not yet prepared;
+                    // otherwise the switch just resumes playback.
+                    if (!aiPlayer.isPrepared()) {
+                        aiPlayer.prepare(currentFileUrl);
+                    }
+                    resumePlayer();
+                    return;
+                }
+                cancelLooper();
+                stopPlayer();
+            }
+        });
+
+        binding.cbAuto.setOnCheckedChangeListener(this::onAutoSwitchChanged);
+    }
+
+    public final void pauseForSeeking() {
+        aiPlayer.pause();
+        cancelLooper();
+    }
+
+    public final void restartPlayback() {
+        startLooper();
+        startPlayer();
+    }
+
+    public final boolean isRecordChecked() {
+        return binding.cbPlay.isChecked();
+    }
+
+    public final void pausePlayer() {
+        aiPlayer.pause();
+    }
+
+    public final void resumePlayer() {
+        aiPlayer.start();
+    }
+
+    public final void stopPlayer() {
+        aiPlayer.stop();
+    }
+
+    public final void startPlayer() {
+        aiPlayer.start();
+    }
+
+    public final void releasePlayer() {
+        aiPlayer.release();
+    }
+
+    public final void seekPlayerTo(long pos) {
+        aiPlayer.seekTo(pos);
+    }
+
+    // ---------- Audio dialogs ----------
+
+    public final void openExtractAudio() {
+        // The player is released before the import screen opens. selectAudio sets it up again once
+        // an audio comes back.
+        releasePlayer();
+        Intent intent = new Intent(this, ExtractAudioActivity.class);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.CUSTOM.getType());
+        recordLauncher.launch(intent);
+    }
+
+    private void onImportResult(ActivityResult result) {
+        Intent data = result.getData();
+        // The result code is not checked, so any result carrying AUDIO_DATA is imported.
+        if (data == null) return;
+        AudioData audioData = data.getParcelableExtra("AUDIO_DATA");
+        if (audioData == null) return;
+
+        importAudio(audioData);
+    }
+
+    /**
+     * While there is room, the list ends with an empty AudioData that serves as the add slot. The
+     * first audio is placed at index 0 with the names 音频1 and 情绪1, and the slot is appended only
+     * when maxAudioCount is above 1. Later audios take the first entry without an emotion name, so
+     * the slot is the one used. A new slot is appended only if canAddAudio still holds.
+     */
+    public final void addAudioData(AudioData audioData) {
+        if (audioAdapter.P().isEmpty()) {
+            List<AudioData> data = new ArrayList<>();
+            audioData.setSelected(true);
+            String audioName = "音频1";
+            String emoName = "情绪1";
+            if (audioNameList.contains("音频1")) {
+                audioName = String.format("%s_1", "音频1");
+                emoName = "情绪1_1";
+            }
+            audioData.setEmoName(emoName);
+            audioNameList.add(audioName);
+            audioData.setAudioName(audioName);
+            data.add(audioData);
+            if (data.size() < maxAudioCount) {
+                data.add(new AudioData());
+            }
+            selectedIndex = 0;
+            audioAdapter.z1(data);
+            updateAudioView(audioAdapter.i0(selectedIndex));
+        } else {
+            audioAdapter.i0(selectedIndex).setSelected(false);
+            audioAdapter.notifyItemChanged(selectedIndex);
+            selectedIndex = findFirstEmptyIndex();
+            audioAdapter.N0(selectedIndex);
+            audioData.setSelected(true);
+            // Names follow the slot position: slot 2 gives 音频3 and 情绪3. If 音频3 is already in
+            // audioNameList, both names get a single _1 suffix (音频3_1, 情绪3_1). The suffixed name
+            // is not checked against the list again.
+            String audioName = String.format(Locale.getDefault(), "音频%d",
+                    selectedIndex + 1);
+            String emoName;
+            if (audioNameList.contains(audioName)) {
+                audioName = String.format("%s_1", audioName);
+                emoName = String.format(Locale.getDefault(), "情绪%d_1", selectedIndex + 1);
+            } else {
+                emoName = String.format(Locale.getDefault(), "情绪%d",
+                        selectedIndex + 1);
+            }
+            audioData.setEmoName(emoName);
+            audioNameList.add(audioName);
+            Logger.d("setAddEmoAdapter", "fileName:" + audioName + ",audioNameList:" + audioNameList);
+            audioData.setAudioName(audioName);
+            audioAdapter.o(audioData);
+            updateAudioView(audioAdapter.i0(selectedIndex));
+            if (canAddAudio()) {
+                audioAdapter.o(new AudioData());
+            }
+        }
+        updateRemainingCount(ConfigUtil.getInstance().getCurrentChannel());
+    }
+
+    /**
+     * The shown cost is count × price, minus count × discount when the auto switch is on. Example:
+     * 2 audios at price 10 with discount 3 give 20 − 6 = 14 with auto on, and 20 with auto off.
+     * The channel must not be null.
+     */
+    public final void updateRemainingCount(Channel channel) {
+        int useCount = 0;
+        if (binding.cbAuto.isChecked()) {
+            useCount = (countValidAudios()) * getChannelRate();
+        }
+        binding.tvCost.setText(String.valueOf(countValidAudios() * channel.getPrice() - useCount));
+    }
+
+    @NonNull
+    public final String formatDuration(int duration) {
+        return TimeUtils.formatDuration(duration, ":");
+    }
+
+    public final void startLooper() {
+        // The old timer is cancelled first, so at most one 300 ms timer updates the progress at a
+        // time.
+        cancelLooper();
+        looperDisposable = b0_2.e3(300, TimeUnit.MILLISECONDS, oi.a_2.c())
+                .C5(this::updatePlaybackProgress, SoundCustomizeActivity::logError);
+    }
+
+    private void updatePlaybackProgress(Long ignored) throws Exception {
+        int curDuration = aiPlayer.getCurrentPosition();
+        binding.tvCurrentTime.setText(TimeUtils.formatDuration(curDuration, ":"));
+        // This is float division, so a zero audioDuration does not throw. The cast then gives
+        // Integer.MAX_VALUE for a positive position and 0 for position 0. Example: position 1500
+        // of 6000 gives progress 25.
+        int progress = (int) (curDuration * 1.0f / audioDuration * 100);
+        binding.seekBar.setProgress(progress);
+
+        Logger.log("startLooperDuration curDuration:" + curDuration + ",progress:" + progress
+                + ",videoDuration:" + audioDuration);
+    }
+
+    public static void logError(Throwable t) throws Exception {
+        ErrorLog.print("error:", t);
+    }
+
+    public final void cancelLooper() {
+        if (looperDisposable != null && !looperDisposable.isDisposed()) {
+            looperDisposable.dispose();
+        }
+    }
+
+    /**
+     * 重置播放进度
+     */
+    public final void resetPlaybackUi() {
+        binding.tvCurrentTime.setText(TimeUtils.formatDuration(0, ":"));
+        binding.seekBar.setProgress(0);
+        seekPlayerTo(0);
+    }
+
+    public final void setupPlayerListener() {
+        aiPlayer.init(getContext(), new Player.Listener() {
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                switch (state) {
+                    case Player.STATE_IDLE:
+                        // Unchecking cbPlay runs its listener, which also stops the player and
+                        // cancels the looper.
+                        binding.cbPlay.setChecked(false);
+                        cancelLooper();
+                        Logger.d(TAG, "playUtil STATE_IDLE");
+                        break;
+                    case Player.STATE_BUFFERING:
+                        Logger.d(TAG, "playUtil STATE_BUFFERING");
+                        break;
+                    case Player.STATE_READY:
+                        Logger.d(TAG, "playUtil STATE_READY");
+                        // Once the player is ready, its duration replaces the value that
+                        // selectAudio took from the AudioData.
+                        audioDuration = aiPlayer.getDuration();
+                        resumePlayer();
+                        binding.tvTotalTime.setText(TimeUtils.formatDuration(audioDuration, ":"));
+                        break;
+                    case Player.STATE_ENDED:
+                        Logger.d(TAG, "playUtil STATE_ENDED");
+                        binding.cbPlay.setChecked(false);
+                        // Sets the time label, seek bar and player position back to zero so the
+                        // next play starts from the beginning.
+                        resetPlaybackUi();
+                        cancelLooper();
+                        break;
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns the current channel's discount, or 0 when there is no channel or the discount is not
+     * positive.
+     */
+    public final int getChannelRate() {
+        Channel channel = ConfigUtil.getInstance().getCurrentChannel();
+        if (channel != null && channel.getDiscount() > 0) {
+            return channel.getDiscount();
+        }
+        return 0;
+    }
+
+    /**
+     * Returns true when count × price exceeds the saved balance, e.g. 3 audios at price 10 against
+     * a balance of 25. The discount is not applied here. With no current channel the result is
+     * always false.
+     */
+    public final boolean needRecharge() {
+        Channel channel = ConfigUtil.getInstance().getCurrentChannel();
+        if (channel != null) {
+            int channelRate = channel.getPrice();
+            if (countValidAudios() * channelRate > UserUtils.getUserInfo().getBalance()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------- Channel ----------
+
+    public final void reloadChannel() {
+        Channel channel = ConfigUtil.getInstance().getCurrentChannel();
+        if (channel == null) {
+            return;
+        }
+        channelAdapter.setSelectedChannel(channel);
+        applyChannel(channel);
+    }
+
+    public final void applyChannel(Channel channel) {
+        binding.cbChannel.setText(channel.getName());
+        updateRemainingCount(channel);
+        // The tip shows the configured maximum duration first, then the minimum.
+        binding.tvDurationTip.setText(String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。",
+                ConfigUtil.getInstance().getMaxDuration(), ConfigUtil.getInstance().getMinDuration()));
+    }
+
+    public final void showRechargeDialog() {
+        new RechargeDialog(this).show();
+    }
+
+    private void onAutoSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        updateRemainingCount(ConfigUtil.getInstance().getCurrentChannel());
+    }
+
+    // ---------- Cancel task ----------
+
+    public final void cancelAiTask(String id) {
+        ApiUtil.getInstance().cancelAiTask(this, id, this::showCancelResult);
+    }
+
+    private void showCancelResult(Boolean success) {
+        ToastUtil.show(getString(success ? R.string.cancel_success : R.string.cancel_failed));
+    }
+
+    public final void finishWithResult() {
+        Intent intent = new Intent();
+        intent.putExtra("TO_WORK", true);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    public final void deleteCurrentAudio() {
+        audioAdapter.N0(selectedIndex);
+        // remove is given an int, so it removes by position. audioNameList must stay in the same
+        // order as the adapter entries, or the wrong name is dropped.
+        audioNameList.remove(selectedIndex);
+        Logger.d("deleteEmo", "audioNameList:" + audioNameList);
+        // When no audio is left, the empty layout comes back and generate is disabled.
+        if (countValidAudios() == 0) {
+            binding.layoutEmpty.setVisibility(View.VISIBLE);
+            binding.layoutAudio.setVisibility(View.GONE);
+            binding.btnGenerate.setEnabled(false);
+        } else {
+            // After a delete the first entry becomes the selection.
+            selectedIndex = 0;
+            audioAdapter.i0(selectedIndex).setSelected(true);
+            audioAdapter.notifyItemChanged(selectedIndex);
+            updateAudioView(audioAdapter.i0(selectedIndex));
+            selectAudio(audioAdapter.i0(selectedIndex));
+        }
+    }
+
+    public final void selectAudio(AudioData audioData) {
+        Logger.d("editAudio", "audioData:" + audioData);
+        binding.layoutEmpty.setVisibility(View.GONE);
+        binding.layoutAudio.setVisibility(View.VISIBLE);
+        audioDuration = (int) audioData.getDuration();
+        // Unchecking runs the play switch listener, which stops audio from the previous selection
+        // before the new file is set.
+        binding.cbPlay.setChecked(false);
+        binding.tvTotalTime.setText(formatDuration((int) (audioDuration / 1000)));
+
+        currentFileUrl = audioData.getFilePath();
+        binding.btnGenerate.setEnabled(true);
+        resetPlaybackUi();
+        // The player is initialised again for every selection. openExtractAudio releases it before
+        // leaving this screen.
+        setupPlayerListener();
+    }
+
+    public final void showEditEmoDialog() {
+        AudioData selectAudio = audioAdapter.i0(selectedIndex);
+
+        if (editEmoDialog == null) {
+            editEmoDialog = new EditEmoDialog(this, selectAudio);
+        } else {
+            editEmoDialog.setAudioData(selectAudio);
+        }
+        // The dialog is reused, so the save listener is replaced on every open. It then writes
+        // into the entry selected now, not the one from the first open.
+        editEmoDialog.setOnSaveListener(newAudio -> updateEditedAudio(selectAudio, newAudio));
+        editEmoDialog.show();
+    }
+
+    private void updateEditedAudio(AudioData selectAudio, AudioData newAudio) {
+        selectAudio.setEmoName(newAudio.getEmoName());
+        selectAudio.setEdited(true);
+        updateAudioView(selectAudio);
+        audioAdapter.notifyItemChanged(selectedIndex);
+    }
+
+    // ---------- 录音 ---------
+
+    public final void showRecordNewDialog() {
+        RecordNewDialog recordNewDialog = new RecordNewDialog(this);
+        recordNewDialog.show();
+        recordNewDialog.onRecordListener = this::importAudio;
+    }
+
+    public final void showPrepareRecordDialog() {
+        PrepareRecordDialog prepareRecordDialog = new PrepareRecordDialog(getContext());
+        prepareRecordDialog.show();
+        prepareRecordDialog.onStartListener = this::showRecordNewDialog;
+    }
+
+    public final void showRecordRuleDialog() {
+        MMKV appCache = MMKV.mmkvWithID("APP_CACHE");
+        // The rule dialog is shown until USER_RECORD_RULE is true in APP_CACHE; this method only
+        // reads that flag. After agreeing, the flow goes to prepare, then record, then
+        // importAudio.
+        boolean hasRead = appCache.getBoolean("USER_RECORD_RULE", false);
+        if (hasRead) {
+            showPrepareRecordDialog();
+            return;
+        }
+
+        RecordRuleDialog recordRule = new RecordRuleDialog(getContext());
+        recordRule.show();
+        recordRule.onAgreeListener = this::showPrepareRecordDialog;
+    }
+
+    // ---------- Counter ----------
+
+    public final void showCustomMakingDialog() {
+        String customMakingText = getString(R.string.custom_making_tip);
+        if (makingDialog == null) {
+            makingDialog = new CustomMakingDialog(getContext(), customMakingText);
+        } else {
+            makingDialog.setMessage(customMakingText);
+        }
+        // The making dialog is reused across generations. Its finish listener closes it and ends
+        // this screen with TO_WORK set to true and RESULT_OK.
+        makingDialog.setTimeout(120000).setShowProgress(true).setShowClose(false).show();
+        makingDialog.setOnFinishListener(this::onCustomMakingCancel);
+    }
+
+    private void onCustomMakingCancel() {
+        makingDialog.dismiss();
+        finishWithResult();
+    }
+
+    public final void dismissCustomMaking() {
+        if (makingDialog == null) {
+            return;
+        }
+        makingDialog.dismiss();
+    }
+
+    /**
+     * Only entries with an emotion name count, so the trailing empty slot is never part of the
+     * limit, cost or recharge checks.
+     */
+    public final int countValidAudios() {
+        return (int) audioAdapter.P().stream()
+                .filter(SoundCustomizeActivity::hasSourceText)
+                .count();
+    }
+
+    // ---------- Generate task ----------
+
+    public final void onGenerateClicked() {
+        showDialogMsg(false);
+        uploadAndCreate(this::requestAiCreate);
+    }
+
+    private void requestAiCreate(String imageUrl) {
+        ApiUtil.getInstance().createVoiceCustom(this, binding.etName.getText().toString(), imageUrl,
+                binding.cbAuto.isChecked() ? 1 : 0,
+                this::onAiTaskResponse);
+    }
+
+    private void onAiTaskResponse(AiTaskApi.AiTaskData data) {
+        // A null response only hides the loading dialog, and no audio tasks are created.
+        if (data == null) {
+            hideDialog();
+            return;
+        }
+        createTasks(data.getId());
+    }
+
+    public final void uploadAndCreate(Utils.Consumer<String> callback) {
+        // The cover tag holds the picked image path. Without one there is no upload, and the task
+        // is created with an empty image URL.
+        if (binding.ivCover.getTag() == null || StringUtils.isEmpty(binding.ivCover.getTag().toString())) {
+            callback.accept("");
+            return;
+        }
+        String picturePath = binding.ivCover.getTag().toString();
+        UploadUtil uploadUtil = new UploadUtil();
+        uploadUtil.upload(this, picturePath, callback, this::hideDialog);
+    }
+
+    /**
+     * The argument is the id of the task returned by createVoiceCustom, and it is passed on as
+     * speakerName for every audio. maxNum counts entries with an emotion name, but the loop runs
+     * over entries with a file path. The making dialog opens when the number of reported entries
+     * equals maxNum.
+     */
+    public final void createTasks(String speakerName) {
+        int maxNum = countValidAudios();
+        finishedTaskCount = 0;
+
+        List<AudioData> audioDataList = audioAdapter.P()
+                .stream()
+                .filter(SoundCustomizeActivity::hasFilePath)
+                .collect(Collectors.toList());
+
+        Logger.d("looperCreateTask", "audioDataList:" + audioDataList + ",maxNum:" + maxNum);
+
+        for (AudioData audioData : audioDataList) {
+            uploadAudio(audioData.getFilePath(), speakerName, audioData.getEmoName(), unused -> onTaskFinished(maxNum));
+        }
+    }
+
+    public final void uploadAudio(String filePath, String speakerName, String text,
+                                  Utils.Consumer<Boolean> callback) {
+        // Custom types 0 and 1 create the task straight after upload. Type 2 first transcribes the
+        // local file and sends the text along. Any other type starts nothing and never calls the
+        // callback, so that entry never reaches onTaskFinished.
+        if (ConfigUtil.getInstance().getCustomType() == 0 || ConfigUtil.getInstance().getCustomType() == 1) {
+            uploadUtil.upload(this, filePath, fileUrl -> onUploadSuccess(filePath, speakerName, text, callback, fileUrl),
+                    () -> onUploadFailed(callback));
+        } else if (ConfigUtil.getInstance().getCustomType() == 2) {
+            uploadUtil.upload(this, filePath, fileUrl -> onTranscribeStart(filePath, callback, speakerName, text, fileUrl),
+                    () -> onTranscribeFailed(callback));
+        }
+    }
+
+    private void onUploadSuccess(String filePath, String speakerName, String text,
+                                 Utils.Consumer<Boolean> callback, String fileUrl) {
+        requestCreateTask(filePath, fileUrl, speakerName, text);
+        callback.accept(true);
+    }
+
+    private void onUploadFailed(Utils.Consumer<Boolean> callback) {
+        hideDialog();
+        callback.accept(false);
+    }
+
+    private void onTranscribeStart(String filePath, Utils.Consumer<Boolean> callback, String speakerName,
+                                   String text, String fileUrl) {
+        transcribeAudio(filePath, refText -> onAudioToTextResult(callback, fileUrl, filePath,
+                speakerName, text, refText));
+    }
+
+    public final void transcribeAudio(String filePath, Utils.Consumer<String> callback) {
+        Audio2TextManager audio2TextManager = new Audio2TextManager();
+        audio2TextManager.init(this, filePath);
+        audio2TextManager.setOnResultListener(callback);
+    }
+
+    private void onAudioToTextResult(Utils.Consumer<Boolean> callback, String fileUrl, String filePath,
+                                     String speakerName, String text, String refText) {
+        // The entry counts as finished before the text is checked. An empty transcript only hides
+        // the loading dialog and creates no task.
+        callback.accept(true);
+        if (StringUtils.isEmpty(refText)) {
+            hideDialog();
+            return;
+        }
+        Logger.d("audio2Text2", "file_url:" + fileUrl + ",ref_text:" + refText);
+        requestCreateTaskWithText(filePath, fileUrl, refText, speakerName, text);
+    }
+
+    private void onTranscribeFailed(Utils.Consumer<Boolean> callback) {
+        hideDialog();
+        callback.accept(false);
+    }
+
+    public final void requestCreateTask(String filePath, String fileUrl, String speakerName, String text) {
+        ApiUtil.getInstance().createAiTask(this, fileUrl, (int) FileUtils.Z(filePath),
+                binding.cbAuto.isChecked() ? 1 : 0,
+                speakerName,
+                text,
+                data -> handleAiTaskResult(filePath, data));
+    }
+
+    public final void requestCreateTaskWithText(String filePath, String fileUrl, String refText,
+                                                String speakerName, String text) {
+        ApiUtil.getInstance().createAiTaskWithText(this, fileUrl, (int) FileUtils.Z(filePath), refText,
+                binding.cbAuto.isChecked() ? 1 : 0,
+                speakerName,
+                text,
+                data -> {
+                    handleAiTaskResult(filePath, data);
+                });
+    }
+
+    /**
+     * This runs once per audio, whether its upload succeeded or failed, so the dialog waits until
+     * every entry has reported. Example: with three entries, two successes and one failure bring
+     * the count to 3 and open the making dialog. The counter is reset so a later generate starts
+     * from zero.
+     */
+    private void onTaskFinished(int maxNum) {
+        finishedTaskCount++;
+        Logger.d("looperCreateTask", "countTask:" + finishedTaskCount + ",maxNum:" + maxNum);
+        if (finishedTaskCount == maxNum) {
+            hideDialog();
+
+            finishedTaskCount = 0;
+
+            showCustomMakingDialog();
+        }
+    }
+
+    public final void handleAiTaskResult(String filePath, AiTaskApi.AiTaskData data) {
+        hideDialog();
+
+        // The file is deleted before the null check, so the cached copy is removed whether or not
+        // the task was created.
+        FileUtils.delete(filePath);
+
+        if (data == null) {
+            return;
+        }
+
+        data.getId();
+        Logger.log("aiCreate result:" + data);
+    }
+
+    // ---------- User ----------
+
+    public final void loadUserInfo() {
+        // A logged-out user sees a balance of 0, and no request is made.
+        if (!UserUtils.isLogin()) {
+            binding.balanceView.setBalance("0");
+            return;
+        }
+        ApiUtil.getInstance().getUserInfo(this, this::onUserInfoLoaded);
+    }
+
+    /**
+     * needRecharge reads the balance from the user info saved here.
+     */
+    private void onUserInfoLoaded(LoginResult data) {
+        if (data == null) {
+            return;
+        }
+        UserInfo userInfo = data.getUserInfo();
+        binding.balanceView.setBalance(String.valueOf(userInfo.getBalance()));
+        UserUtils.saveUserInfo(userInfo);
+    }
+
+    // ---------- Selected picture ----------
+
+    private void showSelectedPicture(List<String> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        String url = list.get(0);
+        // Only the first picked path is kept. It is stored on the view tag, where uploadAndCreate
+        // reads it.
+        binding.ivCover.setTag(url);
+        GlideUtils.loadImage(getContext(), url, binding.ivCover, 1);
+    }
+
+    public static boolean hasSourceText(AudioData item) {
+        return !StringUtils.isEmpty(item.getEmoName());
+    }
+
+    public static boolean hasFilePath(AudioData item) {
+        return !StringUtils.isEmpty(item.getFilePath());
+    }
+}

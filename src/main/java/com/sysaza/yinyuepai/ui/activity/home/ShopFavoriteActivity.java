@@ -1,0 +1,61 @@
+package com.sysaza.yinyuepai.ui.activity.home;
+
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.utils.ApiUtil;
+
+import java.util.List;
+
+import app.binding.ActivityShopFavoriteBinding;
+
+/**
+ * Workshop screen for favorites. requiresVip returns true.
+ */
+public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBinding> {
+    @Override
+    public boolean requiresVip() {
+        return true;
+    }
+
+    @Override
+    public ActivityShopFavoriteBinding inflateBinding() {
+        return ActivityShopFavoriteBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+        loadFavorites2();
+    }
+
+    @Override
+    public void initView() {
+        setupAdapter(binding.rcvWorkshopTemp);
+    }
+
+    public final void loadFavorites2() {
+        ApiUtil.getInstance().getWorkshopTemplates(this, this::onFavoritesLoaded);
+    }
+
+    private void onFavoritesLoaded(List favorites) {
+        // An empty result shows the empty state instead of handing the adapter an empty list.
+        if (favorites.isEmpty()) {
+            showEmpty();
+        } else {
+            adapter.z1(favorites);
+        }
+    }
+
+    @Override
+    public void onFavoriteChanged(int position) {
+        // Once the adapter's P() list is empty after N0 for this position, e1 receives
+        // R.layout.layout_empty.
+        adapter.N0(position);
+        if (adapter.P().isEmpty()) {
+            adapter.e1(R.layout.layout_empty);
+        }
+    }
+}

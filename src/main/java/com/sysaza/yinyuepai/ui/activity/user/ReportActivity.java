@@ -1,0 +1,378 @@
+package com.sysaza.yinyuepai.ui.activity.user;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import adapter.PhotoAdapter;
+
+import annotation.NonNull;
+
+import aop.SingleClick;
+
+import baseadapter.BaseItemAdapter;
+
+import callback.ApiCallback;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.w_2;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.common.AppActivityVB;
+import com.sysaza.yinyuepai.data.ReportData;
+import com.sysaza.yinyuepai.http.api.common.AuthEntity;
+import com.sysaza.yinyuepai.http.api.common.UploadAuthApi;
+import com.sysaza.yinyuepai.http.api.user.ReportApi;
+import com.sysaza.yinyuepai.http.model.HttpData;
+import com.sysaza.yinyuepai.utils.PictureSelectorUtil;
+
+import app.binding.ActivityReportBinding;
+
+import debug.AppLog;
+
+import decoration.SpacingItemDecoration;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.OnItemClickListener;
+
+import logging.LogUtil;
+
+import osscallback.UploadCallback;
+
+import osscredential.StsCredentials;
+
+import osslog.OssLogger;
+
+import ossmodel.PutObjectRequest;
+import ossmodel.PutObjectResult;
+
+import osssdk.ClientConfiguration;
+import osssdk.ClientException;
+import osssdk.OssClient;
+import osssdk.ServiceException;
+
+import request.ApiRequest;
+
+import toast.ToastUtil;
+
+/**
+ * Report screen. The photo grid keeps an empty-string slot for "add" at index 0. Picked images are
+ * uploaded to OSS with short-lived credentials. The report is submitted once the uploads finish,
+ * or at once when no image was picked.
+ */
+public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
+    public final PhotoAdapter imageAdapter = new PhotoAdapter();
+    /**
+     * Counts finished uploads in one submit round. It is reset to 0 only after the report has been
+     * submitted.
+     */
+    public int uploadCount = 0;
+    public List<String> uploadedPaths;
+    public static final int MAX_COUNT = 3;
+    // 分隔符
+    public static final String SEPARATOR = "&&##&&DIANDIANTIME&&";
+    /**
+     * Null when the intent carries no "ReportData". The report is then a plain type-1 report with
+     * no object id.
+     */
+    public ReportData reportData;
+
+    @Override
+    public int getTitleId() {
+        return 0;
+    }
+
+    @Override
+    public ActivityReportBinding createBinding() {
+        return ActivityReportBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        // Retrieve the ReportData object from the intent's extras.
+        reportData = (ReportData) getSerializableExtra("ReportData");
+
+        // Set up the RecyclerView with a GridLayoutManager and the custom adapter.
+        binding.photosList.setLayoutManager(new GridLayoutManager(this, MAX_COUNT));
+        binding.photosList.setAdapter(imageAdapter);
+        binding.photosList.addItemDecoration(new SpacingItemDecoration(w_2.w(14.0F), r1_2.b(14.0F)));
+
+        // 添加默认添加图标
+        imageAdapter.addItem("");
+        // Set click listeners for the adapter.
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            @SingleClick
+            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int position) {
+                PictureSelectorUtil.getInstance().selectAudioWithPermission(ReportActivity.this, ReportActivity.this::onImagesSelected);
+            }
+        });
+        imageAdapter.setOnItemChildClickListener(this::onItemClick);
+
+        // 添加输入框文字数量变化监听
+        binding.reportEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.textCount.setText(String.valueOf(s.length()));
+                // 刷新确认按钮状态
+                refreshSubmitEnabled();
+            }
+        });
+
+        // 提交按钮监听
+        binding.commitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SingleClick
+            public void onClick(View v) {
+                String text = binding.reportEdit.getText().toString();
+                // Only the placeholder is left, so no image was chosen.
+                boolean isImageCbEmpty = imageAdapter.getData().size() == 1;
+                if (u1_2.g(text) && isImageCbEmpty) {
+                    ToastUtils.T(R.string.report_empty_tip);
+                    return;
+                }
+                String icon = imageAdapter.getItem(0);
+                // Text-only reports skip the credential request and upload entirely and go
+                // straight to submitReport with no images.
+                if (isImageCbEmpty && u1_2.g(icon)) {
+                    submitReport("");
+                } else {
+                    // Submit the report with the selected data.
+                    submit();
+                }
+            }
+        });
+    }
+
+    // 处理选择的图片
+    private void onImagesSelected(List<String> data) {
+        // The picker result replaces the whole grid list, and slot 0 is reset below.
+        imageAdapter.setNewData(data);
+        if (data.size() < MAX_COUNT) {
+            // 添加默认添加图标
+            imageAdapter.setItem(0, "");
+        }
+        imageAdapter.notifyItemChanged(0);
+
+        // 刷新确认按钮状态
+        refreshSubmitEnabled();
+    }
+
+    private void onItemClick(BaseItemAdapter baseItemAdapter, View v, int position) {
+        // 点击item事件
+        imageAdapter.removeItem(position);
+        // Keeps slot 0 as the add placeholder after a removal.
+        if (!imageAdapter.getItem(0).equals("")) {
+            imageAdapter.setItem(0, "");
+        }
+        imageAdapter.notifyItemChanged(0);
+    }
+
+    // 刷新提交按钮的状态
+    public final void refreshSubmitEnabled() {
+        // This is the negation of the empty-report guard in the commit click handler. An enabled
+        // button therefore never reaches the empty-report toast, except when the grid is empty.
+        binding.commitButton.setEnabled(!u1_2.g(binding.reportEdit.getText().toString()) || imageAdapter.getData().size() > 1);
+    }
+
+    // 请求上传权限
+    public final void requestUploadAuth() {
+        // Loading was shown by submit(), so every failure path here must hide it. onError hides it
+        // without a toast.
+        new ApiRequest(this)
+                .api(new UploadAuthApi().setPathType(0))
+                .request(new ApiCallback<HttpData<AuthEntity>>() {
+                    @Override
+                    public void onSuccess(HttpData<AuthEntity> result) {
+                        if (result != null && result.getData() != null) {
+                            AuthEntity data = result.getData();
+                            uploadImages(data);
+                        } else {
+                            hideLoading();
+                            ToastUtil.show(getString(R.string.report_failed));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        hideLoading();
+                    }
+                });
+    }
+
+    // 提交反馈信息
+    public final void submitReport(String images) {
+        StringBuilder reason = new StringBuilder(binding.reportEdit.getText().toString());
+        StringBuilder imgs = new StringBuilder(images);
+        // Type 1 is a report without a target. It becomes type 2 with setObjId when reportData is
+        // present.
+        ReportApi api = new ReportApi()
+                .setType(1);
+        if (reportData != null) {
+            // reportData's title and icon are appended after the user's text and uploaded paths.
+            // The comma is added only when u1_2.g returns false for what is already there.
+            if (!u1_2.g(reason)) {
+                reason.append(",");
+            }
+            reason.append(reportData.getTitle());
+            if (!u1_2.g(imgs)) {
+                imgs.append(",");
+            }
+            imgs.append(reportData.getIcon());
+            api.setObjId(reportData.getId()).setType(2);
+        }
+        api.setReason(reason.toString()).setImgs(imgs.toString());
+        new ApiRequest(this)
+                .api(api)
+                .request(new ApiCallback<HttpData<String>>() {
+                    @Override
+                    public void onSuccess(HttpData<String> result) {
+                        // hideLoading also runs for text-only submits, which never showed the
+                        // loading view.
+                        hideLoading();
+                        AppLog.i("report onSucceed:" + result.getData());
+                        ToastUtils.T(R.string.report_success);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        hideLoading();
+                        AppLog.i("report onFail:" + e);
+                        ToastUtils.T(R.string.report_failed);
+                    }
+                });
+    }
+
+    public final void submit() {
+        // 显示加载动画
+        showLoading(false);
+        // 获取权限，然后上传图片
+        requestUploadAuth();
+    }
+
+
+    // 上传图片
+    public final void uploadImages(AuthEntity data) {
+        // The loading view shown by submit() must be hidden on this early exit too.
+        if (data == null) {
+            hideLoading();
+            return;
+        }
+        AuthEntity.Credentials credentials = data.getCredentials();
+        StsCredentials stsCredentials = new StsCredentials(credentials.getAccessKeyId(), credentials.getAccessKeySecret(), credentials.getSecurityToken());
+        ClientConfiguration conf = new ClientConfiguration();
+        // Timeouts are in milliseconds: 60 * 1000 = 60 s each. There are up to 5 retries and at
+        // most 2 requests in flight per client.
+        conf.connectionTimeout = 60 * 1000;
+        conf.socketTimeout = 60 * 1000;
+        conf.maxErrorRetry = 5;
+        conf.maxConcurrentRequests = 2;
+        OssLogger.enableLog();
+        StringBuilder currentValue = new StringBuilder();
+
+        for (int i = 0; i < imageAdapter.getData().size(); i++) {
+            String path = imageAdapter.getData().get(i);
+            // The empty placeholder slot is not a file and is skipped.
+            if (u1_2.g(path)) {
+                continue;
+            }
+            final String localPath = path;
+            final String name = new File(localPath).getName();
+            // The key carries the grid index after SEPARATOR. Example: filePath "r/", name
+            // "a.jpg", i 2 gives "r/a.jpg" + SEPARATOR + "2".
+            final String objectKey = data.getFilePath() + name + SEPARATOR + i;
+
+            uploadedPaths = new ArrayList<>();
+
+            // OSS client
+            OssClient oss = new OssClient(this, data.getEndpoint(), stsCredentials, conf);
+            // Create a request
+            PutObjectRequest request = new PutObjectRequest(data.getBucketName(), objectKey.split(SEPARATOR)[0], localPath, null);
+            request.progressCallback = (PutObjectRequest req, long currentSize, long totalSize) -> logUploadProgress(req, currentSize, totalSize);
+            oss.putObject(request, new UploadCallback<PutObjectRequest, PutObjectResult>() {
+                @Override
+                public void onSuccess(PutObjectRequest req, PutObjectResult result) {
+                    uploadCount++;
+
+                    String[] split = objectKey.split(SEPARATOR);
+                    if (split.length >= 2) {
+                        String s = split[0];
+                        uploadedPaths.add(s);
+                        // The round is complete when the success count reaches the number of
+                        // non-placeholder grid items, not the full grid size.
+                        if (uploadCount == countNonEmptyPaths()) {
+                            // 上传完成
+                            for (int i = 0; i < uploadedPaths.size(); i++) {
+                                currentValue.append(uploadedPaths.get(i)).append(",");
+                            }
+
+                            // Drops the trailing comma: "a,b," becomes "a,b".
+                            String e = currentValue.substring(0, currentValue.length() - 1);
+                            submitReport(e);
+                            // Reset after submitting, so a later submit starts counting from zero.
+                            uploadCount = 0;
+                        } else {
+                            // 正在上传
+                            m0_2.o("-----");
+                        }
+                    } else {
+                        if (uploadCount == imageAdapter.getData().size()) {
+                            uploadCount = 0;
+                            submitReport(currentValue.toString());
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(PutObjectRequest req, ClientException clientErrorException, ServiceException serviceException) {
+                    AppLog.e("hideDialog", "onFailure");
+                    // A failed upload ends the round for the user. Hide loading and show the
+                    // generic failure toast, then the service's raw message when there is one.
+                    hideLoading();
+                    ToastUtil.show(getString(R.string.report_failed));
+                    if (clientErrorException != null) {
+                        clientErrorException.printStackTrace();
+                    }
+                    if (serviceException != null) {
+                        LogUtil.forTag("ErrorCode").log(serviceException.getErrorCode());
+                        LogUtil.forTag("RequestId").log(serviceException.getRequestId());
+                        LogUtil.forTag("HostId").log(serviceException.getHostId());
+                        LogUtil.forTag("RawMessage").log(serviceException.getRawMessage());
+                        ToastUtil.show(serviceException.getRawMessage());
+                    }
+                }
+            });
+        }
+    }
+
+    // 选择的图片数量
+    public final int countNonEmptyPaths() {
+        // The number of real images, which is the upload target used in onSuccess.
+        return (int) imageAdapter.getData().stream().filter(path -> !u1_2.g(path)).count();
+    }
+
+    public static void logUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
+        LogUtil.forTag("PutObject").info("currentSize: " + currentSize + " totalSize: " + totalSize);
+    }
+}

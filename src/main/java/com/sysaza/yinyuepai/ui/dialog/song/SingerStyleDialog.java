@@ -1,0 +1,160 @@
+package com.sysaza.yinyuepai.ui.dialog.song;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.music.adapter.SingerAdapter;
+
+import b8.d_2;
+
+import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.n1_2;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.http.api.base.BaseEntity;
+import com.sysaza.yinyuepai.http.api.song.SingerLibrary;
+import com.sysaza.yinyuepai.http.api.song.SongSingerLibraryApi;
+import com.sysaza.yinyuepai.http.model.HttpData;
+
+import de.k_2;
+
+import j.n0_2;
+
+import aop.SingleClick;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+import t7.s_2;
+
+import log.AppLog;
+
+/**
+ * Acts as its own LifecycleOwner. It is passed to the request in loadSingerLibrary, is RESUMED
+ * from the constructor on, and is moved to DESTROYED in dismiss().
+ */
+public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner {
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final SingerAdapter adapter = new SingerAdapter();
+    public b2_2.b_2<SingerLibrary> singerSelectListener;
+    public int selectedPosition;
+
+    public SingerStyleDialog(Context context) {
+        super(context);
+        // ON_START comes before ON_RESUME, and both run before loadSingerLibrary, so the owner is
+        // already active when the request is built.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        setContentView(R.layout.dialog_singer);
+        H1(80);
+        findViewById(R.id.ivClose).setOnClickListener((v) -> dismiss());
+        int screenHeight = n1_2.g();
+        // Height cap is 63% of the value from n1_2.g(). For example, 2400 gives 1512, because the
+        // cast truncates.
+        int limitHeight = (int) (screenHeight * 0.63);
+        Z0(limitHeight);
+        // The selection callback and click handler are installed before any list data can arrive.
+        initRecyclerView();
+        loadSingerLibrary();
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.h();
+    }
+
+    @Override
+    public Animation l0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+
+    /**
+     * dismiss(true) runs first, then playback is stopped, then the lifecycle moves through ON_STOP
+     * to ON_DESTROY in that order.
+     */
+    @Override
+    public void dismiss() {
+        dismiss(true);
+        adapter.setForceStop(true);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    public final void loadSingerLibrary() {
+        new k_2(this)
+                .d(new SongSingerLibraryApi())
+                .s(new be.c_2<HttpData<BaseEntity<SingerLibrary>>>() {
+                    @Override
+                    public void A0(HttpData<BaseEntity<SingerLibrary>> result) {
+                        // A null result, data or list leaves the adapter unchanged. Errors in f1
+                        // are ignored, so the list simply stays empty.
+                        if (result == null || result.getData() == null || result.getData().getList() == null) {
+                            return;
+                        }
+                        adapter.z1(result.getData().getList());
+                    }
+
+                    @Override
+                    public void f1(Exception e) {
+
+                    }
+                });
+    }
+
+    /**
+     * Clears the play flag of the previously selected item and records the new position.
+     * selectedPosition starts at 0, so an item must exist at that index the first time a different
+     * position arrives.
+     */
+    private void setSelectedPosition(int position) {
+        int prePosition = selectedPosition;
+        if (prePosition == position) {
+            return;
+        }
+        adapter.i0(prePosition).setPlay(false);
+        adapter.notifyItemChanged(selectedPosition);
+        AppLog.d("setOnPreListener", "notifyItemChanged prePosition:" + selectedPosition + ",position:" + position);
+        this.selectedPosition = position;
+    }
+
+    @n0_2
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public final void initRecyclerView() {
+        RecyclerView recyclerView = findViewById(R.id.rvSinger);
+        recyclerView.setAdapter(adapter);
+        adapter.setCallback((position) -> setSelectedPosition(position));
+        adapter.B1(new d_2() {
+            @SingleClick
+            @Override
+            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+                // Every click on an item child stops playback, not just clicks on ivToMake.
+                SingerStyleDialog.this.adapter.setForceStop(true);
+                if (view.getId() == R.id.ivToMake) {
+                    // The dialog closes before the listener gets the item at this position.
+                    dismiss();
+                    if (singerSelectListener != null) {
+                        singerSelectListener.accept(SingerStyleDialog.this.adapter.i0(position));
+                    }
+                }
+            }
+        });
+    }
+
+    public void setSingerSelectListener(b2_2.b_2<SingerLibrary> singerSelectListener) {
+        this.singerSelectListener = singerSelectListener;
+    }
+}

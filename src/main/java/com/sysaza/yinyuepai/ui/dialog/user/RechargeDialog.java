@@ -1,0 +1,52 @@
+package com.sysaza.yinyuepai.ui.dialog.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+
+import aop.SingleClick;
+
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.ui.activity.user.RechargeActivity;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.i_2;
+
+/**
+ * Centered prompt whose only action leads to RechargeActivity.
+ */
+public class RechargeDialog extends BasePopupWindow {
+    public RechargeDialog(Context c) {
+        super(c, 0, 0, 0);
+        setContentView(R.layout.dialog_recharge);
+        setPopupGravity(Gravity.CENTER);
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tvRecharge).setOnClickListener(new View.OnClickListener() {
+            @SingleClick
+            @Override
+            public void onClick(View v) {
+                // Dismisses first, then opens the recharge screen from the context given to the
+                // constructor.
+                dismiss();
+                c.startActivity(new Intent(c, RechargeActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public Animation h0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.D);
+        return builder.h();
+    }
+
+    @Override
+    public Animation l0() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a(i_2.z);
+        return builder.h();
+    }
+}

@@ -1,0 +1,17 @@
+package com.sysaza.yinyuepai.utils;
+
+import com.blankj.utilcode.util.Utils;
+
+import text.StringConcat;
+
+public class AudioManager {
+
+    /**
+     * Resolved once when the class loads. Both paths end in "/", so callers append file names
+     * directly.
+     */
+    private final static String rootPath = Utils.a().getExternalFilesDir("aiMusicVoice").getAbsolutePath();
+
+    public static final String CHANGE_PATH = StringConcat.concat(rootPath, "/changer/");
+    public static final String LOCAL_WORKER_PATH = StringConcat.concat(rootPath, "/worker/");
+}

@@ -1,0 +1,156 @@
+package com.sysaza.yinyuepai.utils;
+
+import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.u1_2;
+import com.google.gson.Gson;
+import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer;
+import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizerListener;
+import com.tencent.cloud.qcloudasrsdk.filerecognize.param.QCloudFlashRecognitionParams;
+import com.sysaza.base.BaseActivity;
+import com.sysaza.yinyuepai.data.RecognizeResult;
+import com.sysaza.yinyuepai.http.api.config.TencentCloudStsApi;
+import com.sysaza.yinyuepai.http.model.HttpData;
+
+import de.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ud.AppLog;
+
+/**
+ * Singleton that turns one media file into text and hands it to every registered listener. Every
+ * failure path hands over "" instead. So do an error code and an empty result list, so listeners
+ * cannot tell these cases apart.
+ */
+public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
+    private static final String TAG = "FlashRecognizerManager";
+
+    private static  final  FlashRecognizerManager instance = new FlashRecognizerManager();
+
+    public static   FlashRecognizerManager getInstance(){
+     return   instance;
+    }
+
+    private QCloudFlashRecognizer fileFlashRecognizer;
+    private final Gson gson = new Gson();
+
+    /**
+     * Kept in registration order. registerResultListener rejects duplicates, so each consumer is
+     * called at most once per result.
+     */
+    private   final   List<b2_2.b_2<String>> resultMethods = new ArrayList<>();
+
+    /**
+     * Only detaches this manager from the current recognizer; registered listeners stay. startTask
+     * builds a new recognizer and sets the callback again.
+     */
+    public void clearCallback(){
+        if(fileFlashRecognizer == null) return;
+        fileFlashRecognizer.setCallback(null);
+    }
+
+    public final void notifyResults(String value){
+        resultMethods.forEach(objectConsumers -> objectConsumers.accept(value));
+    }
+
+    /**
+     * The credential request must finish before recognition can start. A null response, missing
+     * data or request exception ends with "" for all listeners.
+     */
+    public  void startRecognize(BaseActivity activity, final String mediaPath){
+       ((k_2) new k_2(activity).d(new TencentCloudStsApi())).s(new be.c_2<HttpData<TencentCloudStsApi.TencentCloudData>>() {
+          @Override
+          public void A0(HttpData<TencentCloudStsApi.TencentCloudData> result) {
+            if(result==null||result.getData()==null){
+                forwardResult(FlashRecognizerManager.this, "");
+                return;
+            }
+            startRecognitionFor(FlashRecognizerManager.this, mediaPath,result.getData());
+          }
+          @Override
+          public void f1(Exception e) {
+           forwardResult(FlashRecognizerManager.this, "");
+          }
+       });
+    }
+    /**
+     * Registering the same consumer twice has no effect.
+     */
+    public void registerResultListener(b2_2.b_2<String> consumer){
+        if(resultMethods.contains(consumer)) return;
+        resultMethods.add(consumer);
+        AppLog.d(TAG,"register resultMethods:"+resultMethods);
+    }
+    /**
+     * 开始语音识别
+     */
+    public final void startTask(String mediaPath, TencentCloudStsApi.TencentCloudData data) {
+        //每次都要重新调用recognize 必须重新构建
+        if(u1_2.g(data.getAppId())||u1_2.g(data.getSecretId())||u1_2.g(data.getSecretKey())){
+            notifyResults("");
+            return;
+        }
+        try {
+            fileFlashRecognizer = new QCloudFlashRecognizer(data.getAppId(), data.getSecretId(), data.getSecretKey(),data.getToken());
+            fileFlashRecognizer.setCallback(this);
+            AppLog.d(TAG,"startTask MediaInfo:"+mediaPath);
+            QCloudFlashRecognitionParams params =
+                    (QCloudFlashRecognitionParams)QCloudFlashRecognitionParams.defaultRequestParams();
+            params.setPath(mediaPath);
+            params.setVoiceFormat(d0_2.G(mediaPath));
+            params.setEngineModelType("16k_zh");
+            // Per the 1/0 convention below, 0 turns each of these three filters off.
+            params.setFilterDirty(0);
+            params.setFilterModal(0);
+            params.setFilterPunc(0);
+            params.setConvertNumMode(1);
+            // 1：开，0：关
+            params.setSpeakerDiarization(1);
+            // Only the first channel is recognized, and per-word info is not requested.
+            params.setFirstChannelOnly(1);
+            params.setWordInfo(0);
+            params.setCustomizationID("");
+            params.setHotwordID("");
+
+            fileFlashRecognizer.recognize(params);
+
+        } catch (Exception e) {
+            AppLog.d(TAG,"startTask err:"+e);
+            notifyResults("");
+        }
+    }
+
+    /**
+     * Static forwarder used from the anonymous request callback; it only delegates to the
+     * instance.
+     */
+    public static void forwardResult(FlashRecognizerManager flashRecognizerManager, String s) {
+        flashRecognizerManager.notifyResults(s);
+    }
+
+    public static void startRecognitionFor(FlashRecognizerManager flashRecognizerManager, String mediaPath, TencentCloudStsApi.TencentCloudData data) {
+        flashRecognizerManager.startTask(mediaPath,data);
+    }
+
+    /**
+     * Removing a consumer that was never registered is a no-op.
+     */
+    public  void unregisterResultListener(b2_2.b_2<String> consumer) {
+         if(!resultMethods.contains(consumer)) return;
+         resultMethods.remove(consumer);
+        AppLog.d(TAG,"unRegister resultMethods:"+resultMethods);
+    }
+
+    @Override
+    public void recognizeResult(QCloudFlashRecognizer qCloudFlashRecognizer, String result, Exception e) {
+        RecognizeResult recognizeResult = (RecognizeResult) gson.fromJson(result, RecognizeResult.class);
+        AppLog.d(TAG,"recognizeResult:"+recognizeResult);
+        if(recognizeResult==null||recognizeResult.getCode()!=0){
+            notifyResults("");
+            return;
+        }
+        notifyResults(recognizeResult.getFlashResult()==null||recognizeResult.getFlashResult().isEmpty()? "":recognizeResult.getFlashResult().get(0).getText());
+    }
+}

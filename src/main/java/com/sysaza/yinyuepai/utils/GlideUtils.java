@@ -1,0 +1,248 @@
+package com.sysaza.yinyuepai.utils;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.w_2;
+import com.sysaza.yinyuepai.R;
+
+import java.io.File;
+
+import glide.ext.GlideApi;
+import glide.ext.GlideOptions;
+
+import transform.CenterCropTransform;
+import transform.RoundedRadiusTransform;
+
+import cache.CacheConfig;
+import diskcache.DiskCacheStrategies;
+
+/**
+ * Static helpers that start an image load into an ImageView. Each loader that checks its inputs
+ * returns silently, loading nothing, when the context, the source or the view is absent.
+ */
+public class GlideUtils {
+    /**
+     * Prefix for relative paths. Any source not starting with "http" (so "https" also passes) is
+     * appended to it, e.g. "a/b.png" becomes OSS_URLS + "a/b.png". It is not final, so reassigning
+     * it changes every later load.
+     */
+    public static String OSS_URLS = "http://cdn.media.example/";
+    /**
+     * 加载网络图片带圆角
+     */
+    public static void loadRoundedImage(Context context, String url, ImageView imageView, int radius) {
+        if (context == null || url == null | imageView == null) {
+            return;
+        } else {
+            // Only the prefix is tested. A relative path starting with "/" gets a double slash,
+            // because the prefix already ends in "/".
+            if (!url.startsWith("http"))
+                url = OSS_URLS + url;
+            GlideApi.with(context)
+                    .x()
+                    .o(url)
+                    .f(
+                            new GlideOptions()
+                                            .w0(R.color.transparent)
+                                    .O0(new CenterCropTransform(), new RoundedCornersTransformation(w_2.w(radius)))
+                    )
+                    .k1(imageView);
+        }
+
+    }
+    /**
+     * 加载网络图片
+     */
+    public static void loadImage(Context context, String imageUrl, ImageView imageView) {
+        if (context == null || imageUrl == null | imageView == null) {
+            return;
+        } else {
+            if (!imageUrl.startsWith("http"))
+                imageUrl = OSS_URLS + imageUrl;
+            GlideApi.with(context)
+                    .o(imageUrl)
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                     )
+                    .s()
+                    .k1(imageView);
+        }
+
+    }
+    /**
+     * 加载网络图片
+     */
+    public static void loadImageWithOptions(Context context, String imageUrl, ImageView imageView, int encryptLevel) {
+        if (context == null || imageUrl == null | imageView == null) {
+            return;
+        } else {
+            // The encryption level reaches the loader only through this config. enabled is set
+            // before build() so the built config carries it.
+            CacheConfig.Builder builder = new CacheConfig.Builder(encryptLevel);
+            builder.enabled = true;
+            CacheConfig cacheConfig = builder.build();
+
+            if (!imageUrl.startsWith("http"))
+                imageUrl = OSS_URLS + imageUrl;
+            GlideApi.with(context)
+                    .o(imageUrl)
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                    )
+                    .G1(DiskCacheStrategies.of(cacheConfig))
+                    .k1(imageView);
+        }
+
+    }
+    /**
+     * 加载完整地址的网络图片
+     */
+    public static void loadAbsoluteImageWithOptions(Context context, String imageUrl, ImageView imageView, int encryptLevel) {
+        // Unlike loadImageWithOptions, no prefix is added here, so imageUrl must already be a full
+        // address.
+        if (context == null || imageUrl == null | imageView == null) {
+            return;
+        } else {
+            CacheConfig.Builder builder = new CacheConfig.Builder(encryptLevel);
+            builder.enabled = true;
+            CacheConfig cacheConfig = builder.build();
+            GlideApi.with(context)
+                    .o(imageUrl)
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                    )
+                    .G1(DiskCacheStrategies.of(cacheConfig))
+                    .k1(imageView);
+        }
+
+    }
+
+    /**
+     * 加载完整地址的网络图片带圆角
+     */
+    public static void loadImageWithOptionsAndRadius(Context context, String imageUrl, ImageView imageView, int radius, int encryptLevel) {
+        // No prefix is added here either, so a relative path is passed on as-is.
+        if (context == null || imageUrl == null | imageView == null) {
+            return;
+        } else {
+            CacheConfig.Builder builder = new CacheConfig.Builder(encryptLevel);
+            builder.enabled = true;
+            CacheConfig cacheConfig = builder.build();
+
+            GlideApi.with(context)
+                    .o(imageUrl)
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                    )
+                    .G1(DiskCacheStrategies.of(cacheConfig))
+                    .L0(new RoundedRadiusTransform(w_2.w(radius)))
+                    .k1(imageView);
+        }
+
+    }
+
+
+    /**
+     * 加载带圆角的图片
+     */
+    public static void loadCornerImage(Context context, String url, ImageView imageView, int radius) {
+        if (context == null || url == null | imageView == null) {
+            return;
+        } else {
+            // All four corners get the same radius.
+            CornerTransform cornerTransform = new CornerTransform(context, w_2.w(radius));
+            cornerTransform.setCorners(true, true, true, true);
+            if(!url.startsWith("http"))
+                url = OSS_URLS + url;
+            GlideApi.with(context)
+                    .o(url)
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                            .L0(cornerTransform)
+                            .s()
+                    )
+                    .k1(imageView);
+        }
+
+    }
+    public static void loadImageWithViewPlaceholder(Context context, String url, ImageView imageView, int radius) {
+        // The view's current drawable, read at call time, is passed to the request, and it may be
+        // null on the first load. The request is started from the application context rather than
+        // from the caller's context.
+        if (context == null || url == null | imageView == null) {
+            return;
+        } else {
+            if(!url.startsWith("http"))
+                url = OSS_URLS + url;
+            GlideApi.with(context.getApplicationContext())
+                    .o(url)
+                    .f(new GlideOptions()
+                            .x0(imageView.getDrawable())
+                            .L0(new RoundedRadiusTransform(w_2.w(radius)))
+                            .s()
+                    )
+                    .k1(imageView);
+        }
+
+    }
+    /**
+     * 加载本地资源图片带圆角
+     */
+    public static void loadResourceImage(Context context, int resId, ImageView imageView, int radius) {
+        // 0 stands for "no resource", since Android never assigns 0 as a resource id.
+        if (context == null || resId == 0 | imageView == null) {
+            return;
+        } else {
+            CornerTransform cornerTransform = new CornerTransform(context, w_2.w(radius));
+            cornerTransform.setCorners(true, true, true, true);
+
+            GlideApi.with(context)
+                    .n(resId)
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                            .L0(cornerTransform)
+                            .s()
+                    )
+                    .k1(imageView);
+        }
+
+    }
+
+    /**
+     * 加载纯色图片带圆角
+     */
+    public static void loadColorImage(Context context, int resId, ImageView imageView, int radius) {
+        GlideApi.with(context)
+                .e(new ColorDrawable(resId))
+                .f(new GlideOptions()
+                        .w0(R.color.transparent)
+                        .L0(new RoundedRadiusTransform(w_2.w(radius)))
+                        .s()
+                )
+                .k1(imageView);
+
+    }
+
+    /**
+     * 加载本地图片
+     */
+    public static void loadLocalFileImage(Context context, String imageUrl, ImageView imageView, int radius) {
+        if (context == null || imageUrl == null | imageView == null) {
+            return;
+        } else {
+            GlideApi.with(context)
+                    .u()
+                    .m(imageUrl.startsWith("http")? imageUrl: Uri.fromFile(new File(imageUrl)))
+                    .f(new GlideOptions()
+                            .w0(R.color.transparent)
+                            .D(0L)
+                            .O0(new CenterCropTransform(), new RoundedCornersTransformation(w_2.w(radius)))
+                    )
+                    .k1(imageView);
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.sysaza.yinyuepai.utils;
+
+public final class PlaceholderUtil {
+}

@@ -1,0 +1,58 @@
+package com.sysaza.yinyuepai.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import j.n0_2;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import r6.e_2;
+
+import y6.h_2;
+
+/**
+ * Draws the source bitmap into a rounded rectangle with the given corner radius.
+ */
+public class RoundedCornersTransformation extends h_2 {
+
+    private final float radius;
+
+    public RoundedCornersTransformation(float radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public Bitmap c(@n0_2 e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // ARGB_8888 keeps an alpha channel, so the pixels outside the rounded corners stay
+        // transparent.
+        Bitmap roundedBitmap = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(roundedBitmap);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        // The shader paints the source pixels into the shape one to one, at the source size.
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        RectF rectF = new RectF(0f, 0f, toTransform.getWidth(), toTransform.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return roundedBitmap;
+    }
+
+    private static final String ID = "com.example.RoundedCornersTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes();
+
+    /**
+     * The cache key covers both the class ID and the radius, so bitmaps with different radii never
+     * share an entry.
+     */
+    @Override
+    public void b(@n0_2 MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        // The radius adds four big-endian bytes to the key.
+        messageDigest.update(ByteBuffer.allocate(Float.BYTES).putFloat(radius).array());
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysaza.yinyuepai.utils;
+
+import androidx.lifecycle.b0_2;
+
+import com.sysaza.yinyuepai.http.api.ai.AiVoiceTmpApi;
+
+public class StatusLiveData extends b0_2<AiVoiceTmpApi.AiVoiceTmpData> {
+
+    private StatusLiveData() {
+    }
+
+    /**
+     * Same lazy holder idiom: one instance, created on first access.
+     */
+    private static class Holder {
+        private static final StatusLiveData INSTANCE = new StatusLiveData();
+    }
+
+    public static StatusLiveData getInstance() {
+        return Holder.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.sysaza.yinyuepai.utils;
+
+import androidx.lifecycle.b0_2;
+
+import com.sysaza.yinyuepai.http.api.user.UserInfo;
+
+public class UserLiveData extends b0_2<UserInfo> {
+
+    private UserLiveData() {
+    }
+
+    private static class Holder {
+        private static final UserLiveData INSTANCE = new UserLiveData();
+    }
+
+    public static UserLiveData getInstance() {
+        return Holder.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.w_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hjq.shape.view.ShapeView;
+import com.sysaza.yinyuepai.R;
+import com.sysaza.yinyuepai.http.api.ai.VoiceMaterialListApi;
+import com.sysaza.yinyuepai.utils.GlideUtils;
+
+import annotation.NonNull;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import quickadapter.BaseItemAdapter;
+
+public class VoiceMaterialAdapter extends BaseItemAdapter<VoiceMaterialListApi.VoiceMaterial, BaseViewHolder> {
+    public VoiceMaterialAdapter() {
+        super(R.layout.item_voice_material);
+        addChildClickViewIds(R.id.ivEdit);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, VoiceMaterialListApi.VoiceMaterial item) {
+        TextView tvVoiceTemp = holder.getView(R.id.tvVoiceTempName);
+        ImageView ivVoiceTempCover = holder.getView(R.id.ivVoiceTempCover);
+        ConstraintLayout parentView = holder.getView(R.id.parentView);
+
+        float  itemSpace = 15.0F;
+        int leftAndRightPadding = w_2.w(30.0F);
+        // Width is (n1_2.i() − w_2.w(30) − 5 × r1_2.b(15)) / 4: four equal cells after padding and
+        // five 15-unit gaps. It is set before the null check so placeholder cells get the same
+        // width.
+        parentView.getLayoutParams().width = (int) (n1_2.i() - leftAndRightPadding - (r1_2.b(itemSpace)*5))/4;
+
+        // A null item only shows the loading image. Its name, selection and gif views keep
+        // whatever the recycled view had.
+        if (item == null){
+            ivVoiceTempCover.setImageResource(R.drawable.image_loading_ic);
+            return;
+        }
+
+        tvVoiceTemp.setText(item.getName());
+        tvVoiceTemp.setSelected(item.isSelected());
+
+        ImageView ivEdit = holder.getView(R.id.ivEdit);
+
+        // When u1_2.g(cover) is false, the cover is loaded and edit shows only on the selected
+        // item. Otherwise the empty icon shows and edit stays hidden.
+        if(!u1_2.g(item.getCover())) {
+
+            GlideUtils.loadRoundImage(getContext(), item.getCover(), ivVoiceTempCover, 10);
+            ivEdit.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+        } else {
+            ivVoiceTempCover.setImageResource(R.drawable.ic_icon_empty);
+            ivEdit.setVisibility(View.GONE);
+        }
+
+        ShapeView shapeView = holder.getView(R.id.svTempBg);
+        shapeView.setSelected(item.isSelected());
+
+        GifImageView gifImageVie = holder.getView(R.id.gifImageView);
+        // The gif is shown only on the selected item.
+        gifImageVie.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+    }
+}
