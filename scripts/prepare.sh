@@ -14,11 +14,17 @@ mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/
 res_args=()
 packages=()
 for aar in "$T"/aars/*.aar; do
-  dir="$T/aar/$(basename "$aar" .aar)"
+  name=$(basename "$aar" .aar)
+  dir="$T/aar/$name"
   if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir" 'classes.jar' 'AndroidManifest.xml' 'R.txt' 'res/*' 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || true
+    if [[ "$name" == refresh-* ]]; then
+      # SmartRefreshLayout is built against the support library: map its names to AndroidX
+      java -cp "$T/tools/asm.jar:$T/tools/asm-tree.jar:$T/tools/asm-commons.jar" scripts/Jetify.java "$dir/classes.jar" "$T/classes"
+    elif [ -f "$dir/classes.jar" ]; then
+      unzip -qq -o "$dir/classes.jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || true
+    fi
     # aapt v1 does not know the <id name="x"/> shorthand
     [ -d "$dir/res" ] && find "$dir/res" -path '*values*' -name '*.xml' \
       -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +

@@ -1,6 +1,6 @@
 package adapter;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
@@ -22,8 +22,8 @@ public class AddEmoAdapter extends BaseItemAdapter<AudioData, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder holder, AudioData item) {
         ShapeTextView name = holder.getView(R.id.tvEmoName);
         // Name and add icon use the same test, negated, so exactly one of them is visible.
-        holder.setVisible(R.id.tvEmoName, !u1_2.g(item.getPath()));
-        holder.setVisible(R.id.ivAddEmo, u1_2.g(item.getPath()));
+        holder.setVisible(R.id.tvEmoName, !StringUtils.isEmpty(item.getPath()));
+        holder.setVisible(R.id.ivAddEmo, StringUtils.isEmpty(item.getPath()));
         name.setText(item.getFileName());
         name.setSelected(item.isSelected());
     }

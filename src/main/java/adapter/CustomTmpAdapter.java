@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
@@ -45,8 +45,8 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
         //按屏幕宽度和列数计算条目宽度
         ShapeConstraintLayout con = holder.getView(R.id.container);
         ViewGroup.LayoutParams params = con.getLayoutParams();
-        // Same width rule as the song grid: with 4 columns, (n1_2.i() - 5 * w_2.w(15)) / 4.
-        params.width = (n1_2.i() - w_2.w(15) * (spanCount + 1)) / spanCount;
+        // Same width rule as the song grid: with 4 columns, (ScreenUtils.getScreenWidth() - 5 * ConvertUtils.dp2px(15)) / 4.
+        params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15) * (spanCount + 1)) / spanCount;
         con.setLayoutParams(params);
         ImageView ivJyout = holder.getView(R.id.imgPhoto);
         ImageView ivEdit = holder.getView(R.id.ivTopEdit);
@@ -63,7 +63,7 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
         ivTopShare.setVisibility(View.GONE);
         ivMakeLabel.setVisibility(View.GONE);
 
-        if (u1_2.g(item.getTaskId())) {
+        if (StringUtils.isEmpty(item.getTaskId())) {
             holder.setText(R.id.tvCustomizeName, R.string.sound_custom);
             GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_add, ivJyout, 10);
             return;

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -41,20 +41,20 @@ public class CustomizeSongAdapter extends BaseItemAdapter<TaskQueryData, BaseVie
         //按屏幕宽度和列数计算条目宽度
         ShapeConstraintLayout con = holder.getView(R.id.container);
         ViewGroup.LayoutParams params = con.getLayoutParams();
-        // Four columns leave five gaps: (n1_2.i() - 5 * w_2.w(15)) / 4, truncated by integer
+        // Four columns leave five gaps: (ScreenUtils.getScreenWidth() - 5 * ConvertUtils.dp2px(15)) / 4, truncated by integer
         // division.
-        params.width = (n1_2.i() - w_2.w(15) * (spanCount + 1)) / spanCount;
+        params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15) * (spanCount + 1)) / spanCount;
         con.setLayoutParams(params);
         ImageView ivJyout = holder.getView(R.id.imgPhoto);
         ShapeView ivBg = holder.getView(R.id.svTempBg);
         // Selection is applied before the early return, so the add tile shows it too.
         ivBg.setSelected(item.isSelected());
-        holder.setVisible(R.id.ivMore, !u1_2.g(item.getTaskId()) && item.isDone());
-        holder.setVisible(R.id.ivMakeLabel, !u1_2.g(item.getTaskId()) && item.isPending());
+        holder.setVisible(R.id.ivMore, !StringUtils.isEmpty(item.getTaskId()) && item.isDone());
+        holder.setVisible(R.id.ivMakeLabel, !StringUtils.isEmpty(item.getTaskId()) && item.isPending());
 
-        // Items where u1_2.g(taskId) holds act as the add tile and skip the status label and
+        // Items where StringUtils.isEmpty(taskId) holds act as the add tile and skip the status label and
         // title.
-        if (u1_2.g(item.getTaskId())) {
+        if (StringUtils.isEmpty(item.getTaskId())) {
             holder.setText(R.id.tvCustomizeName,R.string.cover_title);
             GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_song_add, ivJyout,14);
             return;
@@ -80,12 +80,12 @@ public class CustomizeSongAdapter extends BaseItemAdapter<TaskQueryData, BaseVie
      */
     public final void applyLabelStyle(ShapeTextView label, String text, String webColor, String strokeColor) {
         label.setText(text);
-        he.b_2 drawable = label.M();
-        drawable.e = Color.parseColor(webColor);
-        drawable.o = null;
-        drawable.P();
-        he.c_2 bubble2 = label.N();
-        bubble2.b = Color.parseColor(strokeColor);
-        bubble2.n();
+        com.hjq.shape.builder.ShapeDrawableBuilder drawable = label.getShapeDrawableBuilder();
+        drawable.setSolidColor(Color.parseColor(webColor));
+        drawable.clearSolidGradientColors();
+        drawable.intoBackground();
+        com.hjq.shape.builder.TextColorBuilder bubble2 = label.getTextColorBuilder();
+        bubble2.setTextColor(Color.parseColor(strokeColor));
+        bubble2.intoTextColor();
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
@@ -42,10 +42,10 @@ public class PhotoAdapter extends BaseItemAdapter<String, BaseViewHolder> {
         //按屏幕宽度计算条目宽高，每行三个
         ShapeConstraintLayout con = holder.getView(R.id.container);
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) con.getLayoutParams();
-        // Three cells per row. The width is (n1_2.i() - w_2.w(56)) / 3, truncated by integer
+        // Three cells per row. The width is (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(56)) / 3, truncated by integer
         // division.
-        params.width = (n1_2.i() - w_2.w(56)) / 3;
-        params.height = (n1_2.i() - r1_2.b(56)) / 3;
+        params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(56)) / 3;
+        params.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56)) / 3;
         con.setLayoutParams(params);
 
         //默认状态
@@ -55,8 +55,8 @@ public class PhotoAdapter extends BaseItemAdapter<String, BaseViewHolder> {
         TextView tvPhotoItems = holder.getView(R.id.tvPhotoItems);
         // The count leaves out one entry, so three entries show 2/3.
         tvPhotoItems.setText(String.format(Locale.getDefault(), "截图(%d/3)", getData().size() - 1));
-        // Entries where u1_2.g(item) holds render as the add cell, with delete and image hidden.
-        if (u1_2.g(item)) {
+        // Entries where StringUtils.isEmpty(item) holds render as the add cell, with delete and image hidden.
+        if (StringUtils.isEmpty(item)) {
             ctlAdd.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.GONE);
             ivJyout.setVisibility(View.GONE);

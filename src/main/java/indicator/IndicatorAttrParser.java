@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import display.DisplayUtils;
-import resource.R;
+import com.blankj.utilcode.util.SizeUtils;
+import com.sysaza.yinyuepai.R;
 
 public class IndicatorAttrParser {
 
@@ -28,7 +28,7 @@ public class IndicatorAttrParser {
         int checked_color = ta.getColor(R.styleable.IndicatorView_vpi_slider_checked_color, Color.parseColor("#6C6D72"));
         int normal_color = ta.getColor(R.styleable.IndicatorView_vpi_slider_normal_color, Color.parseColor("#8C18171C"));
         int orientation = ta.getInt(R.styleable.IndicatorView_vpi_orientation, 0);
-        float radius = ta.getDimension(R.styleable.IndicatorView_vpi_slider_radius, DisplayUtils.dp2px(8.0F));
+        float radius = ta.getDimension(R.styleable.IndicatorView_vpi_slider_radius, SizeUtils.dp2px(8.0F));
 
         params.checkedColor = checked_color;
         params.normalColor = normal_color;

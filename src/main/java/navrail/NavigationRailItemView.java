@@ -1,9 +1,9 @@
 package navrail;
 
-import j.i0_2;
-import j.n0_2;
-import j.p_2;
-import j.y0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.DimenRes;
+import androidx.annotation.RestrictTo;
 
 import android.content.Context;
 import android.view.View;
@@ -11,16 +11,16 @@ import android.view.View;
 /**
  * 导航栏渲染单个条目的类。
  */
-@y0_2(y0_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class NavigationRailItemView extends yb.a_2 {
 
-  public NavigationRailItemView(@n0_2 Context context) {
+  public NavigationRailItemView(@NonNull Context context) {
     super(context);
   }
 
   // Dimension resource of the icon margin
   @Override
-  @p_2
+  @DimenRes
   public int r() {
     // Only the dimension resource ID is returned here; the pixel value is not resolved in this
     // class.
@@ -45,7 +45,7 @@ public final class NavigationRailItemView extends yb.a_2 {
 
   // Layout resource of the item
   @Override
-  @i0_2
+  @LayoutRes
   public int s() {
     return wa.a_2.k_2.mtrl_navigation_rail_item;
   }

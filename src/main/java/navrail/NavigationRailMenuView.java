@@ -5,22 +5,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j.n0_2;
-import j.s0_2;
-import j.y0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Px;
+import androidx.annotation.RestrictTo;
 
 import yb.c_2;
 
 /**
  * 导航栏内部的菜单视图，竖直排列各条目，显示在头视图下方。
  */
-@y0_2(y0_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NavigationRailMenuView extends c_2 {
 
   /**
    * 条目高度（像素）。为 -1 时未设置，改用宽度规格的大小，并受可用高度均分值限制。
    */
-  @s0_2
+  @Px
   public int itemHeight = NavigationRailView.UNSET_VALUE;
   /**
    * Gravity changes edit this one object and re-apply it, so getGravity and isTopGravity always
@@ -28,7 +28,7 @@ public class NavigationRailMenuView extends c_2 {
    */
   public final FrameLayout.LayoutParams layoutParams;
 
-  public NavigationRailMenuView(@n0_2 Context context) {
+  public NavigationRailMenuView(@NonNull Context context) {
     super(context);
     layoutParams =
         new FrameLayout.LayoutParams(
@@ -38,9 +38,9 @@ public class NavigationRailMenuView extends c_2 {
     T(true);
   }
 
-  @n0_2
+  @NonNull
   @Override
-  public yb.a_2 h(@n0_2 Context context) {
+  public yb.a_2 h(@NonNull Context context) {
     return new NavigationRailItemView(context);
   }
 
@@ -48,7 +48,7 @@ public class NavigationRailMenuView extends c_2 {
     return layoutParams.gravity;
   }
 
-  @s0_2
+  @Px
   public int getItemHeight() {
     return itemHeight;
   }
@@ -172,7 +172,7 @@ public class NavigationRailMenuView extends c_2 {
    *     {@link NavigationRailView#UNSET_VALUE} to clear the item height and allow the height to be
    *     divided evenly.
    */
-  public void setItemHeight(@s0_2 int itemHeight) {
+  public void setItemHeight(@Px int itemHeight) {
     // Layout is requested only on a real change.
     if (this.itemHeight != itemHeight) {
       this.itemHeight = itemHeight;

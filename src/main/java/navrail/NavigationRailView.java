@@ -11,11 +11,11 @@ import androidx.appcompat.widget.r1_2;
 import androidx.core.view.w4_2;
 import androidx.core.view.z1_2;
 
-import j.i0_2;
-import j.n0_2;
-import j.p0_2;
-import j.s0_2;
-import j.y0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Px;
+import androidx.annotation.RestrictTo;
 
 import ub.j0_2;
 import ub.r0_2;
@@ -40,14 +40,14 @@ public class NavigationRailView extends yb.e_2 {
    */
   public static final int UNSET_VALUE = -1;
 
-  @p0_2 public View headerView;
+  @Nullable public View headerView;
 
   /**
    * Null defers to resolveInset's default. The constructor sets these only when the attribute is
    * present.
    */
-  @p0_2 public Boolean fitTopInset = null;
-  @p0_2 public Boolean fitBottomInset = null;
+  @Nullable public Boolean fitTopInset = null;
+  @Nullable public Boolean fitBottomInset = null;
 
   /**
    * Used as the header's top margin, as the gap between header and menu, and as the menu's top
@@ -55,21 +55,21 @@ public class NavigationRailView extends yb.e_2 {
    */
   public final int headerMargin;
 
-  public NavigationRailView(@n0_2 Context context) {
+  public NavigationRailView(@NonNull Context context) {
     this(context, null /* attrs */);
   }
 
-  public NavigationRailView(@n0_2 Context context, @p0_2 AttributeSet attrs) {
+  public NavigationRailView(@NonNull Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, wa.a_2.c_2.navigationRailStyle);
   }
 
   public NavigationRailView(
-          @n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+          @NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     this(context, attrs, defStyleAttr, wa.a_2.n_2.Widget_MaterialComponents_NavigationRailView);
   }
 
   public NavigationRailView(
-          @n0_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+          @NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
 
     // Must be read before inflateHeaderView, because setHeaderView uses headerMargin for the
@@ -122,7 +122,7 @@ public class NavigationRailView extends yb.e_2 {
    *
    * @see #setHeaderView(View)
    */
-  public void inflateHeaderView(@i0_2 int resId) {
+  public void inflateHeaderView(@LayoutRes int resId) {
     setHeaderView(LayoutInflater.from(getContext()).inflate(resId, this, false));
   }
 
@@ -135,7 +135,7 @@ public class NavigationRailView extends yb.e_2 {
    * @see #getHeaderView()
    * @see #removeHeaderView()
    */
-  public void setHeaderView(@n0_2 View headerView) {
+  public void setHeaderView(@NonNull View headerView) {
     // The previous header is removed first, so at most one header exists. The new one goes at
     // child index 0.
     removeHeaderView();
@@ -152,12 +152,12 @@ public class NavigationRailView extends yb.e_2 {
     r0_2.f(
             this,
             new r0_2.e_2() {
-              @n0_2
+              @NonNull
               @Override
               public w4_2 a(
                       View view,
-                      @n0_2 w4_2 insets,
-                      @n0_2 r0_2.f_2 relativePadding) {
+                      @NonNull w4_2 insets,
+                      @NonNull r0_2.f_2 relativePadding) {
                 // Top and bottom insets are added only when the resolved flag is true. The
                 // horizontal inset is always added to relativePadding.a, using
                 // endSystemWindowInset in RTL and startSystemWindowInset otherwise.
@@ -182,10 +182,10 @@ public class NavigationRailView extends yb.e_2 {
     return override != null ? override : z1_2.U(this);
   }
 
-  @n0_2
+  @NonNull
   @Override
-  @y0_2(y0_2.a_2.LIBRARY_GROUP)
-  public NavigationRailMenuView d(@n0_2 Context context) {
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+  public NavigationRailMenuView d(@NonNull Context context) {
     return new NavigationRailMenuView(context);
   }
 
@@ -196,13 +196,13 @@ public class NavigationRailView extends yb.e_2 {
    * @see #inflateHeaderView(int)
    * @see #removeHeaderView()
    */
-  @p0_2
+  @Nullable
   public View getHeaderView() {
     return headerView;
   }
 
   /** Returns the item height, or {@link #UNSET_VALUE} if none is set. */
-  @s0_2
+  @Px
   public int getItemHeight() {
     return getMenuView().getItemHeight();
   }
@@ -254,7 +254,7 @@ public class NavigationRailView extends yb.e_2 {
   }
 
   /** Sets the item height for {@link NavigationRailItemView}. Use {@link #UNSET_VALUE} to unset. */
-  public void setItemHeight(@s0_2 int height) {
+  public void setItemHeight(@Px int height) {
     getMenuView().setItemHeight(height);
   }
 

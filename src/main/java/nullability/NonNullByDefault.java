@@ -20,6 +20,6 @@ import javax.annotation.meta.TypeQualifierDefault;
     ElementType.FIELD,
     ElementType.METHOD,
     ElementType.PARAMETER})
-@uc.b_2
+@com.google.common.annotations.GwtCompatible
 public @interface NonNullByDefault {
 }

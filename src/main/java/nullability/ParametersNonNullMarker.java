@@ -5,7 +5,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 /**
  * 参数默认视为非空的标记接口。
  */
-@ed.b_2
+@com.google.errorprone.annotations.CheckReturnValue
 @ParametersAreNonnullByDefault
 public interface ParametersNonNullMarker {
 }

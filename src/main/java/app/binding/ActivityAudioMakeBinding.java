@@ -88,13 +88,13 @@ public final class ActivityAudioMakeBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.clImport;
+      id = R.id.clImport;
       ConstraintLayout importLayout = ViewBindings.findChildViewById(rootView, id);
       if (importLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvVoiceList;
+      id = R.id.rcvVoiceList;
       RecyclerView voiceListView = ViewBindings.findChildViewById(rootView, id);
       if (voiceListView == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class ActivityAudioMakeBinding implements ViewBinding {
 
       // The field hintText is bound to the id textView54. If either name is renamed, the other
       // side of this pairing must be updated to match.
-      id = R.ViewIds.textView54;
+      id = R.id.textView54;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImportVoice;
+      id = R.id.tvImportVoice;
       ImageView importVoiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (importVoiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartRecord;
+      id = R.id.tvStartRecord;
       ImageView startRecordIcon = ViewBindings.findChildViewById(rootView, id);
       if (startRecordIcon == null) {
         break missingId;

@@ -42,11 +42,11 @@ public final class ActivityFloatTeachBinding implements ViewBinding {
         // The lookup order is container, then titleBar. id holds the current lookup so the
         // exception can name the view that was not found.
         int id;
-        id = R.ViewIds.container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.container);
+        id = R.id.container;
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
-          id = R.ViewIds.titleBar;
-          TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.ViewIds.titleBar);
+          id = R.id.titleBar;
+          TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
           if (titleBar != null) {
             // The root cast comes last. A wrong root type is reported only once both children
             // exist.

@@ -20,133 +20,133 @@ import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.SpecialTextView;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 绑定 {@code activity_recharge.xml} 布局中各视图的类。
  */
-public final class ActivityRechargeBinding implements c_2 {
+public final class ActivityRechargeBinding implements ViewBinding {
 
     /**
      * The same object is returned by both getRootLayout and getRoot.
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final ImageView btnVipSubmit;
 
-    @n0_2
+    @NonNull
     public final ShapeImageView imageView24;
 
-    @n0_2
+    @NonNull
     public final ImageView imageView27;
 
-    @n0_2
+    @NonNull
     public final ImageView imageView29;
 
-    @n0_2
+    @NonNull
     public final ImageView ivComboAgreementTip;
 
-    @n0_2
+    @NonNull
     public final ImageView ivGoldAgreementTip;
 
-    @n0_2
+    @NonNull
     public final RecyclerView rcvGoldPackage;
 
     /**
      * Bound from R.id.rg_pay, so the field name does not match the layout id. tvAlipay, tvWepay
      * and ivComboAgreementTip also come from underscore ids.
      */
-    @n0_2
+    @NonNull
     public final ShapeRadioGroup payGroup;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout10;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout3;
 
-    @n0_2
+    @NonNull
     public final ShapeLinearLayout sllBottomView;
 
-    @n0_2
+    @NonNull
     public final ShapeRecyclerView srvBuyTip;
 
-    @n0_2
+    @NonNull
     public final TextView textView30;
 
-    @n0_2
+    @NonNull
     public final TextView textView6;
 
-    @n0_2
+    @NonNull
     public final TextView textView63;
 
-    @n0_2
+    @NonNull
     public final TextView textView64;
 
-    @n0_2
+    @NonNull
     public final TextView textView65;
 
-    @n0_2
+    @NonNull
     public final TitleBar titleBar;
 
-    @n0_2
+    @NonNull
     public final ShapeRadioButton tvAlipay;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvBuyCombo;
 
-    @n0_2
+    @NonNull
     public final SpecialTextView tvComboAgreement;
 
-    @n0_2
+    @NonNull
     public final TextView tvComboDesc;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvComboGold;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvComboMainTitle;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvGoldList;
 
-    @n0_2
+    @NonNull
     public final TextView tvGoldNum;
 
-    @n0_2
+    @NonNull
     public final TextView tvRechargeTopTip;
 
-    @n0_2
+    @NonNull
     public final SpecialTextView tvVipAgreement;
 
-    @n0_2
+    @NonNull
     public final ShapeRadioButton tvWepay;
 
     /**
      * Stores each view as given and checks none of them. bind is the path that ensures every view
      * field is non-null before this runs.
      */
-    public ActivityRechargeBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 ImageView btnVipSubmit, @n0_2 ShapeImageView imageView24,
-            @n0_2 ImageView imageView27, @n0_2 ImageView imageView29,
-            @n0_2 ImageView ivComboAgreementTip, @n0_2 ImageView ivGoldAgreementTip,
-            @n0_2 RecyclerView rcvGoldPackage, @n0_2 ShapeRadioGroup payGroup,
-            @n0_2 ShapeConstraintLayout shapeConstraintLayout10,
-            @n0_2 ShapeConstraintLayout shapeConstraintLayout3,
-            @n0_2 ShapeLinearLayout sllBottomView, @n0_2 ShapeRecyclerView srvBuyTip,
-            @n0_2 TextView textView30, @n0_2 TextView textView6, @n0_2 TextView textView63,
-            @n0_2 TextView textView64, @n0_2 TextView textView65, @n0_2 TitleBar titleBar,
-            @n0_2 ShapeRadioButton tvAlipay, @n0_2 ShapeTextView tvBuyCombo,
-            @n0_2 SpecialTextView tvComboAgreement, @n0_2 TextView tvComboDesc,
-            @n0_2 ShapeTextView tvComboGold, @n0_2 ShapeTextView tvComboMainTitle,
-            @n0_2 ShapeTextView tvGoldList, @n0_2 TextView tvGoldNum,
-            @n0_2 TextView tvRechargeTopTip, @n0_2 SpecialTextView tvVipAgreement,
-            @n0_2 ShapeRadioButton tvWepay) {
+    public ActivityRechargeBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView btnVipSubmit, @NonNull ShapeImageView imageView24,
+            @NonNull ImageView imageView27, @NonNull ImageView imageView29,
+            @NonNull ImageView ivComboAgreementTip, @NonNull ImageView ivGoldAgreementTip,
+            @NonNull RecyclerView rcvGoldPackage, @NonNull ShapeRadioGroup payGroup,
+            @NonNull ShapeConstraintLayout shapeConstraintLayout10,
+            @NonNull ShapeConstraintLayout shapeConstraintLayout3,
+            @NonNull ShapeLinearLayout sllBottomView, @NonNull ShapeRecyclerView srvBuyTip,
+            @NonNull TextView textView30, @NonNull TextView textView6, @NonNull TextView textView63,
+            @NonNull TextView textView64, @NonNull TextView textView65, @NonNull TitleBar titleBar,
+            @NonNull ShapeRadioButton tvAlipay, @NonNull ShapeTextView tvBuyCombo,
+            @NonNull SpecialTextView tvComboAgreement, @NonNull TextView tvComboDesc,
+            @NonNull ShapeTextView tvComboGold, @NonNull ShapeTextView tvComboMainTitle,
+            @NonNull ShapeTextView tvGoldList, @NonNull TextView tvGoldNum,
+            @NonNull TextView tvRechargeTopTip, @NonNull SpecialTextView tvVipAgreement,
+            @NonNull ShapeRadioButton tvWepay) {
         this.rootView = rootView;
         this.btnVipSubmit = btnVipSubmit;
         this.imageView24 = imageView24;
@@ -179,7 +179,7 @@ public final class ActivityRechargeBinding implements c_2 {
         this.tvWepay = tvWepay;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return rootView;
     }
@@ -188,21 +188,21 @@ public final class ActivityRechargeBinding implements c_2 {
      * Overrides the c_2 method. It returns the same object as getRootLayout, typed only as View.
      */
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static ActivityRechargeBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the inflater has nothing to build layout params from, so layout_
         // attributes on the root element of activity_recharge are dropped.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static ActivityRechargeBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached, even when attachToParent is true. A non-null parent is still
         // passed so the root gets layout params built from it.
         View root = inflater.inflate(R.layout.activity_recharge, parent, false);
@@ -219,8 +219,8 @@ public final class ActivityRechargeBinding implements c_2 {
      * Looks up the 29 child views by id in a fixed order and throws for the first one that is not
      * found.
      */
-    @n0_2
-    public static ActivityRechargeBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static ActivityRechargeBinding bind(@NonNull View rootView) {
         // Set before each lookup, so after any break it still holds the id whose lookup returned
         // null.
         int id;
@@ -231,176 +231,176 @@ public final class ActivityRechargeBinding implements c_2 {
             // The cast throws ClassCastException if the view under this id has another type. Only
             // a null result reaches the missing-id path, and the same holds for every lookup
             // below.
-            ImageView btnVipSubmit = (ImageView) d_2.a(rootView, id);
+            ImageView btnVipSubmit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnVipSubmit == null) {
                 break missingId;
             }
 
             id = R.id.imageView24;
-            ShapeImageView imageView24 = (ShapeImageView) d_2.a(rootView, id);
+            ShapeImageView imageView24 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView24 == null) {
                 break missingId;
             }
 
             id = R.id.imageView27;
-            ImageView imageView27 = (ImageView) d_2.a(rootView, id);
+            ImageView imageView27 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView27 == null) {
                 break missingId;
             }
 
             id = R.id.imageView29;
-            ImageView imageView29 = (ImageView) d_2.a(rootView, id);
+            ImageView imageView29 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView29 == null) {
                 break missingId;
             }
 
             id = R.id.iv_combo_agreement_tip;
-            ImageView ivComboAgreementTip = (ImageView) d_2.a(rootView, id);
+            ImageView ivComboAgreementTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivComboAgreementTip == null) {
                 break missingId;
             }
 
             id = R.id.ivGoldAgreementTip;
-            ImageView ivGoldAgreementTip = (ImageView) d_2.a(rootView, id);
+            ImageView ivGoldAgreementTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGoldAgreementTip == null) {
                 break missingId;
             }
 
             id = R.id.rcvGoldPackage;
-            RecyclerView rcvGoldPackage = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView rcvGoldPackage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvGoldPackage == null) {
                 break missingId;
             }
 
             // The layout id is rg_pay while the field is payGroup.
             id = R.id.rg_pay;
-            ShapeRadioGroup payGroup = (ShapeRadioGroup) d_2.a(rootView, id);
+            ShapeRadioGroup payGroup = (ShapeRadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (payGroup == null) {
                 break missingId;
             }
 
             id = R.id.shapeConstraintLayout10;
-            ShapeConstraintLayout shapeConstraintLayout10 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            ShapeConstraintLayout shapeConstraintLayout10 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout10 == null) {
                 break missingId;
             }
 
             id = R.id.shapeConstraintLayout3;
-            ShapeConstraintLayout shapeConstraintLayout3 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            ShapeConstraintLayout shapeConstraintLayout3 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.sllBottomView;
-            ShapeLinearLayout sllBottomView = (ShapeLinearLayout) d_2.a(rootView, id);
+            ShapeLinearLayout sllBottomView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sllBottomView == null) {
                 break missingId;
             }
 
             id = R.id.srvBuyTip;
-            ShapeRecyclerView srvBuyTip = (ShapeRecyclerView) d_2.a(rootView, id);
+            ShapeRecyclerView srvBuyTip = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (srvBuyTip == null) {
                 break missingId;
             }
 
             id = R.id.textView30;
-            TextView textView30 = (TextView) d_2.a(rootView, id);
+            TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView30 == null) {
                 break missingId;
             }
 
             id = R.id.textView6;
-            TextView textView6 = (TextView) d_2.a(rootView, id);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = R.id.textView63;
-            TextView textView63 = (TextView) d_2.a(rootView, id);
+            TextView textView63 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView63 == null) {
                 break missingId;
             }
 
             id = R.id.textView64;
-            TextView textView64 = (TextView) d_2.a(rootView, id);
+            TextView textView64 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView64 == null) {
                 break missingId;
             }
 
             id = R.id.textView65;
-            TextView textView65 = (TextView) d_2.a(rootView, id);
+            TextView textView65 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView65 == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) d_2.a(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_alipay;
-            ShapeRadioButton tvAlipay = (ShapeRadioButton) d_2.a(rootView, id);
+            ShapeRadioButton tvAlipay = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvAlipay == null) {
                 break missingId;
             }
 
             id = R.id.tvBuyCombo;
-            ShapeTextView tvBuyCombo = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView tvBuyCombo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBuyCombo == null) {
                 break missingId;
             }
 
             id = R.id.tvComboAgreement;
-            SpecialTextView tvComboAgreement = (SpecialTextView) d_2.a(rootView, id);
+            SpecialTextView tvComboAgreement = (SpecialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComboAgreement == null) {
                 break missingId;
             }
 
             id = R.id.tvComboDesc;
-            TextView tvComboDesc = (TextView) d_2.a(rootView, id);
+            TextView tvComboDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComboDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvComboGold;
-            ShapeTextView tvComboGold = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView tvComboGold = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComboGold == null) {
                 break missingId;
             }
 
             id = R.id.tvComboMainTitle;
-            ShapeTextView tvComboMainTitle = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView tvComboMainTitle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComboMainTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvGoldList;
-            ShapeTextView tvGoldList = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView tvGoldList = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoldList == null) {
                 break missingId;
             }
 
             id = R.id.tvGoldNum;
-            TextView tvGoldNum = (TextView) d_2.a(rootView, id);
+            TextView tvGoldNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoldNum == null) {
                 break missingId;
             }
 
             id = R.id.tvRechargeTopTip;
-            TextView tvRechargeTopTip = (TextView) d_2.a(rootView, id);
+            TextView tvRechargeTopTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRechargeTopTip == null) {
                 break missingId;
             }
 
             id = R.id.tvVipAgreement;
-            SpecialTextView tvVipAgreement = (SpecialTextView) d_2.a(rootView, id);
+            SpecialTextView tvVipAgreement = (SpecialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipAgreement == null) {
                 break missingId;
             }
 
             id = R.id.tv_wepay;
-            ShapeRadioButton tvWepay = (ShapeRadioButton) d_2.a(rootView, id);
+            ShapeRadioButton tvWepay = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvWepay == null) {
                 break missingId;
             }

@@ -15,10 +15,10 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.CircleProgressBar;
 import com.sysaza.yinyuepai.view.WaveView;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_record. When built through bind, every field refers to a

@@ -13,10 +13,10 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
 
-import j.Nullable;
+import androidx.annotation.Nullable;
 import pl.droidsonroids.gif.GifImageView;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_record_success. Every field must resolve; bind throws rather than leave any
@@ -24,46 +24,46 @@ import v3.ViewBindings;
  */
 public final class ActivityRecordSuccessBinding implements ViewBinding {
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final GifImageView gifImageView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView pauseImage;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final SeekBar seekBar;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeView shapeView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TitleBar titleBar;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView endTimeText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView shareText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView startTimeText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView transText;
 
-    public ActivityRecordSuccessBinding(@j.NonNull ConstraintLayout rootView,
-                                        @j.NonNull GifImageView gifImageView,
-                                        @j.NonNull ImageView pauseImage,
-                                        @j.NonNull SeekBar seekBar,
-                                        @j.NonNull ShapeView shapeView,
-                                        @j.NonNull TitleBar titleBar,
-                                        @j.NonNull TextView endTimeText,
-                                        @j.NonNull TextView shareText,
-                                        @j.NonNull TextView startTimeText,
-                                        @j.NonNull TextView transText) {
+    public ActivityRecordSuccessBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                        @androidx.annotation.NonNull GifImageView gifImageView,
+                                        @androidx.annotation.NonNull ImageView pauseImage,
+                                        @androidx.annotation.NonNull SeekBar seekBar,
+                                        @androidx.annotation.NonNull ShapeView shapeView,
+                                        @androidx.annotation.NonNull TitleBar titleBar,
+                                        @androidx.annotation.NonNull TextView endTimeText,
+                                        @androidx.annotation.NonNull TextView shareText,
+                                        @androidx.annotation.NonNull TextView startTimeText,
+                                        @androidx.annotation.NonNull TextView transText) {
         this.rootView = rootView;
         this.gifImageView = gifImageView;
         this.pauseImage = pauseImage;
@@ -77,18 +77,18 @@ public final class ActivityRecordSuccessBinding implements ViewBinding {
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j.NonNull
-    public static ActivityRecordSuccessBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityRecordSuccessBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j.NonNull
-    public static ActivityRecordSuccessBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActivityRecordSuccessBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout root rather than parent, which is what
         // bind expects. parent still supplies layout params, and must be non-null when
         // attachToParent is true.
@@ -99,8 +99,8 @@ public final class ActivityRecordSuccessBinding implements ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static ActivityRecordSuccessBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ActivityRecordSuccessBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // Every failed lookup breaks out of this block to the error below with id still set to the

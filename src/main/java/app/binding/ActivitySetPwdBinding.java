@@ -176,103 +176,103 @@ public final class ActivitySetPwdBinding implements ViewBinding {
     // still naming the view that was not found. The lookup order therefore decides which view is
     // reported when several are missing.
     missingId: {
-      id = R.ViewIds.etAgainNewPwd;
+      id = R.id.etAgainNewPwd;
       ShapeEditText etAgainNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (etAgainNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAgainPwd;
+      id = R.id.etAgainPwd;
       ShapeEditText etAgainPwd = ViewBindings.findChildViewById(rootView, id);
       if (etAgainPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       ShapeEditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNewPwd;
+      id = R.id.etNewPwd;
       ShapeEditText etNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (etNewPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOriginalPwd;
+      id = R.id.etOriginalPwd;
       ShapeEditText etOriginalPwd = ViewBindings.findChildViewById(rootView, id);
       if (etOriginalPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPwd;
+      id = R.id.etPwd;
       ShapeEditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupResetPwd;
+      id = R.id.groupResetPwd;
       Group groupResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (groupResetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSetPwd;
+      id = R.id.groupSetPwd;
       Group groupSetPwd = ViewBindings.findChildViewById(rootView, id);
       if (groupSetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupVerifyPhone;
+      id = R.id.groupVerifyPhone;
       Group groupVerifyPhone = ViewBindings.findChildViewById(rootView, id);
       if (groupVerifyPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivResetPwd;
+      id = R.id.ivResetPwd;
       ImageView ivResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivResetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetPwd;
+      id = R.id.ivSetPwd;
       ImageView ivSetPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivSetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVerifyNext;
+      id = R.id.ivVerifyNext;
       ImageView ivVerifyNext = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svPhone;
+      id = R.id.svPhone;
       ShapeView svPhone = ViewBindings.findChildViewById(rootView, id);
       if (svPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView67;
+      id = R.id.textView67;
       TextView textView67 = ViewBindings.findChildViewById(rootView, id);
       if (textView67 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView68;
+      id = R.id.textView68;
       TextView textView68 = ViewBindings.findChildViewById(rootView, id);
       if (textView68 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView69;
+      id = R.id.textView69;
       TextView textView69 = ViewBindings.findChildViewById(rootView, id);
       if (textView69 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -280,31 +280,31 @@ public final class ActivitySetPwdBinding implements ViewBinding {
 
       // The resource is named tv_get_code while the field is tvGetCode, so an error for this view
       // shows tv_get_code.
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       CountdownView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNum;
+      id = R.id.tvPhoneNum;
       TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReSetPwdTip;
+      id = R.id.tvReSetPwdTip;
       TextView tvReSetPwdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvReSetPwdTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetPwdTip;
+      id = R.id.tvSetPwdTip;
       TextView tvSetPwdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPwdTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyCodeTip;
+      id = R.id.tvVerifyCodeTip;
       TextView tvVerifyCodeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyCodeTip == null) {
         break missingId;

@@ -12,32 +12,32 @@ import com.hjq.bar.TitleBar;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_setting. Only bind checks that each
  * child is present; the constructor stores what it is given without checking.
  */
 public final class ActivitySettingBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView copyright;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rcvSettingFunc;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView tvExit;
 
-  public ActivitySettingBinding(@j.NonNull ConstraintLayout rootLayout,
-      @j.NonNull ShapeTextView copyright, @j.NonNull RecyclerView rcvSettingFunc,
-      @j.NonNull TitleBar titleBar, @j.NonNull ImageView tvExit) {
+  public ActivitySettingBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+      @androidx.annotation.NonNull ShapeTextView copyright, @androidx.annotation.NonNull RecyclerView rcvSettingFunc,
+      @androidx.annotation.NonNull TitleBar titleBar, @androidx.annotation.NonNull ImageView tvExit) {
     this.rootLayout = rootLayout;
     this.copyright = copyright;
     this.rcvSettingFunc = rcvSettingFunc;
@@ -46,21 +46,21 @@ public final class ActivitySettingBinding implements ViewBinding {
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static ActivitySettingBinding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to resolve against and are
     // dropped until the view is placed in a container.
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static ActivitySettingBinding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivitySettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so its layout params apply to the root. Attaching is left to the line
     // below.
     View root = inflater.inflate(R.layout.activity_setting, parent, false);
@@ -71,8 +71,8 @@ public final class ActivitySettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static ActivitySettingBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivitySettingBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

@@ -10,44 +10,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.bar.TitleBar;
 import com.sysaza.yinyuepai.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.activity_shop_favorite: a list and a title bar under a
  * ConstraintLayout root.
  */
 public final class ActivityShopFavoriteBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rcvWorkshopTemp;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  public ActivityShopFavoriteBinding(@j.NonNull ConstraintLayout rootLayout,
-      @j.NonNull RecyclerView rcvWorkshopTemp, @j.NonNull TitleBar titleBar) {
+  public ActivityShopFavoriteBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+      @androidx.annotation.NonNull RecyclerView rcvWorkshopTemp, @androidx.annotation.NonNull TitleBar titleBar) {
     this.rootLayout = rootLayout;
     this.rcvWorkshopTemp = rcvWorkshopTemp;
     this.titleBar = titleBar;
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static ActivityShopFavoriteBinding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityShopFavoriteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static ActivityShopFavoriteBinding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityShopFavoriteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_shop_favorite, parent, false);
@@ -58,8 +58,8 @@ public final class ActivityShopFavoriteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static ActivityShopFavoriteBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityShopFavoriteBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     // The list is checked before the title bar. The first absent view is the one named in the

@@ -224,80 +224,80 @@ public final class ActivitySoundCustomizeBinding implements ViewBinding {
     // Lookups run in the order written. When several views are missing, only the first in this
     // order is named in the exception, so reordering changes which id a failure reports.
     missingId: {
-      id = R.ViewIds.btnCustomConfirm;
+      id = R.id.btnCustomConfirm;
       ImageView btnCustomConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbPlayAudio;
+      id = R.id.cbPlayAudio;
       CheckBox cbPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (cbPlayAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbShare;
+      id = R.id.cbShare;
       CheckBox cbShare = ViewBindings.findChildViewById(rootView, id);
       if (cbShare == null) {
         break missingId;
       }
 
       // A ConstraintLayout Group is looked up by id like any other view and is just as required.
-      id = R.ViewIds.groupClipAudio;
+      id = R.id.groupClipAudio;
       Group groupClipAudio = ViewBindings.findChildViewById(rootView, id);
       if (groupClipAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddHeader;
+      id = R.id.ivAddHeader;
       CircleImageView ivAddHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivAddHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmoEdit;
+      id = R.id.ivEmoEdit;
       ImageView ivEmoEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoneAudio;
+      id = R.id.ivNoneAudio;
       ImageView ivNoneAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivNoneAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQuestion;
+      id = R.id.ivQuestion;
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvChannel;
+      id = R.id.rcvChannel;
       ShapeRecyclerView rcvChannel = ViewBindings.findChildViewById(rootView, id);
       if (rcvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvEmo;
+      id = R.id.rcvEmo;
       RecyclerView rcvEmo = ViewBindings.findChildViewById(rootView, id);
       if (rcvEmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scbChannel;
+      id = R.id.scbChannel;
       ShapeCheckBox scbChannel = ViewBindings.findChildViewById(rootView, id);
       if (scbChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
@@ -306,91 +306,91 @@ public final class ActivitySoundCustomizeBinding implements ViewBinding {
       // The field names layoutClip13 and layoutClip15 differ from their ids
       // shapeConstraintLayout13 and shapeConstraintLayout15. A layout rename must change the ids
       // here, not the field names.
-      id = R.ViewIds.shapeConstraintLayout13;
+      id = R.id.shapeConstraintLayout13;
       ShapeConstraintLayout layoutClip13 = ViewBindings.findChildViewById(rootView, id);
       if (layoutClip13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeConstraintLayout15;
+      id = R.id.shapeConstraintLayout15;
       ShapeConstraintLayout layoutClip15 = ViewBindings.findChildViewById(rootView, id);
       if (layoutClip15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView75;
+      id = R.id.textView75;
       TextView textView75 = ViewBindings.findChildViewById(rootView, id);
       if (textView75 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView79;
+      id = R.id.textView79;
       TextView textView79 = ViewBindings.findChildViewById(rootView, id);
       if (textView79 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView80;
+      id = R.id.textView80;
       TextView textView80 = ViewBindings.findChildViewById(rootView, id);
       if (textView80 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView81;
+      id = R.id.textView81;
       TextView textView81 = ViewBindings.findChildViewById(rootView, id);
       if (textView81 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView82;
+      id = R.id.textView82;
       TextView textView82 = ViewBindings.findChildViewById(rootView, id);
       if (textView82 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAudioTimeTip;
+      id = R.id.tvAudioTimeTip;
       TextView tvAudioTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTimeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomTips;
+      id = R.id.tvBottomTips;
       TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomTips6;
+      id = R.id.tvBottomTips6;
       TextView tvBottomTips6 = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomTips8;
+      id = R.id.tvBottomTips8;
       TextView tvBottomTips8 = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteEmo;
+      id = R.id.tvDeleteEmo;
       ShapeTextView tvDeleteEmo = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteEmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmoName;
+      id = R.id.tvEmoName;
       ShapeTextView tvEmoName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
@@ -399,31 +399,31 @@ public final class ActivitySoundCustomizeBinding implements ViewBinding {
       // tvImportVoice and tvStartRecord are typed ImageView despite their prefix. The widget in
       // the layout must be an ImageView, or the generic lookup's result fails the cast on
       // assignment with ClassCastException.
-      id = R.ViewIds.tvImportVoice;
+      id = R.id.tvImportVoice;
       ImageView tvImportVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvImportVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       ShapeEditText tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartRecord;
+      id = R.id.tvStartRecord;
       ImageView tvStartRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvStartRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseGoldNum;
+      id = R.id.tvUseGoldNum;
       TextView tvUseGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseGoldNum == null) {
         break missingId;

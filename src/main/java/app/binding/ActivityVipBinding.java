@@ -159,89 +159,89 @@ public final class ActivityVipBinding implements ViewBinding {
     public static ActivityVipBinding bind(@NonNull View view) {
         // id is reassigned right before each lookup. When a lookup returns null, control falls
         // through every enclosing if to the throw with id still naming that view. For example, if
-        // gifImageView is missing, id is R.ViewIds.gifImageView, and none of the 22 views after it
+        // gifImageView is missing, id is R.id.gifImageView, and none of the 22 views after it
         // is looked up.
         int id;
-        id = R.ViewIds.btnVipSubmit;
+        id = R.id.btnVipSubmit;
         // Each cast fixes the class the layout must declare under that ID. A view of an unrelated
         // class throws ClassCastException here rather than the missing-view exception.
-        ImageView btnVipSubmit = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.btnVipSubmit);
+        ImageView btnVipSubmit = (ImageView) ViewBindings.findChildViewById(view, R.id.btnVipSubmit);
         if (btnVipSubmit != null) {
-          id = R.ViewIds.gifImageView;
-          GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(view, R.ViewIds.gifImageView);
+          id = R.id.gifImageView;
+          GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(view, R.id.gifImageView);
           if (gifImageView != null) {
-            id = R.ViewIds.imageView23;
-            ShapeImageView imageView23 = (ShapeImageView) ViewBindings.findChildViewById(view, R.ViewIds.imageView23);
+            id = R.id.imageView23;
+            ShapeImageView imageView23 = (ShapeImageView) ViewBindings.findChildViewById(view, R.id.imageView23);
             if (imageView23 != null) {
-              id = R.ViewIds.imageView24;
-              ShapeImageView imageView24 = (ShapeImageView) ViewBindings.findChildViewById(view, R.ViewIds.imageView24);
+              id = R.id.imageView24;
+              ShapeImageView imageView24 = (ShapeImageView) ViewBindings.findChildViewById(view, R.id.imageView24);
               if (imageView24 != null) {
-                id = R.ViewIds.ivAgreementTip;
-                ImageView ivAgreementTip = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.ivAgreementTip);
+                id = R.id.ivAgreementTip;
+                ImageView ivAgreementTip = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAgreementTip);
                 if (ivAgreementTip != null) {
-                  id = R.ViewIds.ivVipAvatar;
-                  CircleImageView ivVipAvatar = (CircleImageView) ViewBindings.findChildViewById(view, R.ViewIds.ivVipAvatar);
+                  id = R.id.ivVipAvatar;
+                  CircleImageView ivVipAvatar = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivVipAvatar);
                   if (ivVipAvatar != null) {
                     // Several IDs are snake_case (iv_vip_crown, player_view, rg_pay,
                     // rv_vip_package, tv_alipay, tv_vip_expire_time, tv_wepay, view_flipper),
                     // while the fields are camelCase. The link between a field and its ID exists
                     // only in these lookups.
-                    id = R.ViewIds.iv_vip_crown;
-                    ImageView ivVipCrown = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.iv_vip_crown);
+                    id = R.id.iv_vip_crown;
+                    ImageView ivVipCrown = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_vip_crown);
                     if (ivVipCrown != null) {
-                      id = R.ViewIds.player_view;
-                      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(view, R.ViewIds.player_view);
+                      id = R.id.player_view;
+                      StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
                       if (playerView != null) {
-                        id = R.ViewIds.rg_pay;
-                        ShapeRadioGroup rgPay = (ShapeRadioGroup) ViewBindings.findChildViewById(view, R.ViewIds.rg_pay);
+                        id = R.id.rg_pay;
+                        ShapeRadioGroup rgPay = (ShapeRadioGroup) ViewBindings.findChildViewById(view, R.id.rg_pay);
                         if (rgPay != null) {
-                          id = R.ViewIds.rv_vip_package;
-                          RecyclerView rvVipPackage = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.rv_vip_package);
+                          id = R.id.rv_vip_package;
+                          RecyclerView rvVipPackage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_vip_package);
                           if (rvVipPackage != null) {
-                            id = R.ViewIds.sclTopView;
-                            ShapeConstraintLayout sclTopView = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.ViewIds.sclTopView);
+                            id = R.id.sclTopView;
+                            ShapeConstraintLayout sclTopView = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.sclTopView);
                             if (sclTopView != null) {
-                              id = R.ViewIds.shapeView;
-                              ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, R.ViewIds.shapeView);
+                              id = R.id.shapeView;
+                              ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, R.id.shapeView);
                               if (shapeView != null) {
-                                id = R.ViewIds.sllBottomView;
-                                ShapeLinearLayout sllBottomView = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.ViewIds.sllBottomView);
+                                id = R.id.sllBottomView;
+                                ShapeLinearLayout sllBottomView = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.sllBottomView);
                                 if (sllBottomView != null) {
-                                  id = R.ViewIds.srvBuyTip;
-                                  ShapeRecyclerView srvBuyTip = (ShapeRecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.srvBuyTip);
+                                  id = R.id.srvBuyTip;
+                                  ShapeRecyclerView srvBuyTip = (ShapeRecyclerView) ViewBindings.findChildViewById(view, R.id.srvBuyTip);
                                   if (srvBuyTip != null) {
-                                    id = R.ViewIds.srvRight;
-                                    ShapeRecyclerView srvRight = (ShapeRecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.srvRight);
+                                    id = R.id.srvRight;
+                                    ShapeRecyclerView srvRight = (ShapeRecyclerView) ViewBindings.findChildViewById(view, R.id.srvRight);
                                     if (srvRight != null) {
-                                      id = R.ViewIds.titleBar;
-                                      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.ViewIds.titleBar);
+                                      id = R.id.titleBar;
+                                      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
                                       if (titleBar != null) {
-                                        id = R.ViewIds.tv_alipay;
-                                        ShapeRadioButton tvAlipay = (ShapeRadioButton) ViewBindings.findChildViewById(view, R.ViewIds.tv_alipay);
+                                        id = R.id.tv_alipay;
+                                        ShapeRadioButton tvAlipay = (ShapeRadioButton) ViewBindings.findChildViewById(view, R.id.tv_alipay);
                                         if (tvAlipay != null) {
-                                          id = R.ViewIds.tvNickName;
-                                          TextView tvNickName = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tvNickName);
+                                          id = R.id.tvNickName;
+                                          TextView tvNickName = (TextView) ViewBindings.findChildViewById(view, R.id.tvNickName);
                                           if (tvNickName != null) {
-                                            id = R.ViewIds.tvSubscribe;
-                                            TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tvSubscribe);
+                                            id = R.id.tvSubscribe;
+                                            TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubscribe);
                                             if (tvSubscribe != null) {
-                                              id = R.ViewIds.tvUserAgreement;
-                                              TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tvUserAgreement);
+                                              id = R.id.tvUserAgreement;
+                                              TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserAgreement);
                                               if (tvUserAgreement != null) {
-                                                id = R.ViewIds.tvVipAgreement;
-                                                SpecialTextView tvVipAgreement = (SpecialTextView) ViewBindings.findChildViewById(view, R.ViewIds.tvVipAgreement);
+                                                id = R.id.tvVipAgreement;
+                                                SpecialTextView tvVipAgreement = (SpecialTextView) ViewBindings.findChildViewById(view, R.id.tvVipAgreement);
                                                 if (tvVipAgreement != null) {
-                                                  id = R.ViewIds.tv_vip_expire_time;
-                                                  TextView tvVipExpireTime = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_vip_expire_time);
+                                                  id = R.id.tv_vip_expire_time;
+                                                  TextView tvVipExpireTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_expire_time);
                                                   if (tvVipExpireTime != null) {
-                                                    id = R.ViewIds.tv_wepay;
-                                                    ShapeRadioButton tvWepay = (ShapeRadioButton) ViewBindings.findChildViewById(view, R.ViewIds.tv_wepay);
+                                                    id = R.id.tv_wepay;
+                                                    ShapeRadioButton tvWepay = (ShapeRadioButton) ViewBindings.findChildViewById(view, R.id.tv_wepay);
                                                     if (tvWepay != null) {
-                                                      id = R.ViewIds.view_flipper;
+                                                      id = R.id.view_flipper;
                                                       // This is the last lookup. Reaching the constructor
                                                       // call means all 24 children were found below the
                                                       // same view.
-                                                      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, R.ViewIds.view_flipper);
+                                                      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, R.id.view_flipper);
                                                       if (viewFlipper != null) {
                                                         // The root is cast after every child is found. A
                                                         // layout whose root is not a ConstraintLayout is

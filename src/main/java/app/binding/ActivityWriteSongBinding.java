@@ -14,49 +14,49 @@ import com.hjq.shape.layout.ShapeRadioGroup;
 import com.hjq.shape.view.ShapeRadioButton;
 import com.sysaza.yinyuepai.R;
 
-import v3.c_2;
-import v3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_write_song. Every field is required, so bind throws instead of
  * building an instance with a null view.
  */
-public final class ActivityWriteSongBinding implements c_2 {
-  @j.n0_2
+public final class ActivityWriteSongBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivCreationDesc;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivRechargeNext;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ShapeRadioButton srbSeniorMode;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ShapeRadioButton srbSimpleMode;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ShapeRadioGroup srgMode;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvBack;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvGoldNum;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityWriteSongBinding(@j.n0_2 ConstraintLayout rootView,
-      @j.n0_2 ImageView ivCreationDesc, @j.n0_2 ImageView ivRechargeNext,
-      @j.n0_2 ShapeRadioButton srbSeniorMode, @j.n0_2 ShapeRadioButton srbSimpleMode,
-      @j.n0_2 ShapeRadioGroup srgMode, @j.n0_2 Toolbar toolbar, @j.n0_2 TextView tvBack,
-      @j.n0_2 TextView tvGoldNum, @j.n0_2 ViewPager2 viewPager) {
+  public ActivityWriteSongBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView ivCreationDesc, @androidx.annotation.NonNull ImageView ivRechargeNext,
+      @androidx.annotation.NonNull ShapeRadioButton srbSeniorMode, @androidx.annotation.NonNull ShapeRadioButton srbSimpleMode,
+      @androidx.annotation.NonNull ShapeRadioGroup srgMode, @androidx.annotation.NonNull Toolbar toolbar, @androidx.annotation.NonNull TextView tvBack,
+      @androidx.annotation.NonNull TextView tvGoldNum, @androidx.annotation.NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivCreationDesc = ivCreationDesc;
     this.ivRechargeNext = ivRechargeNext;
@@ -69,7 +69,7 @@ public final class ActivityWriteSongBinding implements c_2 {
     this.viewPager = viewPager;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
@@ -78,21 +78,21 @@ public final class ActivityWriteSongBinding implements c_2 {
   /**
    * This is the same object as getRoot, typed as the ConstraintLayout that bind casts the root to.
    */
-  @j.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
-  @j.n0_2
-  public static ActivityWriteSongBinding inflate(@j.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityWriteSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent, no container supplies layout params, so the layout_* attributes on the
     // XML root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @j.n0_2
-  public static ActivityWriteSongBinding inflate(@j.n0_2 LayoutInflater inflater,
-      @j.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityWriteSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation. Attaching happens below, so parent must be
     // non-null whenever attachToParent is true, or addView throws.
     View root = inflater.inflate(R.layout.activity_write_song, parent, false);
@@ -102,63 +102,63 @@ public final class ActivityWriteSongBinding implements c_2 {
     return bind(root);
   }
 
-  @j.n0_2
-  public static ActivityWriteSongBinding bind(@j.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityWriteSongBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // Lookups run in this order, so when several views are missing, only the first one here is
       // named in the exception.
-      id = R.ViewIds.iv_creation_desc;
-      ImageView ivCreationDesc = d_2.a(rootView, id);
+      id = R.id.iv_creation_desc;
+      ImageView ivCreationDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivCreationDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRechargeNext;
-      ImageView ivRechargeNext = d_2.a(rootView, id);
+      id = R.id.ivRechargeNext;
+      ImageView ivRechargeNext = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srbSeniorMode;
-      ShapeRadioButton srbSeniorMode = d_2.a(rootView, id);
+      id = R.id.srbSeniorMode;
+      ShapeRadioButton srbSeniorMode = ViewBindings.findChildViewById(rootView, id);
       if (srbSeniorMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srbSimpleMode;
-      ShapeRadioButton srbSimpleMode = d_2.a(rootView, id);
+      id = R.id.srbSimpleMode;
+      ShapeRadioButton srbSimpleMode = ViewBindings.findChildViewById(rootView, id);
       if (srbSimpleMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srgMode;
-      ShapeRadioGroup srgMode = d_2.a(rootView, id);
+      id = R.id.srgMode;
+      ShapeRadioGroup srgMode = ViewBindings.findChildViewById(rootView, id);
       if (srgMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = d_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
-      TextView tvBack = d_2.a(rootView, id);
+      id = R.id.tvBack;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoldNum;
-      TextView tvGoldNum = d_2.a(rootView, id);
+      id = R.id.tvGoldNum;
+      TextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      ViewPager2 viewPager = d_2.a(rootView, id);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -66,10 +66,10 @@ public final class AddEmoItemBinding implements ViewBinding {
         // id follows the current lookup, so a null from either lookup is reported under that
         // view's name.
         int id;
-        id = R.ViewIds.ivAddEmo;
+        id = R.id.ivAddEmo;
         final ShapeTextView addEmoButton = ViewBindings.findChildViewById(view, id);
         if (addEmoButton != null) {
-            id = R.ViewIds.tvEmoName;
+            id = R.id.tvEmoName;
             final ShapeTextView emoNameText = ViewBindings.findChildViewById(view, id);
             if (emoNameText != null) {
                 // The root must be a FrameLayout for this cast.

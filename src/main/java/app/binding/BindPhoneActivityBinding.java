@@ -144,31 +144,31 @@ public final class BindPhoneActivityBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.etVerifyCode;
+      id = R.id.etVerifyCode;
       ShapeEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etVerifyPhone;
+      id = R.id.etVerifyPhone;
       ShapeEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupCurrentPhone;
+      id = R.id.groupCurrentPhone;
       Group currentPhoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (currentPhoneGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupPhone;
+      id = R.id.groupPhone;
       Group phoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (phoneGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupVerify;
+      id = R.id.groupVerify;
       Group verifyGroup = ViewBindings.findChildViewById(rootView, id);
       if (verifyGroup == null) {
         break missingId;
@@ -176,49 +176,49 @@ public final class BindPhoneActivityBinding implements ViewBinding {
 
       // Field names differ from the id names here. The pairing exists only in these assignments
       // and the constructor argument order, which must stay aligned.
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeView2;
+      id = R.id.shapeView2;
       ShapeView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeView3;
+      id = R.id.shapeView3;
       ShapeView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView42;
+      id = R.id.textView42;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentPhone;
+      id = R.id.tvCurrentPhone;
       TextView currentPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (currentPhoneText == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class BindPhoneActivityBinding implements ViewBinding {
 
       // tvGetCode is bound as a CountdownView. A different class under that id passes the null
       // check but throws ClassCastException here.
-      id = R.ViewIds.tvGetCode;
+      id = R.id.tvGetCode;
       CountdownView getCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (getCodeButton == null) {
         break missingId;
@@ -234,19 +234,19 @@ public final class BindPhoneActivityBinding implements ViewBinding {
 
       // tvUpdatePhone and tvVerifyConfirm are bound as ImageView, so the layout must declare
       // ImageView or a subclass under these ids.
-      id = R.ViewIds.tvUpdatePhone;
+      id = R.id.tvUpdatePhone;
       ImageView updatePhoneButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePhoneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyConfirm;
+      id = R.id.tvVerifyConfirm;
       ImageView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerifyPhone;
+      id = R.id.tvVerifyPhone;
       TextView verifyPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (verifyPhoneText == null) {
         break missingId;

@@ -9,48 +9,48 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code item_channel.xml}
  */
-public final class ChannelItemBinding implements c_2 {
-    @n0_2
+public final class ChannelItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView channelName;
 
-    public ChannelItemBinding(@n0_2 ConstraintLayout rootLayout,
-            @n0_2 ShapeTextView channelName) {
+    public ChannelItemBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull ShapeTextView channelName) {
         this.rootLayout = rootLayout;
         this.channelName = channelName;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @n0_2
-    public static ChannelItemBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChannelItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the inflater ignores the root's layout_ attributes. The
         // three-argument overload keeps them.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static ChannelItemBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by addView below, not by the inflater. Passing true with a
         // null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.item_channel, parent, false);
@@ -60,13 +60,13 @@ public final class ChannelItemBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static ChannelItemBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static ChannelItemBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up so that a missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.tvChannelName;
-            ShapeTextView channelName = (ShapeTextView) d_2.a(rootView, R.id.tvChannelName);
+            ShapeTextView channelName = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tvChannelName);
             if (channelName == null) {
                 break missingId;
             }

@@ -182,25 +182,25 @@ public final class CustomerDialogBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view leaves the block. Later views are
     // not checked, so each failure reports only one missing id.
     missingId: {
-      id = R.ViewIds.groupEmail;
+      id = R.id.groupEmail;
       Group groupEmail = ViewBindings.findChildViewById(rootView, id);
       if (groupEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupPhone;
+      id = R.id.groupPhone;
       Group groupPhone = ViewBindings.findChildViewById(rootView, id);
       if (groupPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupQQGroup;
+      id = R.id.groupQQGroup;
       Group groupQQGroup = ViewBindings.findChildViewById(rootView, id);
       if (groupQQGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupWx;
+      id = R.id.groupWx;
       Group groupWx = ViewBindings.findChildViewById(rootView, id);
       if (groupWx == null) {
         break missingId;
@@ -209,109 +209,109 @@ public final class CustomerDialogBinding implements ViewBinding {
       // This id maps to a ShapeImageView here but may be another class in other layouts. The
       // lookup's result is cast at this assignment, so a mismatched class throws
       // ClassCastException instead of returning null.
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ShapeImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView19;
+      id = R.id.imageView19;
       ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView20;
+      id = R.id.imageView20;
       ImageView imageView20 = ViewBindings.findChildViewById(rootView, id);
       if (imageView20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView21;
+      id = R.id.imageView21;
       ImageView imageView21 = ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeConstraintLayout9;
+      id = R.id.shapeConstraintLayout9;
       ShapeConstraintLayout shapeConstraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView43;
+      id = R.id.textView43;
       TextView textView43 = ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView44;
+      id = R.id.textView44;
       TextView textView44 = ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView58;
+      id = R.id.textView58;
       TextView textView58 = ViewBindings.findChildViewById(rootView, id);
       if (textView58 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView73;
+      id = R.id.textView73;
       TextView textView73 = ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactEmail;
+      id = R.id.tvContactEmail;
       ShapeTextView tvContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvContactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactPhone;
+      id = R.id.tvContactPhone;
       ShapeTextView tvContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactQQ;
+      id = R.id.tvContactQQ;
       ShapeTextView tvContactQQ = ViewBindings.findChildViewById(rootView, id);
       if (tvContactQQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactWx;
+      id = R.id.tvContactWx;
       ShapeTextView tvContactWx = ViewBindings.findChildViewById(rootView, id);
       if (tvContactWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerTip;
+      id = R.id.tvCustomerTip;
       TextView tvCustomerTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerTip == null) {
         break missingId;

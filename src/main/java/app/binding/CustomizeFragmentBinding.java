@@ -25,10 +25,10 @@ import com.sysaza.yinyuepai.view.XCollapsingToolbarLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_customize: the ConstraintLayout root plus 32 required

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_delete_user. getRoot and getRootLayout return the same ConstraintLayout.
@@ -80,19 +80,19 @@ public static DeleteUserDialogBinding bind(@NonNull View rootView) {
   missingId: {
     // The lookup order decides which id is reported. If shapeConstraintLayout9 and tv_content are
     // both missing, only shapeConstraintLayout9 is named.
-    id = R.ViewIds.shapeConstraintLayout9;
+    id = R.id.shapeConstraintLayout9;
     ShapeConstraintLayout shapeLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (shapeLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_content;
+    id = R.id.tv_content;
     TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (contentText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_left;
+    id = R.id.tv_left;
     // A view under tv_left that is not an ImageView throws ClassCastException here, not the
     // missing-view message.
     ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public static DeleteUserDialogBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_right;
+    id = R.id.tv_right;
     ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (rightIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvTitle;
+    id = R.id.tvTitle;
     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       break missingId;

@@ -9,73 +9,73 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code dialog_activity.xml}
  */
-public final class DialogActivityBinding implements c_2 {
-    @n0_2
+public final class DialogActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton addressButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton bottomMenuButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton centerMenuButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton customButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton dateButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton failToastButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton inputButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton messageButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton moreSelectButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton multiButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton payButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton safeButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton shareButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton singleSelectButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton succeedToastButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton timeButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton updateButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton waitButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton warnToastButton;
 
     /**
@@ -83,17 +83,17 @@ public final class DialogActivityBinding implements c_2 {
      * reordered or swapped argument. The parameter order here must match the argument order used
      * in bind.
      */
-    public DialogActivityBinding(@n0_2 LinearLayout rootLayout,
-            @n0_2 AppCompatButton addressButton, @n0_2 AppCompatButton bottomMenuButton,
-            @n0_2 AppCompatButton centerMenuButton, @n0_2 AppCompatButton customButton,
-            @n0_2 AppCompatButton dateButton, @n0_2 AppCompatButton failToastButton,
-            @n0_2 AppCompatButton inputButton, @n0_2 AppCompatButton messageButton,
-            @n0_2 AppCompatButton moreSelectButton, @n0_2 AppCompatButton multiButton,
-            @n0_2 AppCompatButton payButton, @n0_2 AppCompatButton safeButton,
-            @n0_2 AppCompatButton shareButton, @n0_2 AppCompatButton singleSelectButton,
-            @n0_2 AppCompatButton succeedToastButton, @n0_2 AppCompatButton timeButton,
-            @n0_2 AppCompatButton updateButton, @n0_2 AppCompatButton waitButton,
-            @n0_2 AppCompatButton warnToastButton) {
+    public DialogActivityBinding(@NonNull LinearLayout rootLayout,
+            @NonNull AppCompatButton addressButton, @NonNull AppCompatButton bottomMenuButton,
+            @NonNull AppCompatButton centerMenuButton, @NonNull AppCompatButton customButton,
+            @NonNull AppCompatButton dateButton, @NonNull AppCompatButton failToastButton,
+            @NonNull AppCompatButton inputButton, @NonNull AppCompatButton messageButton,
+            @NonNull AppCompatButton moreSelectButton, @NonNull AppCompatButton multiButton,
+            @NonNull AppCompatButton payButton, @NonNull AppCompatButton safeButton,
+            @NonNull AppCompatButton shareButton, @NonNull AppCompatButton singleSelectButton,
+            @NonNull AppCompatButton succeedToastButton, @NonNull AppCompatButton timeButton,
+            @NonNull AppCompatButton updateButton, @NonNull AppCompatButton waitButton,
+            @NonNull AppCompatButton warnToastButton) {
         // Each parameter is stored unchanged in the field of the same name. Nothing is validated
         // here.
         this.rootLayout = rootLayout;
@@ -121,26 +121,26 @@ public final class DialogActivityBinding implements c_2 {
     /**
      * Typed as LinearLayout. getRoot returns the same object as a plain View.
      */
-    @n0_2
+    @NonNull
     public LinearLayout getRootLayout() {
         return rootLayout;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @n0_2
-    public static DialogActivityBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the inflater ignores the root element's layout_ attributes.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DialogActivityBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching, so parent only supplies layout params. addView
         // below does the attaching; it needs a non-null parent when attachToParent is true, or it
         // throws NullPointerException.
@@ -155,8 +155,8 @@ public final class DialogActivityBinding implements c_2 {
      * rootView must be the LinearLayout root of dialog_activity itself, not an ancestor of it, or
      * the cast at the end fails.
      */
-    @n0_2
-    public static DialogActivityBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DialogActivityBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up so that a missing view can be reported by name.
         int id;
         // Nineteen lookups run in the order below, and the first one that returns null ends the
@@ -166,115 +166,115 @@ public final class DialogActivityBinding implements c_2 {
             // Each step must assign id before its lookup. Without that assignment, the message
             // would name the previous button instead.
             id = R.id.btn_dialog_address;
-            AppCompatButton addressButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_address);
+            AppCompatButton addressButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_address);
             if (addressButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_bottom_menu;
-            AppCompatButton bottomMenuButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_bottom_menu);
+            AppCompatButton bottomMenuButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_bottom_menu);
             if (bottomMenuButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_center_menu;
-            AppCompatButton centerMenuButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_center_menu);
+            AppCompatButton centerMenuButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_center_menu);
             if (centerMenuButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_custom;
-            AppCompatButton customButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_custom);
+            AppCompatButton customButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_custom);
             if (customButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_date;
-            AppCompatButton dateButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_date);
+            AppCompatButton dateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_date);
             if (dateButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_fail_toast;
-            AppCompatButton failToastButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_fail_toast);
+            AppCompatButton failToastButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_fail_toast);
             if (failToastButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_input;
-            AppCompatButton inputButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_input);
+            AppCompatButton inputButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_input);
             if (inputButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_message;
-            AppCompatButton messageButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_message);
+            AppCompatButton messageButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_message);
             if (messageButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_more_select;
-            AppCompatButton moreSelectButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_more_select);
+            AppCompatButton moreSelectButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_more_select);
             if (moreSelectButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_multi;
-            AppCompatButton multiButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_multi);
+            AppCompatButton multiButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_multi);
             if (multiButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_pay;
-            AppCompatButton payButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_pay);
+            AppCompatButton payButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_pay);
             if (payButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_safe;
-            AppCompatButton safeButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_safe);
+            AppCompatButton safeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_safe);
             if (safeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_share;
-            AppCompatButton shareButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_share);
+            AppCompatButton shareButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_share);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_single_select;
-            AppCompatButton singleSelectButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_single_select);
+            AppCompatButton singleSelectButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_single_select);
             if (singleSelectButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_succeed_toast;
-            AppCompatButton succeedToastButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_succeed_toast);
+            AppCompatButton succeedToastButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_succeed_toast);
             if (succeedToastButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_time;
-            AppCompatButton timeButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_time);
+            AppCompatButton timeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_time);
             if (timeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_update;
-            AppCompatButton updateButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_update);
+            AppCompatButton updateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_update);
             if (updateButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_wait;
-            AppCompatButton waitButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_wait);
+            AppCompatButton waitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_wait);
             if (waitButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_dialog_warn_toast;
-            AppCompatButton warnToastButton = (AppCompatButton) d_2.a(rootView, R.id.btn_dialog_warn_toast);
+            AppCompatButton warnToastButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_warn_toast);
             if (warnToastButton == null) {
                 break missingId;
             }

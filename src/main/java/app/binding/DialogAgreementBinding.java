@@ -13,55 +13,55 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 绑定 {@code dialog_agreement.xml} 布局中各视图的类。
  */
-public final class DialogAgreementBinding implements c_2 {
+public final class DialogAgreementBinding implements ViewBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final ShapeImageView imageView14;
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout llBottomView;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout9;
 
-    @n0_2
+    @NonNull
     public final TextView textView58;
 
-    @n0_2
+    @NonNull
     public final TextView tvAgree;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView tvContent;
 
-    @n0_2
+    @NonNull
     public final TextView tvDisagree;
 
-    @n0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @n0_2
+    @NonNull
     public final NestedScrollView vNestedScrollView;
 
     /**
      * Stores the views as given without checks. bind ensures none is null.
      */
-    public DialogAgreementBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 ShapeImageView imageView14, @n0_2 ConstraintLayout llBottomView,
-            @n0_2 ShapeConstraintLayout shapeConstraintLayout9, @n0_2 TextView textView58,
-            @n0_2 TextView tvAgree, @n0_2 AppCompatTextView tvContent,
-            @n0_2 TextView tvDisagree, @n0_2 TextView tvTitle,
-            @n0_2 NestedScrollView vNestedScrollView) {
+    public DialogAgreementBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ShapeImageView imageView14, @NonNull ConstraintLayout llBottomView,
+            @NonNull ShapeConstraintLayout shapeConstraintLayout9, @NonNull TextView textView58,
+            @NonNull TextView tvAgree, @NonNull AppCompatTextView tvContent,
+            @NonNull TextView tvDisagree, @NonNull TextView tvTitle,
+            @NonNull NestedScrollView vNestedScrollView) {
         this.rootView = rootView;
         this.imageView14 = imageView14;
         this.llBottomView = llBottomView;
@@ -74,7 +74,7 @@ public final class DialogAgreementBinding implements c_2 {
         this.vNestedScrollView = vNestedScrollView;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return rootView;
     }
@@ -83,19 +83,19 @@ public final class DialogAgreementBinding implements c_2 {
      * Returns the same object as getRootLayout, typed as View for the c_2 override.
      */
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static DialogAgreementBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DialogAgreementBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached. A parent, when given, only supplies layout params for the
         // root.
         View root = inflater.inflate(R.layout.dialog_agreement, parent, false);
@@ -111,12 +111,12 @@ public final class DialogAgreementBinding implements c_2 {
      * Looks up the nine child views in a fixed order and throws for the first one missing. id
      * keeps the last looked-up id for the message.
      */
-    @n0_2
-    public static DialogAgreementBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DialogAgreementBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.imageView14;
-            ShapeImageView imageView14 = (ShapeImageView) d_2.a(rootView, id);
+            ShapeImageView imageView14 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView14 == null) {
                 break missingId;
             }
@@ -124,19 +124,19 @@ public final class DialogAgreementBinding implements c_2 {
             // llBottomView is typed ConstraintLayout here. The cast fails with ClassCastException
             // if the layout uses another type under this id.
             id = R.id.llBottomView;
-            ConstraintLayout llBottomView = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout llBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottomView == null) {
                 break missingId;
             }
 
             id = R.id.shapeConstraintLayout9;
-            ShapeConstraintLayout shapeConstraintLayout9 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            ShapeConstraintLayout shapeConstraintLayout9 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout9 == null) {
                 break missingId;
             }
 
             id = R.id.textView58;
-            TextView textView58 = (TextView) d_2.a(rootView, id);
+            TextView textView58 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView58 == null) {
                 break missingId;
             }
@@ -144,31 +144,31 @@ public final class DialogAgreementBinding implements c_2 {
             // tvAgree, tvContent and tvDisagree come from the underscore ids tv_agree, tv_content
             // and tv_disagree.
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) d_2.a(rootView, id);
+            TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgree == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            AppCompatTextView tvContent = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_disagree;
-            TextView tvDisagree = (TextView) d_2.a(rootView, id);
+            TextView tvDisagree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisagree == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) d_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vNestedScrollView;
-            NestedScrollView vNestedScrollView = (NestedScrollView) d_2.a(rootView, id);
+            NestedScrollView vNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (vNestedScrollView == null) {
                 break missingId;
             }

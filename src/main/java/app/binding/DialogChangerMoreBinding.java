@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
 
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_changer_more, rooted at a ShapeConstraintLayout. All five child views are
@@ -19,30 +19,30 @@ import v3.ViewBindings;
  */
 public final class DialogChangerMoreBinding implements ViewBinding {
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout rootView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView icon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView deleteButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView renameButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView shareButton;
 
-    public DialogChangerMoreBinding(@j.NonNull ShapeConstraintLayout rootView,
-                                    @j.NonNull ImageView icon,
-                                    @j.NonNull TextView title,
-                                    @j.NonNull TextView deleteButton,
-                                    @j.NonNull TextView renameButton,
-                                    @j.NonNull TextView shareButton) {
+    public DialogChangerMoreBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+                                    @androidx.annotation.NonNull ImageView icon,
+                                    @androidx.annotation.NonNull TextView title,
+                                    @androidx.annotation.NonNull TextView deleteButton,
+                                    @androidx.annotation.NonNull TextView renameButton,
+                                    @androidx.annotation.NonNull TextView shareButton) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
@@ -52,18 +52,18 @@ public final class DialogChangerMoreBinding implements ViewBinding {
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ShapeConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j.NonNull
-    public static DialogChangerMoreBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogChangerMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j.NonNull
-    public static DialogChangerMoreBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogChangerMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the returned view as the layout root for bind. parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.dialog_changer_more, parent, false);
@@ -73,8 +73,8 @@ public final class DialogChangerMoreBinding implements ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static DialogChangerMoreBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogChangerMoreBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // A missing view breaks out with id still naming it. Lookups stop at the first gap, so

@@ -99,31 +99,31 @@ public final class DialogCustomMakingBinding implements ViewBinding {
     // id always holds the lookup in progress, so a break leaves it at the first view, in this
     // order, that was not found.
     missingId: {
-      id = R.ViewIds.circleProgressBar;
+      id = R.id.circleProgressBar;
       CircleProgressBar circleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ShapeImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeConstraintLayout9;
+      id = R.id.shapeConstraintLayout9;
       ShapeConstraintLayout shapeConstraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView58;
+      id = R.id.textView58;
       TextView textView58 = ViewBindings.findChildViewById(rootView, id);
       if (textView58 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       // The target type is ImageView. If the layout declares a different view class under this id,
       // the assignment throws ClassCastException instead of the missing-view error.
       ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class DialogCustomMakingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       ImageView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -14,50 +14,50 @@ import com.sysaza.yinyuepai.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eight named children of R.layout.dialog_customer1 and to its
  * ConstraintLayout root.
  */
 public final class DialogCustomer1Binding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final GifImageView gifImageView;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeImageView imageView14;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout shapeConstraintLayout9;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView58;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView tvCancel;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView tvConfirm;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
   /**
    * Stores the arguments as given without any null check. Only bind guarantees each view was
    * actually found.
    */
-  public DialogCustomer1Binding(@j.NonNull ConstraintLayout rootLayout,
-      @j.NonNull GifImageView gifImageView, @j.NonNull ShapeImageView imageView14,
-      @j.NonNull ImageView ivClose, @j.NonNull ShapeConstraintLayout shapeConstraintLayout9,
-      @j.NonNull TextView textView58, @j.NonNull ImageView tvCancel, @j.NonNull ImageView tvConfirm,
-      @j.NonNull TextView tvContent) {
+  public DialogCustomer1Binding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+      @androidx.annotation.NonNull GifImageView gifImageView, @androidx.annotation.NonNull ShapeImageView imageView14,
+      @androidx.annotation.NonNull ImageView ivClose, @androidx.annotation.NonNull ShapeConstraintLayout shapeConstraintLayout9,
+      @androidx.annotation.NonNull TextView textView58, @androidx.annotation.NonNull ImageView tvCancel, @androidx.annotation.NonNull ImageView tvConfirm,
+      @androidx.annotation.NonNull TextView tvContent) {
     this.rootLayout = rootLayout;
     this.gifImageView = gifImageView;
     this.imageView14 = imageView14;
@@ -70,21 +70,21 @@ public final class DialogCustomer1Binding implements ViewBinding {
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static DialogCustomer1Binding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogCustomer1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_ attributes are not resolved until the view is
     // added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static DialogCustomer1Binding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogCustomer1Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root. Attaching stays under this method's control.
     View root = inflater.inflate(R.layout.dialog_customer1, parent, false);
     if (attachToParent) {
@@ -94,8 +94,8 @@ public final class DialogCustomer1Binding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static DialogCustomer1Binding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogCustomer1Binding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     // Lookups run in field order. If tvCancel and tvConfirm are both missing, only tvCancel is

@@ -136,7 +136,7 @@ public final class DialogEditCustomBinding implements ViewBinding {
     // The checks run in the order written. Only the first missing id reaches the exception
     // message, even when several are absent.
     missingId: {
-      id = R.ViewIds.etEmo;
+      id = R.id.etEmo;
       ShapeEditText emoEditText = ViewBindings.findChildViewById(rootView, id);
       if (emoEditText == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class DialogEditCustomBinding implements ViewBinding {
 
       // This id uses an underscore (et_nickname), unlike the other ids, and must be written
       // exactly as the layout declares it.
-      id = R.ViewIds.et_nickname;
+      id = R.id.et_nickname;
       ShapeEditText nicknameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupEmo;
+      id = R.id.groupEmo;
       Group emoGroup = ViewBindings.findChildViewById(rootView, id);
       if (emoGroup == null) {
         break missingId;
@@ -158,73 +158,73 @@ public final class DialogEditCustomBinding implements ViewBinding {
 
       // The id imageView14 is bound to the field emoImage. The widget must be a ShapeImageView, or
       // the assignment throws ClassCastException.
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ShapeImageView emoImage = ViewBindings.findChildViewById(rootView, id);
       if (emoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmoTmpEdit;
+      id = R.id.ivEmoTmpEdit;
       ImageView emoTmpEditButton = ViewBindings.findChildViewById(rootView, id);
       if (emoTmpEditButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       CircleImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoiceClose;
+      id = R.id.ivVoiceClose;
       ImageView voiceCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (voiceCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeConstraintLayout9;
+      id = R.id.shapeConstraintLayout9;
       ShapeConstraintLayout layoutShape9 = ViewBindings.findChildViewById(rootView, id);
       if (layoutShape9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView39;
+      id = R.id.textView39;
       TextView textView39 = ViewBindings.findChildViewById(rootView, id);
       if (textView39 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView58;
+      id = R.id.textView58;
       TextView textView58 = ViewBindings.findChildViewById(rootView, id);
       if (textView58 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView83;
+      id = R.id.textView83;
       TextView textView83 = ViewBindings.findChildViewById(rootView, id);
       if (textView83 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView87;
+      id = R.id.textView87;
       TextView textView87 = ViewBindings.findChildViewById(rootView, id);
       if (textView87 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomTips;
+      id = R.id.tvBottomTips;
       TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class DialogEditCustomBinding implements ViewBinding {
 
       // tvSave is an ImageView despite its prefix. Changing the widget type in the layout requires
       // changing the type here too.
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       ImageView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

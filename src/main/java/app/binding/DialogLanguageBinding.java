@@ -9,46 +9,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_language, which has one required view besides its ConstraintLayout root.
  */
-public final class DialogLanguageBinding implements c_2 {
-    @n0_2
+public final class DialogLanguageBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final ShapeRecyclerView rcvLanguage;
 
-    public DialogLanguageBinding(@n0_2 ConstraintLayout rootView,
-        @n0_2 ShapeRecyclerView rcvLanguage) {
+    public DialogLanguageBinding(@NonNull ConstraintLayout rootView,
+        @NonNull ShapeRecyclerView rcvLanguage) {
         this.root = rootView;
         this.rcvLanguage = rcvLanguage;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return root;
     }
 
-    @n0_2
-    public static DialogLanguageBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogLanguageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
-    @n0_2
-    public static DialogLanguageBinding inflateAttached(@n0_2 LayoutInflater inflater,
-        @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogLanguageBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind sees the layout root itself.
         View root = inflater.inflate(R.layout.dialog_language, parent, false);
         if (attachToParent) {
@@ -57,13 +57,13 @@ public final class DialogLanguageBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static DialogLanguageBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DialogLanguageBinding bind(@NonNull View rootView) {
         // Each lookup records its ID so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.rcvLanguage;
-            ShapeRecyclerView rcvLanguage = (ShapeRecyclerView) d_2.a(rootView, id);
+            id = R.id.rcvLanguage;
+            ShapeRecyclerView rcvLanguage = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvLanguage == null) {
                 break missingId;
             }

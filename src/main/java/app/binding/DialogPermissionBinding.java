@@ -8,49 +8,49 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
 
-import v3.c_2;
-import v3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of dialog_permission. The root must be a ShapeConstraintLayout, and
  * both text views are required.
  */
-public final class DialogPermissionBinding implements c_2 {
-  @j.n0_2
+public final class DialogPermissionBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout rootView;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvPermissionDesc;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvPermissionTitle;
 
-  public DialogPermissionBinding(@j.n0_2 ShapeConstraintLayout rootView,
-      @j.n0_2 TextView tvPermissionDesc, @j.n0_2 TextView tvPermissionTitle) {
+  public DialogPermissionBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView tvPermissionDesc, @androidx.annotation.NonNull TextView tvPermissionTitle) {
     this.rootView = rootView;
     this.tvPermissionDesc = tvPermissionDesc;
     this.tvPermissionTitle = tvPermissionTitle;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public ShapeConstraintLayout getRootLayout() {
     return rootView;
   }
 
-  @j.n0_2
-  public static DialogPermissionBinding inflate(@j.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogPermissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.n0_2
-  public static DialogPermissionBinding inflate(@j.n0_2 LayoutInflater inflater,
-      @j.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogPermissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_permission, parent, false);
     if (attachToParent) {
@@ -59,21 +59,21 @@ public final class DialogPermissionBinding implements c_2 {
     return bind(root);
   }
 
-  @j.n0_2
-  public static DialogPermissionBinding bind(@j.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogPermissionBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // The desc view is checked before the title, so if both are missing, only the desc id is
       // reported.
-      id = R.ViewIds.tvPermissionDesc;
-      TextView tvPermissionDesc = d_2.a(rootView, id);
+      id = R.id.tvPermissionDesc;
+      TextView tvPermissionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionTitle;
-      TextView tvPermissionTitle = d_2.a(rootView, id);
+      id = R.id.tvPermissionTitle;
+      TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;
       }

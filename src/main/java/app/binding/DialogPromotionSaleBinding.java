@@ -16,73 +16,73 @@ import com.hjq.shape.view.ShapeRadioButton;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 绑定 {@code dialog_promotion_sale.xml} 布局中各视图的类。
  */
-public final class DialogPromotionSaleBinding implements c_2 {
+public final class DialogPromotionSaleBinding implements ViewBinding {
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final ShapeImageView imageView14;
 
-    @n0_2
+    @NonNull
     public final ImageView imageView5;
 
-    @n0_2
+    @NonNull
     public final ImageView imageView9;
 
-    @n0_2
+    @NonNull
     public final ImageView ivPromotionClose;
 
-    @n0_2
+    @NonNull
     public final ShapeRadioGroup payGroup;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout6;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout9;
 
-    @n0_2
+    @NonNull
     public final ShapeRecyclerView srvEquity;
 
-    @n0_2
+    @NonNull
     public final TextView textView47;
 
-    @n0_2
+    @NonNull
     public final TextView textView58;
 
-    @n0_2
+    @NonNull
     public final ShapeRadioButton tvAlipay;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvConfirm;
 
-    @n0_2
+    @NonNull
     public final TextView tvContent;
 
-    @n0_2
+    @NonNull
     public final ShapeRadioButton tvWepay;
 
     /**
      * Stores the views unchecked. bind guarantees each one is non-null before calling this.
      */
-    public DialogPromotionSaleBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 ShapeImageView imageView14, @n0_2 ImageView imageView5,
-            @n0_2 ImageView imageView9, @n0_2 ImageView ivPromotionClose,
-            @n0_2 ShapeRadioGroup payGroup, @n0_2 ShapeConstraintLayout shapeConstraintLayout6,
-            @n0_2 ShapeConstraintLayout shapeConstraintLayout9,
-            @n0_2 ShapeRecyclerView srvEquity, @n0_2 TextView textView47,
-            @n0_2 TextView textView58, @n0_2 ShapeRadioButton tvAlipay,
-            @n0_2 ShapeTextView tvConfirm, @n0_2 TextView tvContent,
-            @n0_2 ShapeRadioButton tvWepay) {
+    public DialogPromotionSaleBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ShapeImageView imageView14, @NonNull ImageView imageView5,
+            @NonNull ImageView imageView9, @NonNull ImageView ivPromotionClose,
+            @NonNull ShapeRadioGroup payGroup, @NonNull ShapeConstraintLayout shapeConstraintLayout6,
+            @NonNull ShapeConstraintLayout shapeConstraintLayout9,
+            @NonNull ShapeRecyclerView srvEquity, @NonNull TextView textView47,
+            @NonNull TextView textView58, @NonNull ShapeRadioButton tvAlipay,
+            @NonNull ShapeTextView tvConfirm, @NonNull TextView tvContent,
+            @NonNull ShapeRadioButton tvWepay) {
         this.rootView = rootView;
         this.imageView14 = imageView14;
         this.imageView5 = imageView5;
@@ -100,7 +100,7 @@ public final class DialogPromotionSaleBinding implements c_2 {
         this.tvWepay = tvWepay;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return rootView;
     }
@@ -109,21 +109,21 @@ public final class DialogPromotionSaleBinding implements c_2 {
      * Returns the same object as getRootLayout, typed as View for the c_2 override.
      */
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static DialogPromotionSaleBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogPromotionSaleBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, layout_ attributes on the root element of dialog_promotion_sale are
         // dropped.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DialogPromotionSaleBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogPromotionSaleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached. A non-null parent only supplies layout params for the root.
         View root = inflater.inflate(R.layout.dialog_promotion_sale, parent, false);
         // attachToParent true requires a non-null parent. addView runs before bind, so a missing
@@ -138,81 +138,81 @@ public final class DialogPromotionSaleBinding implements c_2 {
      * Looks up 14 child views in a fixed order. The first null result stops the lookups and is the
      * one reported.
      */
-    @n0_2
-    public static DialogPromotionSaleBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DialogPromotionSaleBinding bind(@NonNull View rootView) {
         // Set before every lookup so the exception can name the id that failed.
         int id;
         missingId: {
             id = R.id.imageView14;
-            ShapeImageView imageView14 = (ShapeImageView) d_2.a(rootView, id);
+            ShapeImageView imageView14 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView14 == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) d_2.a(rootView, id);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.imageView9;
-            ImageView imageView9 = (ImageView) d_2.a(rootView, id);
+            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView9 == null) {
                 break missingId;
             }
 
             id = R.id.ivPromotionClose;
-            ImageView ivPromotionClose = (ImageView) d_2.a(rootView, id);
+            ImageView ivPromotionClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPromotionClose == null) {
                 break missingId;
             }
 
             // payGroup is read from R.id.rg_pay, the same id name the recharge binding uses.
             id = R.id.rg_pay;
-            ShapeRadioGroup payGroup = (ShapeRadioGroup) d_2.a(rootView, id);
+            ShapeRadioGroup payGroup = (ShapeRadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (payGroup == null) {
                 break missingId;
             }
 
             id = R.id.shapeConstraintLayout6;
-            ShapeConstraintLayout shapeConstraintLayout6 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            ShapeConstraintLayout shapeConstraintLayout6 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.shapeConstraintLayout9;
-            ShapeConstraintLayout shapeConstraintLayout9 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            ShapeConstraintLayout shapeConstraintLayout9 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout9 == null) {
                 break missingId;
             }
 
             // srvEquity comes from the underscore id srv_equity.
             id = R.id.srv_equity;
-            ShapeRecyclerView srvEquity = (ShapeRecyclerView) d_2.a(rootView, id);
+            ShapeRecyclerView srvEquity = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (srvEquity == null) {
                 break missingId;
             }
 
             id = R.id.textView47;
-            TextView textView47 = (TextView) d_2.a(rootView, id);
+            TextView textView47 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView47 == null) {
                 break missingId;
             }
 
             id = R.id.textView58;
-            TextView textView58 = (TextView) d_2.a(rootView, id);
+            TextView textView58 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView58 == null) {
                 break missingId;
             }
 
             id = R.id.tv_alipay;
-            ShapeRadioButton tvAlipay = (ShapeRadioButton) d_2.a(rootView, id);
+            ShapeRadioButton tvAlipay = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvAlipay == null) {
                 break missingId;
             }
 
             id = R.id.tvConfirm;
-            ShapeTextView tvConfirm = (ShapeTextView) d_2.a(rootView, id);
+            ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
@@ -220,13 +220,13 @@ public final class DialogPromotionSaleBinding implements c_2 {
             // tvContent is cast to a plain TextView here, while DialogAgreementBinding casts its
             // tv_content to AppCompatTextView. Each cast must match its own layout.
             id = R.id.tv_content;
-            TextView tvContent = (TextView) d_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_wepay;
-            ShapeRadioButton tvWepay = (ShapeRadioButton) d_2.a(rootView, id);
+            ShapeRadioButton tvWepay = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvWepay == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.sysaza.yinyuepai.R;
 
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_recharge: a ConstraintLayout root holding seven required views. cover and
@@ -23,38 +23,38 @@ import v3.ViewBindings;
  */
 public final class DialogRechargeBinding implements ViewBinding {
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeImageView cover;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView closeButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout panel;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView balanceText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView priceText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeImageView rechargeButton;
 
-    public DialogRechargeBinding(@j.NonNull ConstraintLayout rootView,
-                                 @j.NonNull ShapeImageView cover,
-                                 @j.NonNull ImageView closeButton,
-                                 @j.NonNull ShapeConstraintLayout panel,
-                                 @j.NonNull TextView titleText,
-                                 @j.NonNull TextView balanceText,
-                                 @j.NonNull TextView priceText,
-                                 @j.NonNull ShapeImageView rechargeButton) {
+    public DialogRechargeBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                 @androidx.annotation.NonNull ShapeImageView cover,
+                                 @androidx.annotation.NonNull ImageView closeButton,
+                                 @androidx.annotation.NonNull ShapeConstraintLayout panel,
+                                 @androidx.annotation.NonNull TextView titleText,
+                                 @androidx.annotation.NonNull TextView balanceText,
+                                 @androidx.annotation.NonNull TextView priceText,
+                                 @androidx.annotation.NonNull ShapeImageView rechargeButton) {
         this.rootView = rootView;
         this.cover = cover;
         this.closeButton = closeButton;
@@ -66,18 +66,18 @@ public final class DialogRechargeBinding implements ViewBinding {
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j.NonNull
-    public static DialogRechargeBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogRechargeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j.NonNull
-    public static DialogRechargeBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogRechargeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the returned view as the layout root for bind. parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.dialog_recharge, parent, false);
@@ -87,8 +87,8 @@ public final class DialogRechargeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static DialogRechargeBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogRechargeBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         // A missing view breaks out with id still naming it, so only the first gap in lookup order

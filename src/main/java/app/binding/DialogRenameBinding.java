@@ -79,13 +79,13 @@ public final class DialogRenameBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id naming that view, and the exception below reports it.
     missingId: {
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       ShapeEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class DialogRenameBinding implements ViewBinding {
 
       // The resource names tv_cancel and tv_confirm differ from the field names, so error messages
       // show the underscore form.
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

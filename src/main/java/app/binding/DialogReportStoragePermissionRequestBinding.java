@@ -10,29 +10,29 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three named children of
  * R.layout.dialog_report_storage_permission_request. The root is a LinearLayout here.
  */
 public final class DialogReportStoragePermissionRequestBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView mImageClose;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView mOpenPermissionTv;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvMsg;
 
-  public DialogReportStoragePermissionRequestBinding(@j.NonNull LinearLayout rootLayout,
-      @j.NonNull ImageView mImageClose, @j.NonNull ShapeTextView mOpenPermissionTv,
-      @j.NonNull TextView tvMsg) {
+  public DialogReportStoragePermissionRequestBinding(@androidx.annotation.NonNull LinearLayout rootLayout,
+      @androidx.annotation.NonNull ImageView mImageClose, @androidx.annotation.NonNull ShapeTextView mOpenPermissionTv,
+      @androidx.annotation.NonNull TextView tvMsg) {
     this.rootLayout = rootLayout;
     this.mImageClose = mImageClose;
     this.mOpenPermissionTv = mOpenPermissionTv;
@@ -40,20 +40,20 @@ public final class DialogReportStoragePermissionRequestBinding implements ViewBi
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public static DialogReportStoragePermissionRequestBinding inflate(
-      @j.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public static DialogReportStoragePermissionRequestBinding inflate(
-      @j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent applies its layout params to the root, and false defers attaching to the
     // check below.
     View root = inflater.inflate(R.layout.dialog_report_storage_permission_request, parent, false);
@@ -64,8 +64,8 @@ public final class DialogReportStoragePermissionRequestBinding implements ViewBi
     return bind(root);
   }
 
-  @j.NonNull
-  public static DialogReportStoragePermissionRequestBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogReportStoragePermissionRequestBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     // Checks mImageClose, then mOpenPermissionTv, then tv_msg. The first absent view ends the

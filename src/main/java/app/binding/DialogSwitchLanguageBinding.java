@@ -12,49 +12,49 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_switch_language. imageView14 is a ShapeImageView while ivClose and
  * ivSwitchConfirm are plain ImageViews. The casts in bind must match the classes declared in the
  * layout, or they throw ClassCastException.
  */
-public final class DialogSwitchLanguageBinding implements c_2 {
-    @n0_2
+public final class DialogSwitchLanguageBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final ShapeImageView imageView14;
 
-    @n0_2
+    @NonNull
     public final ImageView ivClose;
 
-    @n0_2
+    @NonNull
     public final ImageView ivSwitchConfirm;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout9;
 
-    @n0_2
+    @NonNull
     public final TextView textView58;
 
-    @n0_2
+    @NonNull
     public final TextView textView73;
 
-    @n0_2
+    @NonNull
     public final TextView tvContent;
 
     /**
      * Only stores references. A caller that bypasses bind must pass views from the same inflated
      * layout.
      */
-    public DialogSwitchLanguageBinding(@n0_2 ConstraintLayout rootView,
-        @n0_2 ShapeImageView imageView14, @n0_2 ImageView ivClose,
-        @n0_2 ImageView ivSwitchConfirm, @n0_2 ShapeConstraintLayout shapeConstraintLayout9,
-        @n0_2 TextView textView58, @n0_2 TextView textView73, @n0_2 TextView tvContent) {
+    public DialogSwitchLanguageBinding(@NonNull ConstraintLayout rootView,
+        @NonNull ShapeImageView imageView14, @NonNull ImageView ivClose,
+        @NonNull ImageView ivSwitchConfirm, @NonNull ShapeConstraintLayout shapeConstraintLayout9,
+        @NonNull TextView textView58, @NonNull TextView textView73, @NonNull TextView tvContent) {
         this.root = rootView;
         this.imageView14 = imageView14;
         this.ivClose = ivClose;
@@ -65,25 +65,25 @@ public final class DialogSwitchLanguageBinding implements c_2 {
         this.tvContent = tvContent;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return root;
     }
 
-    @n0_2
-    public static DialogSwitchLanguageBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogSwitchLanguageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
-    @n0_2
-    public static DialogSwitchLanguageBinding inflateAttached(@n0_2 LayoutInflater inflater,
-        @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogSwitchLanguageBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the root. A null parent with attachToParent true
         // fails at addView.
         View root = inflater.inflate(R.layout.dialog_switch_language, parent, false);
@@ -93,49 +93,49 @@ public final class DialogSwitchLanguageBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static DialogSwitchLanguageBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DialogSwitchLanguageBinding bind(@NonNull View rootView) {
         // Each lookup records its ID so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.imageView14;
-            ShapeImageView imageView14 = (ShapeImageView) d_2.a(rootView, id);
+            id = R.id.imageView14;
+            ShapeImageView imageView14 = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView14 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
-            ImageView ivClose = (ImageView) d_2.a(rootView, id);
+            id = R.id.ivClose;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSwitchConfirm;
-            ImageView ivSwitchConfirm = (ImageView) d_2.a(rootView, id);
+            id = R.id.ivSwitchConfirm;
+            ImageView ivSwitchConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shapeConstraintLayout9;
-            ShapeConstraintLayout shapeConstraintLayout9 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            id = R.id.shapeConstraintLayout9;
+            ShapeConstraintLayout shapeConstraintLayout9 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout9 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView58;
-            TextView textView58 = (TextView) d_2.a(rootView, id);
+            id = R.id.textView58;
+            TextView textView58 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView58 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView73;
-            TextView textView73 = (TextView) d_2.a(rootView, id);
+            id = R.id.textView73;
+            TextView textView73 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView73 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
-            TextView tvContent = (TextView) d_2.a(rootView, id);
+            id = R.id.tvContent;
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

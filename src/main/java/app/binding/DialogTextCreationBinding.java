@@ -9,51 +9,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_text_creation layout. Every field is set once in the constructor, and
  * getRootLayout and getRoot return the same root.
  */
-public final class DialogTextCreationBinding implements c_2 {
-  @n0_2
+public final class DialogTextCreationBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView imageView7;
 
-  @n0_2
+  @NonNull
   public final ImageView ivClose;
 
-  public DialogTextCreationBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 ImageView imageView7, @n0_2 ImageView ivClose) {
+  public DialogTextCreationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView7, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.imageView7 = imageView7;
     this.ivClose = ivClose;
   }
 
-  @n0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static DialogTextCreationBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogTextCreationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static DialogTextCreationBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogTextCreationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root can take its layout params. Attaching happens solely
     // through the addView below.
     View root = inflater.inflate(R.layout.dialog_text_creation, parent, false);
@@ -64,18 +64,18 @@ public final class DialogTextCreationBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static DialogTextCreationBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static DialogTextCreationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) d_2.a(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

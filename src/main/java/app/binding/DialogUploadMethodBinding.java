@@ -9,32 +9,32 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
 
-import v3.c_2;
-import v3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon and three text views of dialog_upload_method. All four are required, and
  * bind throws on the first one missing.
  */
-public final class DialogUploadMethodBinding implements c_2 {
-  @j.n0_2
+public final class DialogUploadMethodBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout rootView;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClose;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvUploadImport;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvUploadRecord;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvUploadTitle;
 
-  public DialogUploadMethodBinding(@j.n0_2 ShapeConstraintLayout rootView,
-      @j.n0_2 ImageView ivClose, @j.n0_2 TextView tvUploadImport,
-      @j.n0_2 TextView tvUploadRecord, @j.n0_2 TextView tvUploadTitle) {
+  public DialogUploadMethodBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView ivClose, @androidx.annotation.NonNull TextView tvUploadImport,
+      @androidx.annotation.NonNull TextView tvUploadRecord, @androidx.annotation.NonNull TextView tvUploadTitle) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvUploadImport = tvUploadImport;
@@ -42,27 +42,27 @@ public final class DialogUploadMethodBinding implements c_2 {
     this.tvUploadTitle = tvUploadTitle;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public ShapeConstraintLayout getRootLayout() {
     return rootView;
   }
 
-  @j.n0_2
-  public static DialogUploadMethodBinding inflate(@j.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogUploadMethodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // A null parent means no container layout params, so the layout_* attributes of the XML root
     // are ignored.
     return inflate(inflater, null, false);
   }
 
-  @j.n0_2
-  public static DialogUploadMethodBinding inflate(@j.n0_2 LayoutInflater inflater,
-      @j.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogUploadMethodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, so a true attachToParent with a null parent throws
     // there.
     View root = inflater.inflate(R.layout.dialog_upload_method, parent, false);
@@ -72,33 +72,33 @@ public final class DialogUploadMethodBinding implements c_2 {
     return bind(root);
   }
 
-  @j.n0_2
-  public static DialogUploadMethodBinding bind(@j.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogUploadMethodBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = d_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // These ids are snake case while the fields are camel case, so renaming a view in the layout
       // means updating its lookup here.
-      id = R.ViewIds.tv_upload_import;
-      TextView tvUploadImport = d_2.a(rootView, id);
+      id = R.id.tv_upload_import;
+      TextView tvUploadImport = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_record;
-      TextView tvUploadRecord = d_2.a(rootView, id);
+      id = R.id.tv_upload_record;
+      TextView tvUploadRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_title;
-      TextView tvUploadTitle = d_2.a(rootView, id);
+      id = R.id.tv_upload_title;
+      TextView tvUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;
       }

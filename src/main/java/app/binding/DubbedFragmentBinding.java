@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b0_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -169,10 +169,10 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     public final ImageView image11;
 
     @Bindable
-    public b0_2<Boolean> enabledState;
+    public ObservableField<Boolean> enabledState;
 
     @Bindable
-    public b0_2<String> titleText;
+    public ObservableField<String> titleText;
 
     /**
      * Argument order must match the field order exactly. Many neighbouring arguments share a type,
@@ -242,20 +242,20 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     /**
      * Subclasses store the value and refresh the dependent views. Null is allowed.
      */
-    public abstract void setEnabledState(@Nullable b0_2<Boolean> enabledState);
+    public abstract void setEnabledState(@Nullable ObservableField<Boolean> enabledState);
 
     @Nullable
-    public b0_2<String> getTitleText() {
+    public ObservableField<String> getTitleText() {
         return titleText;
     }
 
     /**
      * Subclasses store the value and refresh the dependent views. Null is allowed.
      */
-    public abstract void setTitleText(@Nullable b0_2<String> titleText);
+    public abstract void setTitleText(@Nullable ObservableField<String> titleText);
 
     @Nullable
-    public b0_2<Boolean> getEnabledState() {
+    public ObservableField<Boolean> getEnabledState() {
         return enabledState;
     }
 

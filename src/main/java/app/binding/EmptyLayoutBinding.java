@@ -8,45 +8,47 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_empty. The one required child is tvClipTimeTip, which must be
  * a TextView.
  */
-public final class EmptyLayoutBinding implements v3.ViewBinding {
-    @j.NonNull
+public final class EmptyLayoutBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView clipTimeTipText;
 
-    public EmptyLayoutBinding(@j.NonNull ConstraintLayout rootLayout,
-                               @j.NonNull TextView clipTimeTipText) {
+    public EmptyLayoutBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                               @androidx.annotation.NonNull TextView clipTimeTipText) {
         this.rootLayout = rootLayout;
         this.clipTimeTipText = clipTimeTipText;
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @j.NonNull
-    public static EmptyLayoutBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EmptyLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * When attachToParent is true, parent must be non-null or addView throws NullPointerException.
      */
-    @j.NonNull
-    public static EmptyLayoutBinding inflate(@j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static EmptyLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,14 +56,14 @@ public final class EmptyLayoutBinding implements v3.ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static EmptyLayoutBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static EmptyLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
         // A null result throws with the resource name of tvClipTimeTip. The root cast below throws
         // ClassCastException for a non-ConstraintLayout root.
-        TextView clipTimeTipText = (TextView) v3.ViewBindings.findChildViewById(rootView, R.ViewIds.tvClipTimeTip);
+        TextView clipTimeTipText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvClipTimeTip);
         if (clipTimeTipText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(R.ViewIds.tvClipTimeTip)));
+                    .concat(rootView.getResources().getResourceName(R.id.tvClipTimeTip)));
         }
         return new EmptyLayoutBinding((ConstraintLayout) rootView, clipTimeTipText);
     }

@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sysaza.yinyuepai.R;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.explore_fragment. ivBanner and refreshLayout are found under ids

@@ -58,9 +58,9 @@ public final class FavoriteNoDataBinding implements ViewBinding {
     public static FavoriteNoDataBinding bind(@NonNull View view) {
         // With one lookup no id variable is needed; the same constant is used again for the
         // failure message.
-        final TextView clipTimeText = ViewBindings.findChildViewById(view, R.ViewIds.tvClipTimeTip);
+        final TextView clipTimeText = ViewBindings.findChildViewById(view, R.id.tvClipTimeTip);
         if (clipTimeText == null) {
-            final String missingId = view.getResources().getResourceName(R.ViewIds.tvClipTimeTip);
+            final String missingId = view.getResources().getResourceName(R.id.tvClipTimeTip);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a ConstraintLayout for this cast.

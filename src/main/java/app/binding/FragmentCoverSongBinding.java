@@ -25,7 +25,7 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.CircleImageView;
 import com.sysaza.yinyuepai.view.XCollapsingToolbarLayout;
 
-import j.Nullable;
+import androidx.annotation.Nullable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -35,136 +35,136 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public abstract class FragmentCoverSongBinding extends ViewDataBinding {
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final AppBarLayout appBarLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final CheckBox checkBox;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final CheckBox checkBox2;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final SeekBar seekBar;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final XCollapsingToolbarLayout collapsingToolbarLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final EditText editText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final GifImageView gifImageView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final Group group;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final Group group2;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView playButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView moreButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView backButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView shareIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView likeIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView downloadIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView addIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView coverIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final CircleImageView cover;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView dotIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeRecyclerView songList;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView commentList;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeRecyclerView playlistList;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recommendList;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout headerLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout bottomLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final SeekBar progressBar;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeView divider;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView closeIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView followButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView arrowIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView countText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView nameText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView timeText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView descText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView actionButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView likeCount;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView commentCount;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView shareButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView menuIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView emptyText;
 
     /**
@@ -250,43 +250,43 @@ public abstract class FragmentCoverSongBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
-    @j.NonNull
-    public static FragmentCoverSongBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentCoverSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default component from DataBindingUtil. The overloads taking an explicit
         // component are deprecated, so new callers go through this one or the three-argument form.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j.NonNull
-    public static FragmentCoverSongBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static FragmentCoverSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                    boolean attachToParent, @Nullable Object component) {
         // inflateInternal inflates fragment_cover_song and builds its binding. parent supplies
         // layout params even when attachToParent is false.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cover_song, parent, attachToParent, component);
     }
 
-    @j.NonNull
-    public static FragmentCoverSongBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static FragmentCoverSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j.NonNull
-    public static FragmentCoverSongBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentCoverSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root gets no layout params from a container and is never attached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cover_song, null, false, component);
     }
 
-    public static FragmentCoverSongBinding bind(@j.NonNull View view) {
+    public static FragmentCoverSongBinding bind(@androidx.annotation.NonNull View view) {
         // The view must come from fragment_cover_song, and that layout id selects the binding to
         // build.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentCoverSongBinding bind(@j.NonNull View view, @Nullable Object component) {
+    public static FragmentCoverSongBinding bind(@androidx.annotation.NonNull View view, @Nullable Object component) {
         return ViewDataBinding.bind(component, view, R.layout.fragment_cover_song);
     }
 

@@ -65,7 +65,7 @@ public final class FragmentEffectNearbyBinding implements ViewBinding {
     missingId: {
       // The resource is named rcv_nearby_material, so that is the name in the error if the list is
       // absent.
-      id = R.ViewIds.rcv_nearby_material;
+      id = R.id.rcv_nearby_material;
       RecyclerView rcvNearbyMaterial = ViewBindings.findChildViewById(rootView, id);
       if (rcvNearbyMaterial == null) {
         break missingId;

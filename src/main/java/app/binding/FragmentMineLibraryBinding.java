@@ -11,29 +11,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysaza.yinyuepai.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three named children of R.layout.fragment_mine_library under a
  * ConstraintLayout root.
  */
 public final class FragmentMineLibraryBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivUploadAudio;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rvMyMaterial;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView91;
 
-  public FragmentMineLibraryBinding(@j.NonNull ConstraintLayout rootLayout,
-      @j.NonNull ImageView ivUploadAudio, @j.NonNull RecyclerView rvMyMaterial,
-      @j.NonNull TextView textView91) {
+  public FragmentMineLibraryBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+      @androidx.annotation.NonNull ImageView ivUploadAudio, @androidx.annotation.NonNull RecyclerView rvMyMaterial,
+      @androidx.annotation.NonNull TextView textView91) {
     this.rootLayout = rootLayout;
     this.ivUploadAudio = ivUploadAudio;
     this.rvMyMaterial = rvMyMaterial;
@@ -41,21 +41,21 @@ public final class FragmentMineLibraryBinding implements ViewBinding {
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static FragmentMineLibraryBinding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentMineLibraryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are dropped until the view is added to a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static FragmentMineLibraryBinding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentMineLibraryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attaching happens below, so a null parent is fine
     // unless attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_mine_library, parent, false);
@@ -65,8 +65,8 @@ public final class FragmentMineLibraryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static FragmentMineLibraryBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentMineLibraryBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     // Lookups stop at the first missing view, and that view's id is reported.

@@ -72,13 +72,13 @@ public final class GoldListBinding implements ViewBinding {
         // id always holds the last id looked up, so the exception below names the first missing
         // view and the later lookups are skipped.
         int id;
-        id = R.ViewIds.rcvGoldList;
+        id = R.id.rcvGoldList;
         final RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.ViewIds.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             final SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, id);
             if (smartRefreshLayout != null) {
-                id = R.ViewIds.titleBar;
+                id = R.id.titleBar;
                 final TitleBar titleBar = ViewBindings.findChildViewById(view, id);
                 if (titleBar != null) {
                     return new GoldListBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout, titleBar);

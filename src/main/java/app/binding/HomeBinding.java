@@ -78,18 +78,18 @@ public final class HomeBinding implements ViewBinding {
         // id is overwritten before each lookup, so when one returns null the message names that
         // view and the rest are skipped.
         int id;
-        id = R.ViewIds.clExploreGuide;
+        id = R.id.clExploreGuide;
         // The lookup type must match the layout: exploreGuideLayout is a LinearLayoutCompat under
         // clExploreGuide, and a different class there fails with a ClassCastException.
         final LinearLayoutCompat exploreGuideLayout = ViewBindings.findChildViewById(view, id);
         if (exploreGuideLayout != null) {
-            id = R.ViewIds.ivExploreGuide;
+            id = R.id.ivExploreGuide;
             final ImageView exploreGuideImage = ViewBindings.findChildViewById(view, id);
             if (exploreGuideImage != null) {
-                id = R.ViewIds.rv_home_navigation;
+                id = R.id.rv_home_navigation;
                 final RecyclerView navigationList = ViewBindings.findChildViewById(view, id);
                 if (navigationList != null) {
-                    id = R.ViewIds.vp_home_pager;
+                    id = R.id.vp_home_pager;
                     final NoScrollViewPager homePager = ViewBindings.findChildViewById(view, id);
                     if (homePager != null) {
                         // The root must be a ConstraintLayout for this cast.

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhpan.bannerview.BannerViewPager;
 import com.sysaza.yinyuepai.R;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.home_fragment. bind sets every field once, and none of them is ever

@@ -13,51 +13,51 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_parse_audio, which ActivityExtractTextBinding also binds as a nested
  * include. root and rootContainer hold the same object.
  */
-public final class IncludeParseAudioBinding implements c_2 {
-    @n0_2
+public final class IncludeParseAudioBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final CheckBox cbPlay;
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    @n0_2
+    @NonNull
     public final SeekBar seekBar;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout12;
 
-    @n0_2
+    @NonNull
     public final TextView textView8;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvInstantlyUse;
 
-    @n0_2
+    @NonNull
     public final TextView tvParseTitle;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView tvSaveLocal;
 
     /**
      * rootView and rootContainer are stored separately. bind passes the same view for both.
      */
-    public IncludeParseAudioBinding(@n0_2 ConstraintLayout rootView, @n0_2 CheckBox cbPlay,
-        @n0_2 ConstraintLayout rootContainer, @n0_2 SeekBar seekBar,
-        @n0_2 ShapeConstraintLayout shapeConstraintLayout12, @n0_2 TextView textView8,
-        @n0_2 ShapeTextView tvInstantlyUse, @n0_2 TextView tvParseTitle,
-        @n0_2 ShapeTextView tvSaveLocal) {
+    public IncludeParseAudioBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbPlay,
+        @NonNull ConstraintLayout rootContainer, @NonNull SeekBar seekBar,
+        @NonNull ShapeConstraintLayout shapeConstraintLayout12, @NonNull TextView textView8,
+        @NonNull ShapeTextView tvInstantlyUse, @NonNull TextView tvParseTitle,
+        @NonNull ShapeTextView tvSaveLocal) {
         this.root = rootView;
         this.cbPlay = cbPlay;
         this.rootContainer = rootContainer;
@@ -69,25 +69,25 @@ public final class IncludeParseAudioBinding implements c_2 {
         this.tvSaveLocal = tvSaveLocal;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return root;
     }
 
-    @n0_2
-    public static IncludeParseAudioBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static IncludeParseAudioBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
-    @n0_2
-    public static IncludeParseAudioBinding inflateAttached(@n0_2 LayoutInflater inflater,
-        @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static IncludeParseAudioBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. A null parent is only allowed when attachToParent is false.
         View root = inflater.inflate(R.layout.include_parse_audio, parent, false);
         if (attachToParent) {
@@ -96,13 +96,13 @@ public final class IncludeParseAudioBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static IncludeParseAudioBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static IncludeParseAudioBinding bind(@NonNull View rootView) {
         // Each lookup records its ID so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.cbPlay;
-            CheckBox cbPlay = (CheckBox) d_2.a(rootView, id);
+            id = R.id.cbPlay;
+            CheckBox cbPlay = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbPlay == null) {
                 break missingId;
             }
@@ -112,38 +112,38 @@ public final class IncludeParseAudioBinding implements c_2 {
             // cbPlay lookup has succeeded.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.seekBar;
-            SeekBar seekBar = (SeekBar) d_2.a(rootView, id);
+            id = R.id.seekBar;
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shapeConstraintLayout12;
-            ShapeConstraintLayout shapeConstraintLayout12 = (ShapeConstraintLayout) d_2.a(rootView, id);
+            id = R.id.shapeConstraintLayout12;
+            ShapeConstraintLayout shapeConstraintLayout12 = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shapeConstraintLayout12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView8;
-            TextView textView8 = (TextView) d_2.a(rootView, id);
+            id = R.id.textView8;
+            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInstantlyUse;
-            ShapeTextView tvInstantlyUse = (ShapeTextView) d_2.a(rootView, id);
+            id = R.id.tvInstantlyUse;
+            ShapeTextView tvInstantlyUse = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInstantlyUse == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvParseTitle;
-            TextView tvParseTitle = (TextView) d_2.a(rootView, id);
+            id = R.id.tvParseTitle;
+            TextView tvParseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParseTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSaveLocal;
-            ShapeTextView tvSaveLocal = (ShapeTextView) d_2.a(rootView, id);
+            id = R.id.tvSaveLocal;
+            ShapeTextView tvSaveLocal = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveLocal == null) {
                 break missingId;
             }

@@ -11,33 +11,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_parse_image. rootView and container are always the same ConstraintLayout.
  */
-public final class IncludeParseImageBinding implements c_2 {
-  @n0_2
+public final class IncludeParseImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @n0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @n0_2
+  @NonNull
   public final TextView textView8;
 
-  @n0_2
+  @NonNull
   public final ShapeTextView tvSaveLocal;
 
-  public IncludeParseImageBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 ConstraintLayout container, @n0_2 RecyclerView recyclerView,
-      @n0_2 TextView textView8, @n0_2 ShapeTextView tvSaveLocal) {
+  public IncludeParseImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textView8, @NonNull ShapeTextView tvSaveLocal) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -45,25 +45,25 @@ public final class IncludeParseImageBinding implements c_2 {
     this.tvSaveLocal = tvSaveLocal;
   }
 
-  @n0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static IncludeParseImageBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IncludeParseImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static IncludeParseImageBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeParseImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root, so bind
     // receives that root and not the parent.
     View root = inflater.inflate(R.layout.include_parse_image, parent, false);
@@ -73,8 +73,8 @@ public final class IncludeParseImageBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static IncludeParseImageBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static IncludeParseImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself serves as the container, so this cast runs before any lookup. A root of
@@ -82,19 +82,19 @@ public final class IncludeParseImageBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) d_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tvSaveLocal;
-      ShapeTextView tvSaveLocal = (ShapeTextView) d_2.a(rootView, id);
+      ShapeTextView tvSaveLocal = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveLocal == null) {
         break missingId;
       }

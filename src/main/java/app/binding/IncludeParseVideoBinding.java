@@ -14,72 +14,74 @@ import com.google.android.material.card.MaterialCardView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.include_parse_video. rootLayout and contentLayout are the same
  * object: contentLayout is the root itself, not a looked-up child.
  */
-public final class IncludeParseVideoBinding implements v3.ViewBinding {
-    @j.NonNull
+public final class IncludeParseVideoBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final CheckBox playCheckBox;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final Group videoGroup;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final MaterialCardView cardView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final StyledPlayerView playerView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout audioLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout imageLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout videoLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView hintText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView useAudioButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView parseTitleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView saveAudioButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView saveImageButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView saveVideoButton;
 
-    public IncludeParseVideoBinding(@j.NonNull ConstraintLayout rootLayout,
-                                     @j.NonNull CheckBox playCheckBox,
-                                     @j.NonNull Group videoGroup,
-                                     @j.NonNull MaterialCardView cardView,
-                                     @j.NonNull ConstraintLayout contentLayout,
-                                     @j.NonNull StyledPlayerView playerView,
-                                     @j.NonNull ShapeConstraintLayout audioLayout,
-                                     @j.NonNull ShapeConstraintLayout imageLayout,
-                                     @j.NonNull ShapeConstraintLayout videoLayout,
-                                     @j.NonNull TextView hintText,
-                                     @j.NonNull ShapeTextView useAudioButton,
-                                     @j.NonNull TextView parseTitleText,
-                                     @j.NonNull ShapeTextView saveAudioButton,
-                                     @j.NonNull ShapeTextView saveImageButton,
-                                     @j.NonNull ShapeTextView saveVideoButton) {
+    public IncludeParseVideoBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                                     @androidx.annotation.NonNull CheckBox playCheckBox,
+                                     @androidx.annotation.NonNull Group videoGroup,
+                                     @androidx.annotation.NonNull MaterialCardView cardView,
+                                     @androidx.annotation.NonNull ConstraintLayout contentLayout,
+                                     @androidx.annotation.NonNull StyledPlayerView playerView,
+                                     @androidx.annotation.NonNull ShapeConstraintLayout audioLayout,
+                                     @androidx.annotation.NonNull ShapeConstraintLayout imageLayout,
+                                     @androidx.annotation.NonNull ShapeConstraintLayout videoLayout,
+                                     @androidx.annotation.NonNull TextView hintText,
+                                     @androidx.annotation.NonNull ShapeTextView useAudioButton,
+                                     @androidx.annotation.NonNull TextView parseTitleText,
+                                     @androidx.annotation.NonNull ShapeTextView saveAudioButton,
+                                     @androidx.annotation.NonNull ShapeTextView saveImageButton,
+                                     @androidx.annotation.NonNull ShapeTextView saveVideoButton) {
         this.rootLayout = rootLayout;
         this.playCheckBox = playCheckBox;
         this.videoGroup = videoGroup;
@@ -98,18 +100,18 @@ public final class IncludeParseVideoBinding implements v3.ViewBinding {
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @j.NonNull
-    public static IncludeParseVideoBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static IncludeParseVideoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -117,8 +119,8 @@ public final class IncludeParseVideoBinding implements v3.ViewBinding {
      * When attachToParent is true, parent must be non-null. The root is added by addView after
      * inflation, never by the inflater.
      */
-    @j.NonNull
-    public static IncludeParseVideoBinding inflate(@j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static IncludeParseVideoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.include_parse_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -126,27 +128,27 @@ public final class IncludeParseVideoBinding implements v3.ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static IncludeParseVideoBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static IncludeParseVideoBinding bind(@androidx.annotation.NonNull View rootView) {
         // Holds the id of the latest lookup so the exception can name the first missing view. The
         // contentLayout step performs no lookup and leaves id unchanged.
         int id;
         missingId: {
-            id = R.ViewIds.cbPlay;
-            CheckBox playCheckBox = (CheckBox) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.cbPlay;
+            CheckBox playCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (playCheckBox == null) {
                 break missingId;
             }
 
             // groupVideo must be a ConstraintLayout Group.
-            id = R.ViewIds.groupVideo;
-            Group videoGroup = (Group) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.groupVideo;
+            Group videoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (videoGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.materialCardView;
-            MaterialCardView cardView = (MaterialCardView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.materialCardView;
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
@@ -156,62 +158,62 @@ public final class IncludeParseVideoBinding implements v3.ViewBinding {
             // looked up.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.player_view;
-            StyledPlayerView playerView = (StyledPlayerView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.player_view;
+            StyledPlayerView playerView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sclAudio;
-            ShapeConstraintLayout audioLayout = (ShapeConstraintLayout) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.sclAudio;
+            ShapeConstraintLayout audioLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sclImage;
-            ShapeConstraintLayout imageLayout = (ShapeConstraintLayout) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.sclImage;
+            ShapeConstraintLayout imageLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sclVideo;
-            ShapeConstraintLayout videoLayout = (ShapeConstraintLayout) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.sclVideo;
+            ShapeConstraintLayout videoLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView8;
-            TextView hintText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView8;
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInstantlyUseAudio;
-            ShapeTextView useAudioButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvInstantlyUseAudio;
+            ShapeTextView useAudioButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (useAudioButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvParseTitle;
-            TextView parseTitleText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvParseTitle;
+            TextView parseTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (parseTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSaveAudioToLocal;
-            ShapeTextView saveAudioButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvSaveAudioToLocal;
+            ShapeTextView saveAudioButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveAudioButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSaveImageToLocal;
-            ShapeTextView saveImageButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvSaveImageToLocal;
+            ShapeTextView saveImageButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveImageButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSaveVideoToLocal;
-            ShapeTextView saveVideoButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvSaveVideoToLocal;
+            ShapeTextView saveVideoButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveVideoButton == null) {
                 break missingId;
             }

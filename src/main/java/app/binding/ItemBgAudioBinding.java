@@ -10,35 +10,35 @@ import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.CircleImageView;
 
-import v3.c_2;
-import v3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_bg_audio. The root also serves as bgLayout, so both fields refer to one view.
  */
-public final class ItemBgAudioBinding implements c_2 {
-  @j.n0_2
+public final class ItemBgAudioBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout rootView;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatarImage;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivAudioClose;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivEdit;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout bgLayout;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView bgText;
 
-  public ItemBgAudioBinding(@j.n0_2 ShapeConstraintLayout rootView,
-      @j.n0_2 CircleImageView avatarImage, @j.n0_2 ImageView ivAudioClose,
-      @j.n0_2 ImageView ivEdit, @j.n0_2 ShapeConstraintLayout bgLayout,
-      @j.n0_2 ShapeTextView bgText) {
+  public ItemBgAudioBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+      @androidx.annotation.NonNull CircleImageView avatarImage, @androidx.annotation.NonNull ImageView ivAudioClose,
+      @androidx.annotation.NonNull ImageView ivEdit, @androidx.annotation.NonNull ShapeConstraintLayout bgLayout,
+      @androidx.annotation.NonNull ShapeTextView bgText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.ivAudioClose = ivAudioClose;
@@ -47,27 +47,27 @@ public final class ItemBgAudioBinding implements c_2 {
     this.bgText = bgText;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public ShapeConstraintLayout getRootLayout() {
     return rootView;
   }
 
-  @j.n0_2
-  public static ItemBgAudioBinding inflate(@j.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemBgAudioBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent, the layout_* attributes of the XML root are dropped because no container
     // supplies layout params.
     return inflate(inflater, null, false);
   }
 
-  @j.n0_2
-  public static ItemBgAudioBinding inflate(@j.n0_2 LayoutInflater inflater,
-      @j.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemBgAudioBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_bg_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,27 +75,27 @@ public final class ItemBgAudioBinding implements c_2 {
     return bind(root);
   }
 
-  @j.n0_2
-  public static ItemBgAudioBinding bind(@j.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemBgAudioBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // The avatar is found under imageView20, not an id matching the field name, so renaming that
       // view in the layout breaks this lookup.
-      id = R.ViewIds.imageView20;
-      CircleImageView avatarImage = d_2.a(rootView, id);
+      id = R.id.imageView20;
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAudioClose;
-      ImageView ivAudioClose = d_2.a(rootView, id);
+      id = R.id.ivAudioClose;
+      ImageView ivAudioClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
-      ImageView ivEdit = d_2.a(rootView, id);
+      id = R.id.ivEdit;
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
@@ -104,8 +104,8 @@ public final class ItemBgAudioBinding implements c_2 {
       // check, so a wrong root type throws ClassCastException even if stv_bg is also missing.
       ShapeConstraintLayout bgLayout = (ShapeConstraintLayout) rootView;
 
-      id = R.ViewIds.stv_bg;
-      ShapeTextView bgText = d_2.a(rootView, id);
+      id = R.id.stv_bg;
+      ShapeTextView bgText = ViewBindings.findChildViewById(rootView, id);
       if (bgText == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.CornerImageView;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -23,36 +23,36 @@ import pl.droidsonroids.gif.GifImageView;
  * View references for item_customize_song. bind throws NullPointerException naming the first
  * required view that is missing.
  */
-public final class ItemCustomizeSongBinding implements c_2 {
-    @n0_2
+public final class ItemCustomizeSongBinding implements ViewBinding {
+    @NonNull
     public final ShapeConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final ShapeConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final GifImageView gifView;
 
-    @n0_2
+    @NonNull
     public final CornerImageView imgPhoto;
 
-    @n0_2
+    @NonNull
     public final ShapeTextView ivMakeLabel;
 
-    @n0_2
+    @NonNull
     public final ImageView ivMore;
 
-    @n0_2
+    @NonNull
     public final ShapeView svTempBg;
 
-    @n0_2
+    @NonNull
     public final TextView tvCustomizeName;
 
-    public ItemCustomizeSongBinding(@n0_2 ShapeConstraintLayout rootView,
-            @n0_2 ShapeConstraintLayout rootLayout, @n0_2 GifImageView gifView,
-            @n0_2 CornerImageView imgPhoto, @n0_2 ShapeTextView ivMakeLabel,
-            @n0_2 ImageView ivMore, @n0_2 ShapeView svTempBg,
-            @n0_2 TextView tvCustomizeName) {
+    public ItemCustomizeSongBinding(@NonNull ShapeConstraintLayout rootView,
+            @NonNull ShapeConstraintLayout rootLayout, @NonNull GifImageView gifView,
+            @NonNull CornerImageView imgPhoto, @NonNull ShapeTextView ivMakeLabel,
+            @NonNull ImageView ivMore, @NonNull ShapeView svTempBg,
+            @NonNull TextView tvCustomizeName) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.gifView = gifView;
@@ -64,19 +64,19 @@ public final class ItemCustomizeSongBinding implements c_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ShapeConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static ItemCustomizeSongBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCustomizeSongBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static ItemCustomizeSongBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCustomizeSongBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach set to false, so parent only supplies layout params. The view is
         // added separately when attachToParent is true.
         View root = inflater.inflate(R.layout.item_customize_song, parent, false);
@@ -86,8 +86,8 @@ public final class ItemCustomizeSongBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static ItemCustomizeSongBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static ItemCustomizeSongBinding bind(@NonNull View rootView) {
         // The root must be a ShapeConstraintLayout, or this cast throws. rootLayout and rootView
         // end up as the same object.
         ShapeConstraintLayout rootLayout = (ShapeConstraintLayout) rootView;
@@ -96,38 +96,38 @@ public final class ItemCustomizeSongBinding implements c_2 {
         // id always holds the id tried last, so after a null result the message names the view
         // that failed. Checks run in field order, and only the first missing view is reported.
         missingId: {
-            id = R.ViewIds.gifImageView;
-            GifImageView gifView = d_2.a(rootView, id);
+            id = R.id.gifImageView;
+            GifImageView gifView = ViewBindings.findChildViewById(rootView, id);
             if (gifView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPhoto;
-            CornerImageView imgPhoto = d_2.a(rootView, id);
+            id = R.id.imgPhoto;
+            CornerImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
             if (imgPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMakeLabel;
-            ShapeTextView ivMakeLabel = d_2.a(rootView, id);
+            id = R.id.ivMakeLabel;
+            ShapeTextView ivMakeLabel = ViewBindings.findChildViewById(rootView, id);
             if (ivMakeLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMore;
-            ImageView ivMore = d_2.a(rootView, id);
+            id = R.id.ivMore;
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svTempBg;
-            ShapeView svTempBg = d_2.a(rootView, id);
+            id = R.id.svTempBg;
+            ShapeView svTempBg = ViewBindings.findChildViewById(rootView, id);
             if (svTempBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCustomizeName;
-            TextView tvCustomizeName = d_2.a(rootView, id);
+            id = R.id.tvCustomizeName;
+            TextView tvCustomizeName = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomizeName == null) {
                 break missingId;
             }

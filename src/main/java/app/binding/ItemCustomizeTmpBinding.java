@@ -12,10 +12,10 @@ import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.CircleImageView;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_customize_tmp. shapeRoot and rootView are the same object, the

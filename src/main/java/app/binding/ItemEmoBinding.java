@@ -8,40 +8,40 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_emo: a ShapeConstraintLayout root with one required ShapeTextView, tvEmoName.
  */
 public final class ItemEmoBinding implements ViewBinding {
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout rootView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView nameText;
 
-    public ItemEmoBinding(@j.NonNull ShapeConstraintLayout rootView,
-                          @j.NonNull ShapeTextView nameText) {
+    public ItemEmoBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+                          @androidx.annotation.NonNull ShapeTextView nameText) {
         this.rootView = rootView;
         this.nameText = nameText;
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ShapeConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j.NonNull
-    public static ItemEmoBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemEmoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j.NonNull
-    public static ItemEmoBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemEmoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the returned view as the layout root for bind. parent must be
         // non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.item_emo, parent, false);
@@ -51,8 +51,8 @@ public final class ItemEmoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static ItemEmoBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemEmoBinding bind(@androidx.annotation.NonNull View rootView) {
         // The lookup records its id so a missing view can be reported by name.
         int id;
         missingId:

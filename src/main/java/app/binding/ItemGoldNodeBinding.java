@@ -79,25 +79,25 @@ public final class ItemGoldNodeBinding implements ViewBinding {
     // id tracks the current lookup, so when several views are missing only the first, in this
     // order, is named.
     missingId: {
-      id = R.ViewIds.ivItemIcon;
+      id = R.id.ivItemIcon;
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemSubTitle;
+      id = R.id.tvItemSubTitle;
       TextView tvItemSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTime;
+      id = R.id.tvItemTime;
       TextView tvItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -8,31 +8,31 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.item_gold_package. Its root is a ShapeConstraintLayout.
  */
 public final class ItemGoldPackageBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout rootLayout;
 
   /**
    * Refers to the same object as rootLayout, because bind passes the root for both.
    */
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout layout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvGoldNum;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvGoldPrice;
 
-  public ItemGoldPackageBinding(@j.NonNull ShapeConstraintLayout rootLayout,
-      @j.NonNull ShapeConstraintLayout layout, @j.NonNull ShapeTextView tvGoldNum,
-      @j.NonNull ShapeTextView tvGoldPrice) {
+  public ItemGoldPackageBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootLayout,
+      @androidx.annotation.NonNull ShapeConstraintLayout layout, @androidx.annotation.NonNull ShapeTextView tvGoldNum,
+      @androidx.annotation.NonNull ShapeTextView tvGoldPrice) {
     this.rootLayout = rootLayout;
     this.layout = layout;
     this.tvGoldNum = tvGoldNum;
@@ -40,19 +40,19 @@ public final class ItemGoldPackageBinding implements ViewBinding {
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public ShapeConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static ItemGoldPackageBinding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemGoldPackageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static ItemGoldPackageBinding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemGoldPackageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_gold_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class ItemGoldPackageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static ItemGoldPackageBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemGoldPackageBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {

@@ -10,34 +10,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_model_desc layout: two images and two text views under a ConstraintLayout
  * root. All four are required.
  */
-public final class ItemModelDescBinding implements c_2 {
-    @n0_2
+public final class ItemModelDescBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final ImageView imageView25;
 
-    @n0_2
+    @NonNull
     public final ImageView ivModelLabel;
 
-    @n0_2
+    @NonNull
     public final TextView tvGoldNum;
 
-    @n0_2
+    @NonNull
     public final TextView tvModelDesc;
 
-    public ItemModelDescBinding(@n0_2 ConstraintLayout rootView, @n0_2 ImageView imageView25,
-        @n0_2 ImageView ivModelLabel, @n0_2 TextView tvGoldNum,
-        @n0_2 TextView tvModelDesc) {
+    public ItemModelDescBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView25,
+        @NonNull ImageView ivModelLabel, @NonNull TextView tvGoldNum,
+        @NonNull TextView tvModelDesc) {
         this.root = rootView;
         this.imageView25 = imageView25;
         this.ivModelLabel = ivModelLabel;
@@ -45,25 +45,25 @@ public final class ItemModelDescBinding implements c_2 {
         this.tvModelDesc = tvModelDesc;
     }
 
-    @n0_2
+    @NonNull
     public ConstraintLayout getRootLayout() {
         return root;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return root;
     }
 
-    @n0_2
-    public static ItemModelDescBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemModelDescBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
-    @n0_2
-    public static ItemModelDescBinding inflateAttached(@n0_2 LayoutInflater inflater,
-        @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemModelDescBinding inflateAttached(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind sees the layout root. Attaching is done by addView only
         // when attachToParent is true, which needs a non-null parent.
         View root = inflater.inflate(R.layout.item_model_desc, parent, false);
@@ -73,31 +73,31 @@ public final class ItemModelDescBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static ItemModelDescBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static ItemModelDescBinding bind(@NonNull View rootView) {
         // Each lookup records its ID so the first missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.imageView25;
-            ImageView imageView25 = (ImageView) d_2.a(rootView, id);
+            id = R.id.imageView25;
+            ImageView imageView25 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView25 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivModelLabel;
-            ImageView ivModelLabel = (ImageView) d_2.a(rootView, id);
+            id = R.id.ivModelLabel;
+            ImageView ivModelLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivModelLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGoldNum;
-            TextView tvGoldNum = (TextView) d_2.a(rootView, id);
+            id = R.id.tvGoldNum;
+            TextView tvGoldNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoldNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvModelDesc;
-            TextView tvModelDesc = (TextView) d_2.a(rootView, id);
+            id = R.id.tvModelDesc;
+            TextView tvModelDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModelDesc == null) {
                 break missingId;
             }

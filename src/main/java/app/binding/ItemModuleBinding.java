@@ -8,50 +8,50 @@ import android.widget.ImageView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_module. rootView and container always refer to the same ShapeConstraintLayout.
  */
-public final class ItemModuleBinding implements c_2 {
-  @n0_2
+public final class ItemModuleBinding implements ViewBinding {
+  @NonNull
   public final ShapeConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivModule;
 
-  @n0_2
+  @NonNull
   public final ShapeConstraintLayout container;
 
-  public ItemModuleBinding(@n0_2 ShapeConstraintLayout rootView, @n0_2 ImageView ivModule,
-      @n0_2 ShapeConstraintLayout container) {
+  public ItemModuleBinding(@NonNull ShapeConstraintLayout rootView, @NonNull ImageView ivModule,
+      @NonNull ShapeConstraintLayout container) {
     this.rootView = rootView;
     this.ivModule = ivModule;
     this.container = container;
   }
 
-  @n0_2
+  @NonNull
   public ShapeConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ItemModuleBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemModuleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ItemModuleBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemModuleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Whether the root is added depends on attachToParent
     // alone.
     View root = inflater.inflate(R.layout.item_module, parent, false);
@@ -61,12 +61,12 @@ public final class ItemModuleBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ItemModuleBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ItemModuleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_module;
-      ImageView ivModule = (ImageView) d_2.a(rootView, id);
+      ImageView ivModule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModule == null) {
         break missingId;
       }

@@ -10,54 +10,54 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
 
-import v3.c_2;
-import v3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_prepare_record: a cover image and two title views under a ConstraintLayout
  * root. All three are required.
  */
-public final class ItemPrepareRecordBinding implements c_2 {
-  @j.n0_2
+public final class ItemPrepareRecordBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final ImageView ivCover;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvMainTitle;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvSubTitle;
 
-  public ItemPrepareRecordBinding(@j.n0_2 ConstraintLayout rootView,
-      @j.n0_2 ImageView ivCover, @j.n0_2 TextView tvMainTitle,
-      @j.n0_2 TextView tvSubTitle) {
+  public ItemPrepareRecordBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView ivCover, @androidx.annotation.NonNull TextView tvMainTitle,
+      @androidx.annotation.NonNull TextView tvSubTitle) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.tvMainTitle = tvMainTitle;
     this.tvSubTitle = tvSubTitle;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
-  @j.n0_2
-  public static ItemPrepareRecordBinding inflate(@j.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemPrepareRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.n0_2
-  public static ItemPrepareRecordBinding inflate(@j.n0_2 LayoutInflater inflater,
-      @j.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemPrepareRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, so parent must be non-null whenever attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_prepare_record, parent, false);
@@ -67,26 +67,26 @@ public final class ItemPrepareRecordBinding implements c_2 {
     return bind(root);
   }
 
-  @j.n0_2
-  public static ItemPrepareRecordBinding bind(@j.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemPrepareRecordBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // Checked in order cover, main title, sub title. Only the first missing one is reported.
-      id = R.ViewIds.ivCover;
-      ImageView ivCover = d_2.a(rootView, id);
+      id = R.id.ivCover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainTitle;
-      TextView tvMainTitle = d_2.a(rootView, id);
+      id = R.id.tvMainTitle;
+      TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
-      TextView tvSubTitle = d_2.a(rootView, id);
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

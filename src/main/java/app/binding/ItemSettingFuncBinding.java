@@ -9,45 +9,45 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.widget.layout.SettingBar;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for item_setting_func. Both sbItem and tvSettingDesc are required.
  */
-public final class ItemSettingFuncBinding implements c_2 {
-    @n0_2
+public final class ItemSettingFuncBinding implements ViewBinding {
+    @NonNull
     public final ShapeConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final SettingBar sbItem;
 
-    @n0_2
+    @NonNull
     public final TextView tvSettingDesc;
 
-    public ItemSettingFuncBinding(@n0_2 ShapeConstraintLayout rootView,
-            @n0_2 SettingBar sbItem, @n0_2 TextView tvSettingDesc) {
+    public ItemSettingFuncBinding(@NonNull ShapeConstraintLayout rootView,
+            @NonNull SettingBar sbItem, @NonNull TextView tvSettingDesc) {
         this.rootView = rootView;
         this.sbItem = sbItem;
         this.tvSettingDesc = tvSettingDesc;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ShapeConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static ItemSettingFuncBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemSettingFuncBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static ItemSettingFuncBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemSettingFuncBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_setting_func, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,21 +55,21 @@ public final class ItemSettingFuncBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static ItemSettingFuncBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static ItemSettingFuncBinding bind(@NonNull View rootView) {
         String missingId;
 
-        int id = R.ViewIds.sb_item;
+        int id = R.id.sb_item;
         // id is set before each lookup, so the exception names the one that returned null. sb_item
         // is checked first.
         missingId: {
-            SettingBar sbItem = d_2.a(rootView, id);
+            SettingBar sbItem = ViewBindings.findChildViewById(rootView, id);
             if (sbItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSettingDesc;
-            TextView tvSettingDesc = d_2.a(rootView, id);
+            id = R.id.tvSettingDesc;
+            TextView tvSettingDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvSettingDesc == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class ItemSongSectionsBinding implements ViewBinding {
     int id;
     // The only lookup. If it fails, id still names tvSongSections for the error message.
     missingId: {
-      id = R.ViewIds.tvSongSections;
+      id = R.id.tvSongSections;
       ShapeTextView tvSongSections = ViewBindings.findChildViewById(rootView, id);
       if (tvSongSections == null) {
         break missingId;

@@ -13,63 +13,63 @@ import com.sysaza.yinyuepai.view.CornerImageView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.item_timbre_song. The root is a ShapeConstraintLayout and
  * also serves as layout.
  */
 public final class ItemTimbreSongBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout rootLayout;
 
   /**
    * The same object as rootLayout, since bind passes the root for both.
    */
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeConstraintLayout layout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final GifImageView gifImageView;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivFavorite;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivMore;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivNew;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView ivTopEdit;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final CornerImageView ivVoiceTempCover;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivWaiver;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeView svTempBg;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvShareFrom;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvVoiceTempName;
 
   /**
    * Takes twelve views in field order. No argument is checked, so callers other than bind must
    * supply real views.
    */
-  public ItemTimbreSongBinding(@j.NonNull ShapeConstraintLayout rootLayout,
-      @j.NonNull ShapeConstraintLayout layout, @j.NonNull GifImageView gifImageView,
-      @j.NonNull ImageView ivFavorite, @j.NonNull ImageView ivMore, @j.NonNull ImageView ivNew,
-      @j.NonNull ShapeTextView ivTopEdit, @j.NonNull CornerImageView ivVoiceTempCover,
-      @j.NonNull ImageView ivWaiver, @j.NonNull ShapeView svTempBg,
-      @j.NonNull ShapeTextView tvShareFrom, @j.NonNull ShapeTextView tvVoiceTempName) {
+  public ItemTimbreSongBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootLayout,
+      @androidx.annotation.NonNull ShapeConstraintLayout layout, @androidx.annotation.NonNull GifImageView gifImageView,
+      @androidx.annotation.NonNull ImageView ivFavorite, @androidx.annotation.NonNull ImageView ivMore, @androidx.annotation.NonNull ImageView ivNew,
+      @androidx.annotation.NonNull ShapeTextView ivTopEdit, @androidx.annotation.NonNull CornerImageView ivVoiceTempCover,
+      @androidx.annotation.NonNull ImageView ivWaiver, @androidx.annotation.NonNull ShapeView svTempBg,
+      @androidx.annotation.NonNull ShapeTextView tvShareFrom, @androidx.annotation.NonNull ShapeTextView tvVoiceTempName) {
     this.rootLayout = rootLayout;
     this.layout = layout;
     this.gifImageView = gifImageView;
@@ -85,19 +85,19 @@ public final class ItemTimbreSongBinding implements ViewBinding {
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public ShapeConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static ItemTimbreSongBinding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemTimbreSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static ItemTimbreSongBinding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemTimbreSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params, and attaching is done separately below.
     View root = inflater.inflate(R.layout.item_timbre_song, parent, false);
     if (attachToParent) {
@@ -107,8 +107,8 @@ public final class ItemTimbreSongBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static ItemTimbreSongBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemTimbreSongBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     // Ten lookups run in field order. If several views are missing, only the first one, starting

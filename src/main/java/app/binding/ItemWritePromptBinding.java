@@ -40,11 +40,11 @@ public final class ItemWritePromptBinding implements ViewBinding {
         // id is set just before each lookup, so when one returns null the exception names that
         // view and not one found earlier.
         int id;
-        id = R.ViewIds.ivCover;
-        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.ivCover);
+        id = R.id.ivCover;
+        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCover);
         if (ivCover != null) {
-          id = R.ViewIds.tvTitle;
-          TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tvTitle);
+          id = R.id.tvTitle;
+          TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
           if (tvTitle != null) {
             // The root is cast only after both children are found. A root that is not a
             // ConstraintLayout fails here with ClassCastException, not with the missing-view

@@ -10,51 +10,51 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_write_style. Its fields are final and set once.
  */
-public final class ItemWriteStyleBinding implements c_2 {
-  @n0_2
+public final class ItemWriteStyleBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvStyleItem;
 
-  @n0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public ItemWriteStyleBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 RecyclerView rvStyleItem, @n0_2 TextView tvTitle) {
+  public ItemWriteStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvStyleItem, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rvStyleItem = rvStyleItem;
     this.tvTitle = tvTitle;
   }
 
-  @n0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ItemWriteStyleBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemWriteStyleBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses no parent and never attaches, so the root gets no parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ItemWriteStyleBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemWriteStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_write_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,18 +66,18 @@ public final class ItemWriteStyleBinding implements c_2 {
    * Looks up rvStyleItem, then tvTitle. It never returns null: the first absent view ends in
    * NullPointerException.
    */
-  @n0_2
-  public static ItemWriteStyleBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ItemWriteStyleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rvStyleItem;
-      RecyclerView rvStyleItem = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvStyleItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStyleItem == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,44 +9,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
 
-import v3.c_2;
-import v3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_media_empty, whose only required child is tvClipTimeTip.
  */
-public final class LayoutMediaEmptyBinding implements c_2 {
-  @j.n0_2
+public final class LayoutMediaEmptyBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public final TextView tvClipTimeTip;
 
-  public LayoutMediaEmptyBinding(@j.n0_2 ConstraintLayout rootView,
-      @j.n0_2 TextView tvClipTimeTip) {
+  public LayoutMediaEmptyBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView tvClipTimeTip) {
     this.rootView = rootView;
     this.tvClipTimeTip = tvClipTimeTip;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @j.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
-  @j.n0_2
-  public static LayoutMediaEmptyBinding inflate(@j.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LayoutMediaEmptyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j.n0_2
-  public static LayoutMediaEmptyBinding inflate(@j.n0_2 LayoutInflater inflater,
-      @j.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LayoutMediaEmptyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_media_empty, parent, false);
     // Attaching is done here rather than by the inflater, so parent must be non-null when
     // attachToParent is true.
@@ -56,14 +56,14 @@ public final class LayoutMediaEmptyBinding implements c_2 {
     return bind(root);
   }
 
-  @j.n0_2
-  public static LayoutMediaEmptyBinding bind(@j.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LayoutMediaEmptyBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // This is the only lookup, so any missing-view failure names this id.
-      id = R.ViewIds.tvClipTimeTip;
-      TextView tvClipTimeTip = d_2.a(rootView, id);
+      id = R.id.tvClipTimeTip;
+      TextView tvClipTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvClipTimeTip == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_local_file. All nine children are required, and the root is a
@@ -100,7 +100,7 @@ public static LocalFileItemBinding bind(@NonNull View rootView) {
   // Each break leaves the block with the id of the first missing view.
   int id;
   missingId: {
-    id = R.ViewIds.cb_play;
+    id = R.id.cb_play;
     CheckBox playCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
     if (playCheckBox == null) {
       break missingId;
@@ -108,49 +108,49 @@ public static LocalFileItemBinding bind(@NonNull View rootView) {
 
     // A Group is looked up by id like any other view, so a layout without group_progress fails
     // here.
-    id = R.ViewIds.group_progress;
+    id = R.id.group_progress;
     Group progressGroup = (Group) ViewBindings.findChildViewById(rootView, id);
     if (progressGroup == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_local_more;
+    id = R.id.iv_local_more;
     ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (moreIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ivNewLabel;
+    id = R.id.ivNewLabel;
     ImageView newLabelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (newLabelIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.sb_play;
+    id = R.id.sb_play;
     SeekBar playSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
     if (playSeekBar == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_file_desc;
+    id = R.id.tv_file_desc;
     TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (descText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_file_name;
+    id = R.id.tv_file_name;
     TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (nameText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_play_progress;
+    id = R.id.tv_play_progress;
     TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (progressText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_start_changer;
+    id = R.id.tv_start_changer;
     // The cast requires a ShapeTextView. A plain TextView under tv_start_changer throws
     // ClassCastException, not the missing-view message.
     ShapeTextView changerText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);

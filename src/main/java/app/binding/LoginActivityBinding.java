@@ -14,52 +14,52 @@ import com.sysaza.widget.view.ScaleImageView;
 import com.sysaza.widget.view.SubmitButton;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for login_activity, rooted at a LinearLayout. All nine child views are required,
  * and bind fails on the first one that is missing.
  */
-public final class LoginActivityBinding implements c_2 {
-    @n0_2
+public final class LoginActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @n0_2
+    @NonNull
     public final SubmitButton btnLoginCommit;
 
-    @n0_2
+    @NonNull
     public final PasswordEditText etLoginPassword;
 
-    @n0_2
+    @NonNull
     public final ClearEditText etLoginPhone;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView ivLoginLogo;
 
-    @n0_2
+    @NonNull
     public final ScaleImageView ivLoginQq;
 
-    @n0_2
+    @NonNull
     public final ScaleImageView ivLoginWechat;
 
-    @n0_2
+    @NonNull
     public final LinearLayout llLoginBody;
 
-    @n0_2
+    @NonNull
     public final LinearLayout llLoginOther;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView tvLoginForget;
 
-    public LoginActivityBinding(@n0_2 LinearLayout rootView,
-            @n0_2 SubmitButton btnLoginCommit, @n0_2 PasswordEditText etLoginPassword,
-            @n0_2 ClearEditText etLoginPhone, @n0_2 AppCompatImageView ivLoginLogo,
-            @n0_2 ScaleImageView ivLoginQq, @n0_2 ScaleImageView ivLoginWechat,
-            @n0_2 LinearLayout llLoginBody, @n0_2 LinearLayout llLoginOther,
-            @n0_2 AppCompatTextView tvLoginForget) {
+    public LoginActivityBinding(@NonNull LinearLayout rootView,
+            @NonNull SubmitButton btnLoginCommit, @NonNull PasswordEditText etLoginPassword,
+            @NonNull ClearEditText etLoginPhone, @NonNull AppCompatImageView ivLoginLogo,
+            @NonNull ScaleImageView ivLoginQq, @NonNull ScaleImageView ivLoginWechat,
+            @NonNull LinearLayout llLoginBody, @NonNull LinearLayout llLoginOther,
+            @NonNull AppCompatTextView tvLoginForget) {
         this.rootView = rootView;
         this.btnLoginCommit = btnLoginCommit;
         this.etLoginPassword = etLoginPassword;
@@ -73,20 +73,20 @@ public final class LoginActivityBinding implements c_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static LoginActivityBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container and is not attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static LoginActivityBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by addView after inflating rather than by the inflater, so
         // bind always receives the inflated root itself.
         View root = inflater.inflate(R.layout.login_activity, parent, false);
@@ -96,63 +96,63 @@ public final class LoginActivityBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static LoginActivityBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static LoginActivityBinding bind(@NonNull View rootView) {
         String missingId;
 
-        int id = R.ViewIds.btn_login_commit;
+        int id = R.id.btn_login_commit;
         // Lookups run in the order below, each setting id first, so the error message names the
         // first null result.
         missingId: {
-            SubmitButton btnLoginCommit = d_2.a(rootView, id);
+            SubmitButton btnLoginCommit = ViewBindings.findChildViewById(rootView, id);
             if (btnLoginCommit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_login_password;
-            PasswordEditText etLoginPassword = d_2.a(rootView, id);
+            id = R.id.et_login_password;
+            PasswordEditText etLoginPassword = ViewBindings.findChildViewById(rootView, id);
             if (etLoginPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_login_phone;
-            ClearEditText etLoginPhone = d_2.a(rootView, id);
+            id = R.id.et_login_phone;
+            ClearEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
             if (etLoginPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_login_logo;
-            AppCompatImageView ivLoginLogo = d_2.a(rootView, id);
+            id = R.id.iv_login_logo;
+            AppCompatImageView ivLoginLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_login_qq;
-            ScaleImageView ivLoginQq = d_2.a(rootView, id);
+            id = R.id.iv_login_qq;
+            ScaleImageView ivLoginQq = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginQq == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_login_wechat;
-            ScaleImageView ivLoginWechat = d_2.a(rootView, id);
+            id = R.id.iv_login_wechat;
+            ScaleImageView ivLoginWechat = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginWechat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_login_body;
-            LinearLayout llLoginBody = d_2.a(rootView, id);
+            id = R.id.ll_login_body;
+            LinearLayout llLoginBody = ViewBindings.findChildViewById(rootView, id);
             if (llLoginBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_login_other;
-            LinearLayout llLoginOther = d_2.a(rootView, id);
+            id = R.id.ll_login_other;
+            LinearLayout llLoginOther = ViewBindings.findChildViewById(rootView, id);
             if (llLoginOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_login_forget;
-            AppCompatTextView tvLoginForget = d_2.a(rootView, id);
+            id = R.id.tv_login_forget;
+            AppCompatTextView tvLoginForget = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginForget == null) {
                 break missingId;
             }

@@ -105,19 +105,19 @@ public final class MakeDoneItemBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.itemChecked;
+      id = R.id.itemChecked;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWorkerCover;
+      id = R.id.ivWorkerCover;
       CircleImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWorkerMore;
+      id = R.id.ivWorkerMore;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class MakeDoneItemBinding implements ViewBinding {
       // remaining lookups run.
       ShapeConstraintLayout contentLayout = (ShapeConstraintLayout) rootView;
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       TextView languageText = ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerDesc;
+      id = R.id.tvWorkerDesc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerDetail;
+      id = R.id.tvWorkerDetail;
       // tvWorkerDetail is bound as an ImageView. Any other view class under that id passes the
       // null check but fails this assignment with ClassCastException.
       ImageView detailIcon = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +148,19 @@ public final class MakeDoneItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerName;
+      id = R.id.tvWorkerName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerTime;
+      id = R.id.tvWorkerTime;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkerTitle;
+      id = R.id.tvWorkerTitle;
       ShapeTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

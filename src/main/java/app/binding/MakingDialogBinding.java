@@ -13,44 +13,46 @@ import com.hjq.shape.view.ShapeImageView;
 import com.sysaza.yinyuepai.R;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_making. All seven child views are required, and the root must
  * be a ConstraintLayout.
  */
-public final class MakingDialogBinding implements v3.ViewBinding {
-    @j.NonNull
+public final class MakingDialogBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final GifImageView gifImage;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeImageView coverImage;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView closeIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout dialogLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView confirmIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView contentText;
 
-    public MakingDialogBinding(@j.NonNull ConstraintLayout rootLayout,
-                                @j.NonNull GifImageView gifImage,
-                                @j.NonNull ShapeImageView coverImage,
-                                @j.NonNull ImageView closeIcon,
-                                @j.NonNull ShapeConstraintLayout dialogLayout,
-                                @j.NonNull TextView titleText,
-                                @j.NonNull ImageView confirmIcon,
-                                @j.NonNull TextView contentText) {
+    public MakingDialogBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                                @androidx.annotation.NonNull GifImageView gifImage,
+                                @androidx.annotation.NonNull ShapeImageView coverImage,
+                                @androidx.annotation.NonNull ImageView closeIcon,
+                                @androidx.annotation.NonNull ShapeConstraintLayout dialogLayout,
+                                @androidx.annotation.NonNull TextView titleText,
+                                @androidx.annotation.NonNull ImageView confirmIcon,
+                                @androidx.annotation.NonNull TextView contentText) {
         this.rootLayout = rootLayout;
         this.gifImage = gifImage;
         this.coverImage = coverImage;
@@ -62,18 +64,18 @@ public final class MakingDialogBinding implements v3.ViewBinding {
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @j.NonNull
-    public static MakingDialogBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MakingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -81,8 +83,8 @@ public final class MakingDialogBinding implements v3.ViewBinding {
      * When attachToParent is true, parent must be non-null. The root is inflated unattached and
      * then added exactly once by addView.
      */
-    @j.NonNull
-    public static MakingDialogBinding inflate(@j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MakingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_making, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -90,52 +92,52 @@ public final class MakingDialogBinding implements v3.ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static MakingDialogBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MakingDialogBinding bind(@androidx.annotation.NonNull View rootView) {
         // Holds the id of the latest lookup. After a break it is the id of the first missing view,
         // in the order below.
         int id;
         missingId: {
-            id = R.ViewIds.gifImageView;
-            GifImageView gifImage = (GifImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.gifImageView;
+            GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView14;
-            ShapeImageView coverImage = (ShapeImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.imageView14;
+            ShapeImageView coverImage = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
-            ImageView closeIcon = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivClose;
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shapeConstraintLayout9;
-            ShapeConstraintLayout dialogLayout = (ShapeConstraintLayout) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.shapeConstraintLayout9;
+            ShapeConstraintLayout dialogLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView58;
-            TextView titleText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView58;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             // tvConfirm is read as an ImageView, so the layout must declare that id on an
             // ImageView.
-            id = R.ViewIds.tvConfirm;
-            ImageView confirmIcon = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvConfirm;
+            ImageView confirmIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (confirmIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
-            TextView contentText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvContent;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeRecyclerView;
@@ -115,7 +115,7 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
         this.mCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String value = TextViewBindingAdapter.getTextString(MusicPlayBinding.this.searchEdit);
+                String value = TextViewBindingAdapter.getTextString(MusicPlayBinding.this.editText);
 
                 ObservableField<String> currentVal = MusicPlayBinding.this.songName;
                 boolean hasField = false;
@@ -134,8 +134,8 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
         this.mDirtyFlags = -1L;
         // These views were located through their binding tags during mapBindings. The tags are
         // cleared once the views are held in fields.
-        this.searchEdit.setTag((Object) null);
-        this.groupPlaceholder.setTag((Object) null);
+        this.editText.setTag((Object) null);
+        this.group.setTag((Object) null);
         this.downloadIcon.setTag((Object) null);
         this.coverIcon.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -261,7 +261,7 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
         int recommendListVisible = 0;
         int searchEditVisible = 0;
         // Mask 9 is bit 0 plus bit 3, so this block recomputes when songArtist changed or on a
-        // full rebind. With songArtist unset, val stays null and is still passed to u1_2.g.
+        // full rebind. With songArtist unset, val stays null and is still passed to StringUtils.g.
         int con = (int)(dirtyFlags & 9L);
         if (con != 0) {
             String val = null;
@@ -269,7 +269,7 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
                 val = songArtist.get();
             }
 
-            boolean querying = u1_2.g(val);
+            boolean querying = StringUtils.isEmpty(val);
             if (con != 0) {
                 long primary;
                 long secondary;
@@ -309,7 +309,7 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
                 songNameGetVal = songName.get();
             }
 
-            boolean songNameEmpty = u1_2.g(songNameGetVal);
+            boolean songNameEmpty = StringUtils.isEmpty(songNameGetVal);
             if (con != 0) {
                 dirtyFlags |= songNameEmpty ? 32L : 16L;
             }
@@ -319,20 +319,20 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
 
         if ((dirtyFlags & 12L) != 0L) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged, so
-            // the write-back through mCallback does not loop. coverIcon follows the u1_2.g result
+            // the write-back through mCallback does not loop. coverIcon follows the StringUtils.g result
             // for the same value.
-            TextViewBindingAdapter.setText(this.searchEdit, songNameGetVal);
+            TextViewBindingAdapter.setText(this.editText, songNameGetVal);
             this.coverIcon.setVisibility(searchEditVisible);
         }
 
         if ((dirtyFlags & 8L) != 0L) {
             // The watcher is attached only on a full rebind, so it is installed once per
             // invalidateAll rather than on every text change.
-            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.mCallback);
         }
 
         if ((dirtyFlags & 9L) != 0L) {
-            this.groupPlaceholder.setVisibility(groupPlaceholderVisible);
+            this.group.setVisibility(groupPlaceholderVisible);
             this.downloadIcon.setVisibility(downloadIconVisible);
         }
 

@@ -8,45 +8,47 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single view of R.layout.item_parse_image. ivCover is required, and the root must be a
  * ConstraintLayout.
  */
-public final class ParseImageItemBinding implements v3.ViewBinding {
-    @j.NonNull
+public final class ParseImageItemBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView coverImage;
 
-    public ParseImageItemBinding(@j.NonNull ConstraintLayout rootLayout,
-                                  @j.NonNull ImageView coverImage) {
+    public ParseImageItemBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                                  @androidx.annotation.NonNull ImageView coverImage) {
         this.rootLayout = rootLayout;
         this.coverImage = coverImage;
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @j.NonNull
-    public static ParseImageItemBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ParseImageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * When attachToParent is true, parent must be non-null. The root is added once by addView.
      */
-    @j.NonNull
-    public static ParseImageItemBinding inflate(@j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ParseImageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_parse_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,14 +56,14 @@ public final class ParseImageItemBinding implements v3.ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static ParseImageItemBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ParseImageItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // With a single lookup no id variable is needed. ivCover is used directly in both the
         // lookup and the error message.
-        ImageView coverImage = (ImageView) v3.ViewBindings.findChildViewById(rootView, R.ViewIds.ivCover);
+        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCover);
         if (coverImage == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(R.ViewIds.ivCover)));
+                    .concat(rootView.getResources().getResourceName(R.id.ivCover)));
         }
         return new ParseImageItemBinding((ConstraintLayout) rootView, coverImage);
     }

@@ -89,22 +89,22 @@ public final class PaymentDialogBinding implements ViewBinding {
         // Tracks the id of the current lookup so the failure message below reports the first view
         // that was not found.
         int id;
-        id = R.ViewIds.ivPayClose;
+        id = R.id.ivPayClose;
         final ImageView closeImage = ViewBindings.findChildViewById(view, id);
         if (closeImage != null) {
-            id = R.ViewIds.radioGroup;
+            id = R.id.radioGroup;
             final RadioGroup payMethodGroup = ViewBindings.findChildViewById(view, id);
             if (payMethodGroup != null) {
-                id = R.ViewIds.rb_pay_ali;
+                id = R.id.rb_pay_ali;
                 final RadioButton aliPayButton = ViewBindings.findChildViewById(view, id);
                 if (aliPayButton != null) {
-                    id = R.ViewIds.rb_pay_wx;
+                    id = R.id.rb_pay_wx;
                     final RadioButton wechatPayButton = ViewBindings.findChildViewById(view, id);
                     if (wechatPayButton != null) {
-                        id = R.ViewIds.tvClipTimeTip;
+                        id = R.id.tvClipTimeTip;
                         final TextView clipTimeText = ViewBindings.findChildViewById(view, id);
                         if (clipTimeText != null) {
-                            id = R.ViewIds.tvConfirmPay;
+                            id = R.id.tvConfirmPay;
                             final ShapeTextView confirmPayButton = ViewBindings.findChildViewById(view, id);
                             if (confirmPayButton != null) {
                                 // The root must be a ShapeConstraintLayout for this cast to

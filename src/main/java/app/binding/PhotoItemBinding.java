@@ -93,19 +93,19 @@ public final class PhotoItemBinding implements ViewBinding {
         final ShapeConstraintLayout photoLayout = (ShapeConstraintLayout) view;
         // Holds the id being looked up, so the exception below names the first missing child.
         int id;
-        id = R.ViewIds.group_add;
+        id = R.id.group_add;
         final Group addGroup = ViewBindings.findChildViewById(view, id);
         if (addGroup != null) {
-            id = R.ViewIds.imgAddPhoto;
+            id = R.id.imgAddPhoto;
             final AppCompatImageView addPhotoImage = ViewBindings.findChildViewById(view, id);
             if (addPhotoImage != null) {
-                id = R.ViewIds.imgDelete;
+                id = R.id.imgDelete;
                 final ShapeImageView deleteImage = ViewBindings.findChildViewById(view, id);
                 if (deleteImage != null) {
-                    id = R.ViewIds.imgPhoto;
+                    id = R.id.imgPhoto;
                     final CornerImageView photoImage = ViewBindings.findChildViewById(view, id);
                     if (photoImage != null) {
-                        id = R.ViewIds.tvPhotoItems;
+                        id = R.id.tvPhotoItems;
                         final TextView photoItemsText = ViewBindings.findChildViewById(view, id);
                         if (photoItemsText != null) {
                             return new PhotoItemBinding(photoLayout, photoLayout, addGroup,

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sysaza.yinyuepai.R;
 
-import j.Nullable;
-import v3.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for picker_item, whose root is itself the only bound view, so rootView and textView
@@ -17,31 +17,31 @@ import v3.ViewBinding;
  */
 public final class PickerItemBinding implements ViewBinding {
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView rootView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView textView;
 
-    public PickerItemBinding(@j.NonNull AppCompatTextView rootView,
-                             @j.NonNull AppCompatTextView textView) {
+    public PickerItemBinding(@androidx.annotation.NonNull AppCompatTextView rootView,
+                             @androidx.annotation.NonNull AppCompatTextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public AppCompatTextView getRoot() {
         return rootView;
     }
 
-    @j.NonNull
-    public static PickerItemBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PickerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j.NonNull
-    public static PickerItemBinding inflate(@j.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PickerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout root, which bind needs. When
         // attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.picker_item, parent, false);
@@ -51,8 +51,8 @@ public final class PickerItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static PickerItemBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PickerItemBinding bind(@androidx.annotation.NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

@@ -14,10 +14,10 @@ import com.hjq.shape.layout.ShapeRecyclerView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.WaveView;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_record_new, each looked up once in bind. Every field is

@@ -86,7 +86,7 @@ public final class SavingDialogBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.gifImageView;
+      id = R.id.gifImageView;
       // The result is cast to GifImageView here, so a view of another class under this id throws
       // ClassCastException rather than yielding null.
       GifImageView gifImageView = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class SavingDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ShapeImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeConstraintLayout9;
+      id = R.id.shapeConstraintLayout9;
       ShapeConstraintLayout shapeConstraintLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView58;
+      id = R.id.textView58;
       TextView textView58 = ViewBindings.findChildViewById(rootView, id);
       if (textView58 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -13,10 +13,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_send_teach with thirteen required children. No instance exists unless every
@@ -115,13 +115,13 @@ public static SendTeachDialogBinding bind(@NonNull View rootView) {
   missingId: {
     // The lookup order decides which id the exception names. If cbTip and tvSendStep2 are both
     // missing, only cbTip is reported.
-    id = R.ViewIds.cbTip;
+    id = R.id.cbTip;
     CheckBox tipCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
     if (tipCheckBox == null) {
       break missingId;
     }
 
-    id = R.ViewIds.imageView14;
+    id = R.id.imageView14;
     // The cast requires a ShapeImageView. A plain ImageView under imageView14 fails with
     // ClassCastException instead of the missing-view message.
     ShapeImageView headerImage = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
@@ -129,67 +129,67 @@ public static SendTeachDialogBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.ViewIds.imageView40;
+    id = R.id.imageView40;
     ImageView stepOneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (stepOneIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.imageView41;
+    id = R.id.imageView41;
     ImageView stepTwoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (stepTwoIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ivClose;
+    id = R.id.ivClose;
     ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (closeImage == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ivSend;
+    id = R.id.ivSend;
     ImageView sendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (sendIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ivTeach;
+    id = R.id.ivTeach;
     ImageView teachIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (teachIcon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.shapeConstraintLayout9;
+    id = R.id.shapeConstraintLayout9;
     ShapeConstraintLayout shapeLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (shapeLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView39;
+    id = R.id.textView39;
     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView58;
+    id = R.id.textView58;
     TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (contentText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView70;
+    id = R.id.textView70;
     TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (hintText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvSendStep1;
+    id = R.id.tvSendStep1;
     TextView stepOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (stepOneText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvSendStep2;
+    id = R.id.tvSendStep2;
     TextView stepTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (stepTwoText == null) {
       break missingId;

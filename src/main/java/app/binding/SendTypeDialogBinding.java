@@ -72,19 +72,19 @@ public final class SendTypeDialogBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.textView66;
+      id = R.id.textView66;
       ShapeView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendQQ;
+      id = R.id.tvSendQQ;
       ShapeTextView qqButton = ViewBindings.findChildViewById(rootView, id);
       if (qqButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendWx;
+      id = R.id.tvSendWx;
       ShapeTextView wxButton = ViewBindings.findChildViewById(rootView, id);
       if (wxButton == null) {
         break missingId;

@@ -220,61 +220,61 @@ public final class SeniorFragmentBinding implements ViewBinding {
     // The first missing view ends the block, so later ids are never checked and only one is
     // reported per failure.
     missingId: {
-      id = R.ViewIds.cbInputLyrics;
+      id = R.id.cbInputLyrics;
       CheckBox cbInputLyrics = ViewBindings.findChildViewById(rootView, id);
       if (cbInputLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbPlayReferenceLyrics;
+      id = R.id.cbPlayReferenceLyrics;
       CheckBox cbPlayReferenceLyrics = ViewBindings.findChildViewById(rootView, id);
       if (cbPlayReferenceLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbPlayReferenceSinger;
+      id = R.id.cbPlayReferenceSinger;
       CheckBox cbPlayReferenceSinger = ViewBindings.findChildViewById(rootView, id);
       if (cbPlayReferenceSinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbReferenceSinger;
+      id = R.id.cbReferenceSinger;
       CheckBox cbReferenceSinger = ViewBindings.findChildViewById(rootView, id);
       if (cbReferenceSinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbReferenceSong;
+      id = R.id.cbReferenceSong;
       CheckBox cbReferenceSong = ViewBindings.findChildViewById(rootView, id);
       if (cbReferenceSong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbSongStyle;
+      id = R.id.cbSongStyle;
       CheckBox cbSongStyle = ViewBindings.findChildViewById(rootView, id);
       if (cbSongStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInputLyrics;
+      id = R.id.etInputLyrics;
       ShapeEditText etInputLyrics = ViewBindings.findChildViewById(rootView, id);
       if (etInputLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSongName;
+      id = R.id.etSongName;
       ShapeEditText etSongName = ViewBindings.findChildViewById(rootView, id);
       if (etSongName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupLastStyle;
+      id = R.id.groupLastStyle;
       Group groupLastStyle = ViewBindings.findChildViewById(rootView, id);
       if (groupLastStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
@@ -282,73 +282,73 @@ public final class SeniorFragmentBinding implements ViewBinding {
 
       // Here this id is a plain ImageView, while other layouts use the same id for a
       // ShapeImageView. Each binding casts to the class declared in its own layout.
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView26;
+      id = R.id.imageView26;
       ImageView imageView26 = ViewBindings.findChildViewById(rootView, id);
       if (imageView26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView27;
+      id = R.id.imageView27;
       ImageView imageView27 = ViewBindings.findChildViewById(rootView, id);
       if (imageView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomizeStyle;
+      id = R.id.ivCustomizeStyle;
       ImageView ivCustomizeStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomizeStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGenerateLyrics;
+      id = R.id.ivGenerateLyrics;
       ImageView ivGenerateLyrics = ViewBindings.findChildViewById(rootView, id);
       if (ivGenerateLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMake;
+      id = R.id.ivMake;
       ImageView ivMake = ViewBindings.findChildViewById(rootView, id);
       if (ivMake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWriteLyrics;
+      id = R.id.ivWriteLyrics;
       ImageView ivWriteLyrics = ViewBindings.findChildViewById(rootView, id);
       if (ivWriteLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLyrics;
+      id = R.id.progressBarLyrics;
       ProgressBar progressBarLyrics = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLyrics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarSinger;
+      id = R.id.progressBarSinger;
       ProgressBar progressBarSinger = ViewBindings.findChildViewById(rootView, id);
       if (progressBarSinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStyles;
+      id = R.id.rvStyles;
       RecyclerView rvStyles = ViewBindings.findChildViewById(rootView, id);
       if (rvStyles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scbModel;
+      id = R.id.scbModel;
       ShapeCheckBox scbModel = ViewBindings.findChildViewById(rootView, id);
       if (scbModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sclReferenceSinger;
+      id = R.id.sclReferenceSinger;
       ShapeConstraintLayout sclReferenceSinger = ViewBindings.findChildViewById(rootView, id);
       if (sclReferenceSinger == null) {
         break missingId;
@@ -356,43 +356,43 @@ public final class SeniorFragmentBinding implements ViewBinding {
 
       // The resource id is spelled scl_reference_song while the field is camelCase. Renaming the
       // id in the layout changes this constant, not the field.
-      id = R.ViewIds.scl_reference_song;
+      id = R.id.scl_reference_song;
       ShapeConstraintLayout sclReferenceSong = ViewBindings.findChildViewById(rootView, id);
       if (sclReferenceSong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeConstraintLayout16;
+      id = R.id.shapeConstraintLayout16;
       ShapeConstraintLayout shapeConstraintLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputContentCount;
+      id = R.id.tvInputContentCount;
       TextView tvInputContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputContentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastStyleClear;
+      id = R.id.tvLastStyleClear;
       ImageView tvLastStyleClear = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStyleClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastStyleLabel;
+      id = R.id.tvLastStyleLabel;
       ShapeTextView tvLastStyleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStyleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectSinger;
+      id = R.id.tvSelectSinger;
       TextView tvSelectSinger = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectSong;
+      id = R.id.tvSelectSong;
       TextView tvSelectSong = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSong == null) {
         break missingId;

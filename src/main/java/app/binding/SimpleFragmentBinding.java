@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_simple_tmp with two required children, both checked before construction.
@@ -67,14 +67,14 @@ public static SimpleFragmentBinding bind(@NonNull View rootView) {
   // Each break leaves the block with the id of the first missing view.
   int id;
   missingId: {
-    id = R.ViewIds.rv_prompt_tmp;
+    id = R.id.rv_prompt_tmp;
     RecyclerView promptList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (promptList == null) {
       break missingId;
     }
 
     // Checked after rv_prompt_tmp. If both are missing, only rv_prompt_tmp is named.
-    id = R.ViewIds.smartRefreshLayout;
+    id = R.id.smartRefreshLayout;
     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
     if (refreshLayout == null) {
       break missingId;

@@ -12,10 +12,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.widget.layout.NoScrollViewPager;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_song_library. bind builds an instance only after all five child lookups
@@ -81,31 +81,31 @@ public static SongLibraryBinding bind(@NonNull View rootView) {
   // Each break leaves the block with the id of the first missing view.
   int id;
   missingId: {
-    id = R.ViewIds.ivClose;
+    id = R.id.ivClose;
     ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (closeImage == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rcv_song_tab;
+    id = R.id.rcv_song_tab;
     RecyclerView songTabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (songTabList == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView89;
+    id = R.id.textView89;
     TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (firstLabel == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView93;
+    id = R.id.textView93;
     TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (secondLabel == null) {
       break missingId;
     }
 
-    id = R.ViewIds.vp_song_tab_pager;
+    id = R.id.vp_song_tab_pager;
     NoScrollViewPager songTabPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
     if (songTabPager == null) {
       break missingId;

@@ -59,7 +59,7 @@ public final class SongLibraryFragmentBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvSongLibrary;
+      id = R.id.rvSongLibrary;
       RecyclerView songList = ViewBindings.findChildViewById(rootView, id);
       if (songList == null) {
         break missingId;

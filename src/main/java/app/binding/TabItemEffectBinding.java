@@ -65,7 +65,7 @@ public final class TabItemEffectBinding implements ViewBinding {
     missingId: {
       // The resource name tv_tab_design_title, not the field name, is what the error message
       // shows.
-      id = R.ViewIds.tv_tab_design_title;
+      id = R.id.tv_tab_design_title;
       ShapeTextView tvTabDesignTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabDesignTitle == null) {
         break missingId;

@@ -9,46 +9,46 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.tab_item_sliding: a title and a line under a FrameLayout
  * root.
  */
 public final class TabItemSlidingBinding implements ViewBinding {
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootLayout;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvTabSlidingTitle;
 
-  @j.NonNull
+  @androidx.annotation.NonNull
   public final ShapeView vTabSlidingLine;
 
-  public TabItemSlidingBinding(@j.NonNull FrameLayout rootLayout,
-      @j.NonNull ShapeTextView tvTabSlidingTitle, @j.NonNull ShapeView vTabSlidingLine) {
+  public TabItemSlidingBinding(@androidx.annotation.NonNull FrameLayout rootLayout,
+      @androidx.annotation.NonNull ShapeTextView tvTabSlidingTitle, @androidx.annotation.NonNull ShapeView vTabSlidingLine) {
     this.rootLayout = rootLayout;
     this.tvTabSlidingTitle = tvTabSlidingTitle;
     this.vTabSlidingLine = vTabSlidingLine;
   }
 
   @Override
-  @j.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootLayout;
   }
 
-  @j.NonNull
-  public static TabItemSlidingBinding inflate(@j.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TabItemSlidingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent means the root's layout_ attributes are ignored until the view is added to a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @j.NonNull
-  public static TabItemSlidingBinding inflate(@j.NonNull LayoutInflater inflater,
-      @j.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TabItemSlidingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent applies its layout params to the root, and false leaves attaching to the step
     // below.
     View root = inflater.inflate(R.layout.tab_item_sliding, parent, false);
@@ -59,8 +59,8 @@ public final class TabItemSlidingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j.NonNull
-  public static TabItemSlidingBinding bind(@j.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static TabItemSlidingBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     // The title is looked up before the line. If both are missing, only the title's id is

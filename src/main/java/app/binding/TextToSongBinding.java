@@ -29,90 +29,90 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.view.CircleImageView;
 import com.sysaza.yinyuepai.view.XCollapsingToolbarLayout;
 
-import a2.f0_2;
-import j.n0_2;
-import j.p0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Data binding for the text-to-song screen. It has two observables: local field 0 is isLoading and
- * local field 1 is inputText. Slots 0 to 3 are tagged views (root, inputEditText, image3,
+ * local field 1 is inputText. Slots 0 to 3 are tagged views (root, textInput, image3,
  * secondList). Slots 4 to 43 come from sViewsWithIds.
  */
 public class TextToSongBinding extends DubbedFragmentBinding  {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Maps each untagged view id to its slot in the bindings array. A slot number must match
         // the index the constructor casts, or the cast fails or picks the wrong view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.coordinator_layout, 4);
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 5);
-        sViewsWithIds.put(R.ViewIds.ctl_home_bar, 6);
-        sViewsWithIds.put(R.ViewIds.textView2, 7);
-        sViewsWithIds.put(R.ViewIds.tvClear, 8);
-        sViewsWithIds.put(R.ViewIds.tvInputContentCount, 9);
-        sViewsWithIds.put(R.ViewIds.tvMaskText, 10);
-        sViewsWithIds.put(R.ViewIds.etInputText, 11);
-        sViewsWithIds.put(R.ViewIds.ivUseTeach, 12);
-        sViewsWithIds.put(R.ViewIds.tvLanguage, 13);
-        sViewsWithIds.put(R.ViewIds.imageView, 14);
-        sViewsWithIds.put(R.ViewIds.tvBack, 15);
-        sViewsWithIds.put(R.ViewIds.tvChangeAudio, 16);
-        sViewsWithIds.put(R.ViewIds.tvTextExtract, 17);
-        sViewsWithIds.put(R.ViewIds.tvWorkshop, 18);
-        sViewsWithIds.put(R.ViewIds.textView10, 19);
-        sViewsWithIds.put(R.ViewIds.iv_voice_top_label, 20);
-        sViewsWithIds.put(R.ViewIds.ivStartEdit, 21);
-        sViewsWithIds.put(R.ViewIds.sclSearch, 22);
-        sViewsWithIds.put(R.ViewIds.imageView22, 23);
-        sViewsWithIds.put(R.ViewIds.tvSearch, 24);
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 25);
-        sViewsWithIds.put(R.ViewIds.rcv_timbre_list, 26);
-        sViewsWithIds.put(R.ViewIds.imageView9, 27);
-        sViewsWithIds.put(R.ViewIds.tvBottomTips, 28);
-        sViewsWithIds.put(R.ViewIds.sclBottomView, 29);
-        sViewsWithIds.put(R.ViewIds.ivVoiceIcon, 30);
-        sViewsWithIds.put(R.ViewIds.svTempBg, 31);
-        sViewsWithIds.put(R.ViewIds.gifImageView, 32);
-        sViewsWithIds.put(R.ViewIds.tvVoiceName, 33);
-        sViewsWithIds.put(R.ViewIds.cbFavorite, 34);
-        sViewsWithIds.put(R.ViewIds.tvComposition, 35);
-        sViewsWithIds.put(R.ViewIds.rcvEmo, 36);
-        sViewsWithIds.put(R.ViewIds.textView33, 37);
-        sViewsWithIds.put(R.ViewIds.tvSpeedProgress, 38);
-        sViewsWithIds.put(R.ViewIds.csb_change_speed, 39);
-        sViewsWithIds.put(R.ViewIds.groupSpeed, 40);
-        sViewsWithIds.put(R.ViewIds.tvShareFrom, 41);
-        sViewsWithIds.put(R.ViewIds.tvShareFromId, 42);
-        sViewsWithIds.put(R.ViewIds.ivReport, 43);
+        sViewsWithIds.put(R.id.coordinator_layout, 4);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.ctl_home_bar, 6);
+        sViewsWithIds.put(R.id.textView2, 7);
+        sViewsWithIds.put(R.id.tvClear, 8);
+        sViewsWithIds.put(R.id.tvInputContentCount, 9);
+        sViewsWithIds.put(R.id.tvMaskText, 10);
+        sViewsWithIds.put(R.id.etInputText, 11);
+        sViewsWithIds.put(R.id.ivUseTeach, 12);
+        sViewsWithIds.put(R.id.tvLanguage, 13);
+        sViewsWithIds.put(R.id.imageView, 14);
+        sViewsWithIds.put(R.id.tvBack, 15);
+        sViewsWithIds.put(R.id.tvChangeAudio, 16);
+        sViewsWithIds.put(R.id.tvTextExtract, 17);
+        sViewsWithIds.put(R.id.tvWorkshop, 18);
+        sViewsWithIds.put(R.id.textView10, 19);
+        sViewsWithIds.put(R.id.iv_voice_top_label, 20);
+        sViewsWithIds.put(R.id.ivStartEdit, 21);
+        sViewsWithIds.put(R.id.sclSearch, 22);
+        sViewsWithIds.put(R.id.imageView22, 23);
+        sViewsWithIds.put(R.id.tvSearch, 24);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 25);
+        sViewsWithIds.put(R.id.rcv_timbre_list, 26);
+        sViewsWithIds.put(R.id.imageView9, 27);
+        sViewsWithIds.put(R.id.tvBottomTips, 28);
+        sViewsWithIds.put(R.id.sclBottomView, 29);
+        sViewsWithIds.put(R.id.ivVoiceIcon, 30);
+        sViewsWithIds.put(R.id.svTempBg, 31);
+        sViewsWithIds.put(R.id.gifImageView, 32);
+        sViewsWithIds.put(R.id.tvVoiceName, 33);
+        sViewsWithIds.put(R.id.cbFavorite, 34);
+        sViewsWithIds.put(R.id.tvComposition, 35);
+        sViewsWithIds.put(R.id.rcvEmo, 36);
+        sViewsWithIds.put(R.id.textView33, 37);
+        sViewsWithIds.put(R.id.tvSpeedProgress, 38);
+        sViewsWithIds.put(R.id.csb_change_speed, 39);
+        sViewsWithIds.put(R.id.groupSpeed, 40);
+        sViewsWithIds.put(R.id.tvShareFrom, 41);
+        sViewsWithIds.put(R.id.tvShareFromId, 42);
+        sViewsWithIds.put(R.id.ivReport, 43);
     }
     /**
      * Slot 0, the layout root.
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout mRootLayout;
 
     // Writes the edit text's content back into inputText (two-way binding)
     public InverseBindingListener mCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textviewGetTextValue = f0_2.a(inputEditText);
-            ObservableField<String> inputText = mInputText;
+            String textviewGetTextValue = TextViewBindingAdapter.getTextString(textInput);
+            ObservableField<String> inputText = titleText;
 
-            // If mInputText is null, the edited text is not stored anywhere.
+            // If titleText is null, the edited text is not stored anywhere.
             if (inputText != null) {
                 inputText.set(textviewGetTextValue);
             }
         }
     };
 
-    public TextToSongBinding(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+    public TextToSongBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 is the slot count, one past the highest index (43) used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
@@ -164,7 +164,7 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
             , (ImageView) bindings[18]
             );
         // Clears the layout tags that mapBindings used to find slots 0 to 3.
-        this.inputEditText.setTag(null);
+        this.textInput.setTag(null);
         this.image3.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -231,15 +231,15 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 2 is isLoading and 1 is inputText, the same ids passed to
             // notifyPropertyChanged. These differ from the local field indices 0 and 1.
             if (2 == variableId) {
-                setIsLoading((ObservableField<Boolean>) variable);
+                setEnabledState((ObservableField<Boolean>) variable);
             }
             else if (1 == variableId) {
-                setInputText((ObservableField<String>) variable);
+                setTitleText((ObservableField<String>) variable);
             }
             else {
                 variableSet = false;
@@ -247,11 +247,11 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
         return variableSet;
     }
     @Override
-    public void setIsLoading(@p0_2 ObservableField<Boolean> IsLoading) {
+    public void setEnabledState(@Nullable ObservableField<Boolean> IsLoading) {
         // Moves listener slot 0 to the new observable, so the old one no longer reaches
         // onFieldChange. Passing null leaves the slot unregistered.
         updateRegistration(0, IsLoading);
-        this.mIsLoading = IsLoading;
+        this.enabledState = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -259,9 +259,9 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setInputText(@p0_2 ObservableField<String> InputText) {
+    public void setTitleText(@Nullable ObservableField<String> InputText) {
         updateRegistration(1, InputText);
-        this.mInputText = InputText;
+        this.titleText = InputText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -278,8 +278,8 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Boolean> IsLoading = mIsLoading;
-        ObservableField<String> InputText = mInputText;
+        ObservableField<Boolean> IsLoading = enabledState;
+        ObservableField<String> InputText = titleText;
         boolean IsLoadingGet = false;
         int inputTextEmptyVisibility = 0;
         int isLoadingVisibility = 0;
@@ -318,7 +318,7 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
 
             // The result decides image3: true hides it, false shows it. InputTextGet is null here
             // when the observable is null.
-            isEmpty = com.blankj.utilcode.util.u1_2.g(InputTextGet);
+            isEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(InputTextGet);
             if((dirtyFlags & 0x6L) != 0) {
                 if(isEmpty) {
                         dirtyFlags |= 0x10L;
@@ -334,13 +334,13 @@ public class TextToSongBinding extends DubbedFragmentBinding  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             // Runs when inputText changed or on the first pass after invalidateAll.
-            f0_2.A(this.inputEditText, InputTextGet);
+            TextViewBindingAdapter.setText(this.textInput, InputTextGet);
             this.image3.setVisibility(inputTextEmptyVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The change listener is attached only when bit 0x4 is set, that is on the first pass
             // or after invalidateAll, not on every text change.
-            f0_2.C(this.inputEditText, null, null, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.secondList.setVisibility(isLoadingVisibility);

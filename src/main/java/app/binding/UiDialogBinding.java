@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import com.sysaza.widget.view.SmartTextView;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ui_dialog. Its root is a CardView, not a constraint layout.
@@ -79,31 +79,31 @@ public static UiDialogBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     // The lookup order decides the reported id. ll_ui_container is checked before the text views.
-    id = R.ViewIds.ll_ui_container;
+    id = R.id.ll_ui_container;
     LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (containerLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_ui_cancel;
+    id = R.id.tv_ui_cancel;
     SmartTextView cancelText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
     if (cancelText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_ui_confirm;
+    id = R.id.tv_ui_confirm;
     AppCompatTextView confirmText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (confirmText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_ui_title;
+    id = R.id.tv_ui_title;
     SmartTextView titleText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.v_ui_line;
+    id = R.id.v_ui_line;
     // No cast is made, so any view type under v_ui_line satisfies this check.
     View dividerView = ViewBindings.findChildViewById(rootView, id);
     if (dividerView == null) {

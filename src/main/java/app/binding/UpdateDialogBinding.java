@@ -115,13 +115,13 @@ public final class UpdateDialogBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.imageView17;
+      id = R.id.imageView17;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView30;
+      id = R.id.imageView30;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -129,55 +129,55 @@ public final class UpdateDialogBinding implements ViewBinding {
 
       // A view with the right id but the wrong class is not caught by the null check. It fails at
       // this assignment with ClassCastException instead of the missing-view exception.
-      id = R.ViewIds.pb_update_progress;
+      id = R.id.pb_update_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView57;
+      id = R.id.textView57;
       TextView labelPrimary = ViewBindings.findChildViewById(rootView, id);
       if (labelPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView59;
+      id = R.id.textView59;
       TextView labelSecondary = ViewBindings.findChildViewById(rootView, id);
       if (labelSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView61;
+      id = R.id.textView61;
       TextView labelTertiary = ViewBindings.findChildViewById(rootView, id);
       if (labelTertiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentVersion;
+      id = R.id.tvCurrentVersion;
       TextView currentVersionText = ViewBindings.findChildViewById(rootView, id);
       if (currentVersionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_close;
+      id = R.id.tv_update_close;
       ShapeTextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_content;
+      id = R.id.tv_update_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_name;
+      id = R.id.tv_update_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_update;
+      id = R.id.tv_update_update;
       ShapeTextView updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;

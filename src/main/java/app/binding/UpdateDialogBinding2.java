@@ -10,56 +10,58 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.sysaza.yinyuepai.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_update. All ten child views are required. labelOne to
  * labelFive follow the lookup order of textView18, 20, 22, 24 and 25.
  */
-public final class UpdateDialogBinding2 implements v3.ViewBinding {
-    @j.NonNull
+public final class UpdateDialogBinding2 implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconOne;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconTwo;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView labelOne;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView labelTwo;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView labelThree;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView labelFour;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView labelFive;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView ignoreButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView otherLoginText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView updateButton;
 
-    public UpdateDialogBinding2(@j.NonNull ConstraintLayout rootLayout,
-                                 @j.NonNull ImageView iconOne,
-                                 @j.NonNull ImageView iconTwo,
-                                 @j.NonNull TextView labelOne,
-                                 @j.NonNull TextView labelTwo,
-                                 @j.NonNull TextView labelThree,
-                                 @j.NonNull TextView labelFour,
-                                 @j.NonNull TextView labelFive,
-                                 @j.NonNull ShapeTextView ignoreButton,
-                                 @j.NonNull TextView otherLoginText,
-                                 @j.NonNull ShapeTextView updateButton) {
+    public UpdateDialogBinding2(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                                 @androidx.annotation.NonNull ImageView iconOne,
+                                 @androidx.annotation.NonNull ImageView iconTwo,
+                                 @androidx.annotation.NonNull TextView labelOne,
+                                 @androidx.annotation.NonNull TextView labelTwo,
+                                 @androidx.annotation.NonNull TextView labelThree,
+                                 @androidx.annotation.NonNull TextView labelFour,
+                                 @androidx.annotation.NonNull TextView labelFive,
+                                 @androidx.annotation.NonNull ShapeTextView ignoreButton,
+                                 @androidx.annotation.NonNull TextView otherLoginText,
+                                 @androidx.annotation.NonNull ShapeTextView updateButton) {
         this.rootLayout = rootLayout;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
@@ -74,18 +76,18 @@ public final class UpdateDialogBinding2 implements v3.ViewBinding {
     }
 
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @j.NonNull
-    public static UpdateDialogBinding2 inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UpdateDialogBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -94,8 +96,8 @@ public final class UpdateDialogBinding2 implements v3.ViewBinding {
      * NullPointerException. The root is inflated without attaching and then added exactly once
      * here.
      */
-    @j.NonNull
-    public static UpdateDialogBinding2 inflate(@j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static UpdateDialogBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_update, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -103,70 +105,70 @@ public final class UpdateDialogBinding2 implements v3.ViewBinding {
         return bind(root);
     }
 
-    @j.NonNull
-    public static UpdateDialogBinding2 bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static UpdateDialogBinding2 bind(@androidx.annotation.NonNull View rootView) {
         // id is reassigned before each lookup, so the exception after a break names the first
         // missing view. Views later in the list are not checked once one is missing.
         int id;
         missingId: {
-            id = R.ViewIds.imageView10;
-            ImageView iconOne = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.imageView10;
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView11;
-            ImageView iconTwo = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.imageView11;
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView18;
-            TextView labelOne = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView18;
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView20;
-            TextView labelTwo = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView20;
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView22;
-            TextView labelThree = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView22;
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView24;
-            TextView labelFour = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView24;
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView25;
-            TextView labelFive = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView25;
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             // tvIgnore and tvUpdate are cast to ShapeTextView, so a plain TextView under either id
             // throws ClassCastException.
-            id = R.ViewIds.tvIgnore;
-            ShapeTextView ignoreButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvIgnore;
+            ShapeTextView ignoreButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (ignoreButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_other_login;
-            TextView otherLoginText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_other_login;
+            TextView otherLoginText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (otherLoginText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUpdate;
-            ShapeTextView updateButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvUpdate;
+            ShapeTextView updateButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (updateButton == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_upgrade_equity with three required children. getRoot and getRootLayout return
@@ -72,19 +72,19 @@ public static UpgradeEquityItemBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     // Checked first. When ivIcon and tvSubTitle are both missing, only ivIcon is reported.
-    id = R.ViewIds.ivIcon;
+    id = R.id.ivIcon;
     ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (icon == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvMainTitle;
+    id = R.id.tvMainTitle;
     TextView mainTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (mainTitleText == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvSubTitle;
+    id = R.id.tvSubTitle;
     TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (subTitleText == null) {
       break missingId;

@@ -101,30 +101,30 @@ public final class UpgradeVipDialogBinding implements ViewBinding {
         // Each step records its id before the lookup, so if one is null the exception names that
         // view and the remaining ones are never looked up.
         int id;
-        id = R.ViewIds.imageView14;
+        id = R.id.imageView14;
         // The lookup type must match the layout: a view of another class under this id fails with
         // a ClassCastException at this assignment.
         final ShapeImageView bannerImage = ViewBindings.findChildViewById(view, id);
         if (bannerImage != null) {
-            id = R.ViewIds.imageView5;
+            id = R.id.imageView5;
             final ImageView decorImage = ViewBindings.findChildViewById(view, id);
             if (decorImage != null) {
-                id = R.ViewIds.ivUpgradeClose;
+                id = R.id.ivUpgradeClose;
                 final ImageView upgradeCloseImage = ViewBindings.findChildViewById(view, id);
                 if (upgradeCloseImage != null) {
-                    id = R.ViewIds.shapeConstraintLayout9;
+                    id = R.id.shapeConstraintLayout9;
                     final ShapeConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
-                        id = R.ViewIds.srv_equity;
+                        id = R.id.srv_equity;
                         final ShapeRecyclerView equityList = ViewBindings.findChildViewById(view, id);
                         if (equityList != null) {
-                            id = R.ViewIds.textView53;
+                            id = R.id.textView53;
                             final ShapeTextView primaryText = ViewBindings.findChildViewById(view, id);
                             if (primaryText != null) {
-                                id = R.ViewIds.textView58;
+                                id = R.id.textView58;
                                 final TextView descriptionText = ViewBindings.findChildViewById(view, id);
                                 if (descriptionText != null) {
-                                    id = R.ViewIds.tvConfirm;
+                                    id = R.id.tvConfirm;
                                     final ShapeTextView confirmButton = ViewBindings.findChildViewById(view, id);
                                     if (confirmButton != null) {
                                         // The layout root must be a ConstraintLayout for this

@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import com.sysaza.widget.view.SmartTextView;
 import com.sysaza.yinyuepai.R;
 
-import j.NonNull;
-import j.Nullable;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one message view of R.layout.wait_dialog, whose root must be a CardView.

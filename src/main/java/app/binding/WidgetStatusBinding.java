@@ -46,16 +46,16 @@ public final class WidgetStatusBinding implements ViewBinding {
         // The lookups run in the order icon, retry, text. If several views are missing, only the
         // first in this order appears in the message.
         int id;
-        id = R.ViewIds.iv_status_icon;
+        id = R.id.iv_status_icon;
         // All three IDs share the iv_status_ prefix, whatever the view type. The field names do
         // not follow the IDs, so renaming a field never changes which ID is looked up.
-        LottieAnimationView statusIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.ViewIds.iv_status_icon);
+        LottieAnimationView statusIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_status_icon);
         if (statusIcon != null) {
-          id = R.ViewIds.iv_status_retry;
-          ShapeButton statusRetry = (ShapeButton) ViewBindings.findChildViewById(view, R.ViewIds.iv_status_retry);
+          id = R.id.iv_status_retry;
+          ShapeButton statusRetry = (ShapeButton) ViewBindings.findChildViewById(view, R.id.iv_status_retry);
           if (statusRetry != null) {
-            id = R.ViewIds.iv_status_text;
-            SmartTextView statusText = (SmartTextView) ViewBindings.findChildViewById(view, R.ViewIds.iv_status_text);
+            id = R.id.iv_status_text;
+            SmartTextView statusText = (SmartTextView) ViewBindings.findChildViewById(view, R.id.iv_status_text);
             if (statusText != null) {
               return new WidgetStatusBinding((NestedLinearLayout) view, statusIcon, statusRetry, statusText);
             }

@@ -15,89 +15,91 @@ import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_worker_detail, each looked up once in bind and kept in a
  * final field. Every field is required, so bind throws instead of building an instance with a
  * missing view.
  */
-public final class WorkerDetailBinding implements v3.ViewBinding {
-    @j.NonNull
+public final class WorkerDetailBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final GifImageView gifImage;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView addEffectIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView backIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView workerPauseIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final SeekBar seekBar;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout controlLayout;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeView shapeView;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ImageView coverIcon;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView clipTimeTipText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView endTimeText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView saveVideoButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView shareAudioButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final ShapeTextView shareFriendButton;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView startTimeText;
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public final TextView workerNameText;
 
-    public WorkerDetailBinding(@j.NonNull ConstraintLayout rootLayout,
-                                @j.NonNull GifImageView gifImage,
-                                @j.NonNull ImageView imageView,
-                                @j.NonNull ImageView addEffectIcon,
-                                @j.NonNull ImageView backIcon,
-                                @j.NonNull ImageView workerPauseIcon,
-                                @j.NonNull SeekBar seekBar,
-                                @j.NonNull ShapeConstraintLayout controlLayout,
-                                @j.NonNull ShapeView shapeView,
-                                @j.NonNull ImageView coverIcon,
-                                @j.NonNull TextView titleText,
-                                @j.NonNull TextView subtitleText,
-                                @j.NonNull TextView clipTimeTipText,
-                                @j.NonNull TextView endTimeText,
-                                @j.NonNull ShapeTextView saveVideoButton,
-                                @j.NonNull ShapeTextView shareAudioButton,
-                                @j.NonNull ShapeTextView shareFriendButton,
-                                @j.NonNull TextView startTimeText,
-                                @j.NonNull TextView workerNameText) {
+    public WorkerDetailBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                                @androidx.annotation.NonNull GifImageView gifImage,
+                                @androidx.annotation.NonNull ImageView imageView,
+                                @androidx.annotation.NonNull ImageView addEffectIcon,
+                                @androidx.annotation.NonNull ImageView backIcon,
+                                @androidx.annotation.NonNull ImageView workerPauseIcon,
+                                @androidx.annotation.NonNull SeekBar seekBar,
+                                @androidx.annotation.NonNull ShapeConstraintLayout controlLayout,
+                                @androidx.annotation.NonNull ShapeView shapeView,
+                                @androidx.annotation.NonNull ImageView coverIcon,
+                                @androidx.annotation.NonNull TextView titleText,
+                                @androidx.annotation.NonNull TextView subtitleText,
+                                @androidx.annotation.NonNull TextView clipTimeTipText,
+                                @androidx.annotation.NonNull TextView endTimeText,
+                                @androidx.annotation.NonNull ShapeTextView saveVideoButton,
+                                @androidx.annotation.NonNull ShapeTextView shareAudioButton,
+                                @androidx.annotation.NonNull ShapeTextView shareFriendButton,
+                                @androidx.annotation.NonNull TextView startTimeText,
+                                @androidx.annotation.NonNull TextView workerNameText) {
         this.rootLayout = rootLayout;
         this.gifImage = gifImage;
         this.imageView = imageView;
@@ -124,18 +126,18 @@ public final class WorkerDetailBinding implements v3.ViewBinding {
      * ConstraintLayout type for callers.
      */
     @Override
-    @j.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @j.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @j.NonNull
-    public static WorkerDetailBinding inflate(@j.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static WorkerDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -144,8 +146,8 @@ public final class WorkerDetailBinding implements v3.ViewBinding {
      * NullPointerException. The inflater still receives parent so it can build the root's layout
      * params, but with false it does not add the root; the single add happens below.
      */
-    @j.NonNull
-    public static WorkerDetailBinding inflate(@j.NonNull LayoutInflater inflater, @j.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static WorkerDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_worker_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -159,119 +161,119 @@ public final class WorkerDetailBinding implements v3.ViewBinding {
      * rootView must be a ConstraintLayout, or the cast at the end throws ClassCastException. Each
      * view found must also match the type it is cast to.
      */
-    @j.NonNull
-    public static WorkerDetailBinding bind(@j.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static WorkerDetailBinding bind(@androidx.annotation.NonNull View rootView) {
         // id always holds the id of the latest lookup, so after a break it names the view that was
         // missing. Lookups run in this order and stop at the first null, so when several views are
         // missing only the first one is reported.
         int id;
         missingId: {
-            id = R.ViewIds.gifImageView;
-            GifImageView gifImage = (GifImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.gifImageView;
+            GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView;
-            ImageView imageView = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAddEffect;
-            ImageView addEffectIcon = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivAddEffect;
+            ImageView addEffectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addEffectIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
-            ImageView backIcon = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivBack;
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivWorkerPause;
-            ImageView workerPauseIcon = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivWorkerPause;
+            ImageView workerPauseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (workerPauseIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seekBar;
-            SeekBar seekBar = (SeekBar) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.seekBar;
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shapeConstraintLayout6;
-            ShapeConstraintLayout controlLayout = (ShapeConstraintLayout) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.shapeConstraintLayout6;
+            ShapeConstraintLayout controlLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shapeView4;
-            ShapeView shapeView = (ShapeView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.shapeView4;
+            ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (shapeView == null) {
                 break missingId;
             }
 
             // textView21 is read as an ImageView, so the layout must declare that id on an
             // ImageView or a subclass.
-            id = R.ViewIds.textView21;
-            ImageView coverIcon = (ImageView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView21;
+            ImageView coverIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView4;
-            TextView titleText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView4;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView71;
-            TextView subtitleText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.textView71;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvClipTimeTip;
-            TextView clipTimeTipText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvClipTimeTip;
+            TextView clipTimeTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clipTimeTipText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEndTime;
-            TextView endTimeText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvEndTime;
+            TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endTimeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_save_video;
-            ShapeTextView saveVideoButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_save_video;
+            ShapeTextView saveVideoButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveVideoButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvShareAudio;
-            ShapeTextView shareAudioButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvShareAudio;
+            ShapeTextView shareAudioButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (shareAudioButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_friend;
-            ShapeTextView shareFriendButton = (ShapeTextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_share_friend;
+            ShapeTextView shareFriendButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (shareFriendButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStartTime;
-            TextView startTimeText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvStartTime;
+            TextView startTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startTimeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWorkerName;
-            TextView workerNameText = (TextView) v3.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvWorkerName;
+            TextView workerNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (workerNameText == null) {
                 break missingId;
             }

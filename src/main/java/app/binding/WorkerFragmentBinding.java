@@ -20,77 +20,77 @@ import com.hjq.shape.view.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for worker_fragment. It holds twenty child views plus the root, all final and all
  * required by bind.
  */
-public final class WorkerFragmentBinding implements c_2 {
-  @n0_2
+public final class WorkerFragmentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final CheckBox cbAll;
 
-  @n0_2
+  @NonNull
   public final ShapeConstraintLayout clWorkerTip;
 
-  @n0_2
+  @NonNull
   public final ImageView ivWorkerClose;
 
-  @n0_2
+  @NonNull
   public final ShapeRecyclerView rcvUserSongs;
 
-  @n0_2
+  @NonNull
   public final ShapeRecyclerView rcvUserWorker;
 
-  @n0_2
+  @NonNull
   public final ShapeConstraintLayout sclBottomView;
 
-  @n0_2
+  @NonNull
   public final ShapeLinearLayout shapeLinearLayout;
 
-  @n0_2
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioGroup srgTab;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioButton tbCoverSong;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioButton tbCreateSong;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioButton tbCustom;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioButton tbLocal;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioButton tbSeparate;
 
-  @n0_2
+  @NonNull
   public final ShapeRadioButton tbTxt;
 
-  @n0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @n0_2
+  @NonNull
   public final ShapeTextView tvDelete;
 
-  @n0_2
+  @NonNull
   public final TextView tvFastDelete;
 
-  @n0_2
+  @NonNull
   public final ShapeCheckBox tvManager;
 
-  @n0_2
+  @NonNull
   public final ShapeTextView tvWorkerTip;
 
   /**
@@ -98,16 +98,16 @@ public final class WorkerFragmentBinding implements c_2 {
    * ShapeRecyclerViews and the six ShapeRadioButtons, so a swap still compiles but binds the wrong
    * view.
    */
-  public WorkerFragmentBinding(@n0_2 ConstraintLayout rootView, @n0_2 CheckBox cbAll,
-      @n0_2 ShapeConstraintLayout clWorkerTip, @n0_2 ImageView ivWorkerClose,
-      @n0_2 ShapeRecyclerView rcvUserSongs, @n0_2 ShapeRecyclerView rcvUserWorker,
-      @n0_2 ShapeConstraintLayout sclBottomView, @n0_2 ShapeLinearLayout shapeLinearLayout,
-      @n0_2 SmartRefreshLayout smartRefreshLayout, @n0_2 ShapeRadioGroup srgTab,
-      @n0_2 ShapeRadioButton tbCoverSong, @n0_2 ShapeRadioButton tbCreateSong,
-      @n0_2 ShapeRadioButton tbCustom, @n0_2 ShapeRadioButton tbLocal,
-      @n0_2 ShapeRadioButton tbSeparate, @n0_2 ShapeRadioButton tbTxt,
-      @n0_2 Toolbar toolbar, @n0_2 ShapeTextView tvDelete, @n0_2 TextView tvFastDelete,
-      @n0_2 ShapeCheckBox tvManager, @n0_2 ShapeTextView tvWorkerTip) {
+  public WorkerFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbAll,
+      @NonNull ShapeConstraintLayout clWorkerTip, @NonNull ImageView ivWorkerClose,
+      @NonNull ShapeRecyclerView rcvUserSongs, @NonNull ShapeRecyclerView rcvUserWorker,
+      @NonNull ShapeConstraintLayout sclBottomView, @NonNull ShapeLinearLayout shapeLinearLayout,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ShapeRadioGroup srgTab,
+      @NonNull ShapeRadioButton tbCoverSong, @NonNull ShapeRadioButton tbCreateSong,
+      @NonNull ShapeRadioButton tbCustom, @NonNull ShapeRadioButton tbLocal,
+      @NonNull ShapeRadioButton tbSeparate, @NonNull ShapeRadioButton tbTxt,
+      @NonNull Toolbar toolbar, @NonNull ShapeTextView tvDelete, @NonNull TextView tvFastDelete,
+      @NonNull ShapeCheckBox tvManager, @NonNull ShapeTextView tvWorkerTip) {
     this.rootView = rootView;
     this.cbAll = cbAll;
     this.clWorkerTip = clWorkerTip;
@@ -134,19 +134,19 @@ public final class WorkerFragmentBinding implements c_2 {
   /**
    * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
    */
-  @n0_2
+  @NonNull
   public ConstraintLayout getRootLayout() {
     return rootView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static WorkerFragmentBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WorkerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -154,9 +154,9 @@ public final class WorkerFragmentBinding implements c_2 {
    * With attachToParent true the parent must be non-null, because addView is called on it
    * directly.
    */
-  @n0_2
-  public static WorkerFragmentBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WorkerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. This keeps root as the inflated layout root,
     // which bind casts to ConstraintLayout.
     View root = inflater.inflate(R.layout.worker_fragment, parent, false);
@@ -170,118 +170,118 @@ public final class WorkerFragmentBinding implements c_2 {
    * Lookups run in a fixed order and stop at the first null, so only one missing view is ever
    * reported even if several are absent. Reordering them changes which id appears in the message.
    */
-  @n0_2
-  public static WorkerFragmentBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static WorkerFragmentBinding bind(@NonNull View rootView) {
     // id is reassigned before every lookup so that, after a break, it names the view that failed.
     int id;
     missingId: {
       id = R.id.cbAll;
       // Each cast must match the view's real class in the layout; a mismatch throws
       // ClassCastException rather than the missing-view error.
-      CheckBox cbAll = (CheckBox) d_2.a(rootView, id);
+      CheckBox cbAll = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAll == null) {
         break missingId;
       }
 
       id = R.id.cl_worker_tip;
-      ShapeConstraintLayout clWorkerTip = (ShapeConstraintLayout) d_2.a(rootView, id);
+      ShapeConstraintLayout clWorkerTip = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWorkerTip == null) {
         break missingId;
       }
 
       id = R.id.iv_worker_close;
-      ImageView ivWorkerClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivWorkerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWorkerClose == null) {
         break missingId;
       }
 
       id = R.id.rcv_user_songs;
-      ShapeRecyclerView rcvUserSongs = (ShapeRecyclerView) d_2.a(rootView, id);
+      ShapeRecyclerView rcvUserSongs = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvUserSongs == null) {
         break missingId;
       }
 
       id = R.id.rcv_user_worker;
-      ShapeRecyclerView rcvUserWorker = (ShapeRecyclerView) d_2.a(rootView, id);
+      ShapeRecyclerView rcvUserWorker = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvUserWorker == null) {
         break missingId;
       }
 
       id = R.id.scl_bottom_view;
-      ShapeConstraintLayout sclBottomView = (ShapeConstraintLayout) d_2.a(rootView, id);
+      ShapeConstraintLayout sclBottomView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sclBottomView == null) {
         break missingId;
       }
 
       id = R.id.shapeLinearLayout;
-      ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) d_2.a(rootView, id);
+      ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shapeLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.srg_tab;
-      ShapeRadioGroup srgTab = (ShapeRadioGroup) d_2.a(rootView, id);
+      ShapeRadioGroup srgTab = (ShapeRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (srgTab == null) {
         break missingId;
       }
 
       id = R.id.tb_cover_song;
-      ShapeRadioButton tbCoverSong = (ShapeRadioButton) d_2.a(rootView, id);
+      ShapeRadioButton tbCoverSong = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tbCoverSong == null) {
         break missingId;
       }
 
       id = R.id.tb_create_song;
-      ShapeRadioButton tbCreateSong = (ShapeRadioButton) d_2.a(rootView, id);
+      ShapeRadioButton tbCreateSong = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tbCreateSong == null) {
         break missingId;
       }
 
       id = R.id.tb_custom;
-      ShapeRadioButton tbCustom = (ShapeRadioButton) d_2.a(rootView, id);
+      ShapeRadioButton tbCustom = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tbCustom == null) {
         break missingId;
       }
 
       id = R.id.tb_local;
-      ShapeRadioButton tbLocal = (ShapeRadioButton) d_2.a(rootView, id);
+      ShapeRadioButton tbLocal = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tbLocal == null) {
         break missingId;
       }
 
       id = R.id.tb_separate;
-      ShapeRadioButton tbSeparate = (ShapeRadioButton) d_2.a(rootView, id);
+      ShapeRadioButton tbSeparate = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tbSeparate == null) {
         break missingId;
       }
 
       id = R.id.tb_txt;
-      ShapeRadioButton tbTxt = (ShapeRadioButton) d_2.a(rootView, id);
+      ShapeRadioButton tbTxt = (ShapeRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (tbTxt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      ShapeTextView tvDelete = (ShapeTextView) d_2.a(rootView, id);
+      ShapeTextView tvDelete = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvFastDelete;
       // Declared as a plain TextView, so any TextView subclass in the layout passes this cast.
-      TextView tvFastDelete = (TextView) d_2.a(rootView, id);
+      TextView tvFastDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFastDelete == null) {
         break missingId;
       }
@@ -289,13 +289,13 @@ public final class WorkerFragmentBinding implements c_2 {
       id = R.id.tvManager;
       // Declared as ShapeCheckBox, so the view behind tvManager must be a ShapeCheckBox or a
       // subclass of it.
-      ShapeCheckBox tvManager = (ShapeCheckBox) d_2.a(rootView, id);
+      ShapeCheckBox tvManager = (ShapeCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
       id = R.id.tv_worker_tip;
-      ShapeTextView tvWorkerTip = (ShapeTextView) d_2.a(rootView, id);
+      ShapeTextView tvWorkerTip = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkerTip == null) {
         break missingId;
       }

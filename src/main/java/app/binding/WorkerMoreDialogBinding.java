@@ -9,59 +9,59 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
-import j.p0_2;
-import v3.c_2;
-import v3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for {@code dialog_worker_more.xml}
  */
-public final class WorkerMoreDialogBinding implements c_2 {
-    @n0_2
+public final class WorkerMoreDialogBinding implements ViewBinding {
+    @NonNull
     public final ShapeConstraintLayout rootLayout;
 
-    @n0_2
+    @NonNull
     public final ImageView closeButton;
 
-    @n0_2
+    @NonNull
     public final TextView deleteText;
 
-    @n0_2
+    @NonNull
     public final TextView renameText;
 
     /**
      * deleteText and renameText are both TextView. Swapping them at a call site compiles but wires
      * delete and rename to the wrong views.
      */
-    public WorkerMoreDialogBinding(@n0_2 ShapeConstraintLayout rootLayout,
-            @n0_2 ImageView closeButton, @n0_2 TextView deleteText,
-            @n0_2 TextView renameText) {
+    public WorkerMoreDialogBinding(@NonNull ShapeConstraintLayout rootLayout,
+            @NonNull ImageView closeButton, @NonNull TextView deleteText,
+            @NonNull TextView renameText) {
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
         this.deleteText = deleteText;
         this.renameText = renameText;
     }
 
-    @n0_2
+    @NonNull
     public ShapeConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public View getRoot() {
         return rootLayout;
     }
 
-    @n0_2
-    public static WorkerMoreDialogBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WorkerMoreDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static WorkerMoreDialogBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WorkerMoreDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching. If attachToParent is true and parent is null,
         // addView throws NullPointerException.
         View root = inflater.inflate(R.layout.dialog_worker_more, parent, false);
@@ -71,27 +71,27 @@ public final class WorkerMoreDialogBinding implements c_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static WorkerMoreDialogBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static WorkerMoreDialogBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up so that a missing view can be reported by name.
         int id;
         // A null from any lookup jumps past the return to the throw. At that point id holds the id
         // that failed.
         missingId: {
             id = R.id.ivClose;
-            ImageView closeButton = (ImageView) d_2.a(rootView, R.id.ivClose);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_worker_delete;
-            TextView deleteText = (TextView) d_2.a(rootView, R.id.tv_worker_delete);
+            TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_worker_delete);
             if (deleteText == null) {
                 break missingId;
             }
 
             id = R.id.tv_worker_rename;
-            TextView renameText = (TextView) d_2.a(rootView, R.id.tv_worker_rename);
+            TextView renameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_worker_rename);
             if (renameText == null) {
                 break missingId;
             }

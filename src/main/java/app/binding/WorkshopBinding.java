@@ -108,36 +108,36 @@ public final class WorkshopBinding implements ViewBinding {
         // Lookups run in a fixed order and each one overwrites id first, so when one comes back
         // null, id still names that view and the later lookups are skipped.
         int id;
-        id = R.ViewIds.imageView37;
+        id = R.id.imageView37;
         // findChildViewById searches only below the root, so none of these ids can match the root
         // view itself.
         final ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             final ImageView backImage = ViewBindings.findChildViewById(view, id);
             if (backImage != null) {
-                id = R.ViewIds.ivFloatTeach;
+                id = R.id.ivFloatTeach;
                 final ImageView floatTeachImage = ViewBindings.findChildViewById(view, id);
                 if (floatTeachImage != null) {
-                    id = R.ViewIds.rcv_workshop_temp;
+                    id = R.id.rcv_workshop_temp;
                     final RecyclerView tempRecyclerView = ViewBindings.findChildViewById(view, id);
                     if (tempRecyclerView != null) {
-                        id = R.ViewIds.rcv_workshop_type;
+                        id = R.id.rcv_workshop_type;
                         final RecyclerView typeRecyclerView = ViewBindings.findChildViewById(view, id);
                         if (typeRecyclerView != null) {
-                            id = R.ViewIds.textView72;
+                            id = R.id.textView72;
                             final TextView label = ViewBindings.findChildViewById(view, id);
                             if (label != null) {
-                                id = R.ViewIds.toolbar;
+                                id = R.id.toolbar;
                                 final Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
-                                    id = R.ViewIds.tvFavorite;
+                                    id = R.id.tvFavorite;
                                     final TextView favoriteText = ViewBindings.findChildViewById(view, id);
                                     if (favoriteText != null) {
-                                        id = R.ViewIds.tvStartFloat;
+                                        id = R.id.tvStartFloat;
                                         final TextView startFloatText = ViewBindings.findChildViewById(view, id);
                                         if (startFloatText != null) {
-                                            id = R.ViewIds.tvTitle;
+                                            id = R.id.tvTitle;
                                             final TextView titleText = ViewBindings.findChildViewById(view, id);
                                             if (titleText != null) {
                                                 // The cast assumes the layout root is a

@@ -1,6 +1,6 @@
 package app.explore;
 
-import aa.f1_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
@@ -8,19 +8,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.o2_2;
-import com.google.android.exoplayer2.p_2;
-import com.google.android.exoplayer2.u_2;
-import com.google.android.exoplayer2.x3_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.explore.LyricSections;
 import com.sysaza.yinyuepai.http.api.explore.SongTmpData;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.MediaCacheFactory;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Locale;
@@ -29,26 +29,26 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ud.AppLog;
+import log.AppLog;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One player per layout position. Lyric sections and holders are cached under the same key, but
  * currentIndex and timer are shared, so only one item's lyric progress is tracked at a time.
  */
-public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
+public class TemplatePreviewAdapter extends BaseQuickAdapter<SongTmpData, BaseViewHolder> {
     public static final int MAX_PLAYERS = 100;
 
-    public final Map<Integer, u_2> players = new ConcurrentHashMap<>();
+    public final Map<Integer, ExoPlayer> players = new ConcurrentHashMap<>();
 
     public final Map<Integer, List<LyricSections>> sectionsByPosition = new ConcurrentHashMap<>();
     public final Map<Integer, BaseViewHolder> holders = new ConcurrentHashMap<>();
@@ -57,14 +57,14 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
 
     public int currentIndex = 1;
 
-    public c_2 timer;
+    public Disposable timer;
 
     public TemplatePreviewAdapter() {
         super(R.layout.item_explore_tmp);
     }
 
     @Override
-    public void G(@n0_2 BaseViewHolder holder, SongTmpData item) {
+    public void convert(@NonNull BaseViewHolder holder, SongTmpData item) {
         ImageView ivCover = holder.getView(R.id.ivCover);
         GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivCover, 50);
 
@@ -112,12 +112,12 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
 
     public final void createPlayer(int position, String downloadUrl) {
         // 创建播放器
-        u_2 player = new u_2.c_2(getContext().getApplicationContext())
-                .j0(new p_2(getContext().getApplicationContext()).q(true))
-                .w();
-        player.N1(new x3_2.g_2() {
+        ExoPlayer player = new ExoPlayer.Builder(getContext().getApplicationContext())
+                .setRenderersFactory(new DefaultRenderersFactory(getContext().getApplicationContext()).setEnableDecoderFallback(true))
+                .build();
+        player.addListener(new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 3:
                         AppLog.d("TemplatePreviewAdapter", "STATE_READY position:" + position);
@@ -126,7 +126,7 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
                     // item's first two sections.
                     case 4:
                         // 回到开头并重置歌词
-                        player.M(0L);
+                        player.seekTo(0L);
                         currentIndex = 0;
                         disposeTimer();
                         resetSectionViews(position);
@@ -137,9 +137,9 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
                 }
             }
         });
-        player.k2(new f1_2.b_2(MediaCacheFactory.INSTANCE.create(getContext().getApplicationContext()))
-                .a(o2_2.d(Uri.parse(downloadUrl))));
-        player.i();
+        player.setMediaSource(new ProgressiveMediaSource.Factory(MediaCacheFactory.INSTANCE.getCacheFactory(getContext().getApplicationContext()))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(downloadUrl))));
+        player.prepare();
         AppLog.d("TemplatePreviewAdapter", "createPlayer position:" + position);
         players.put(position, player);
     }
@@ -159,7 +159,7 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
         }
 
         lyricSections = lyricSections.stream()
-                .filter(section -> !u1_2.g(section.getText()))
+                .filter(section -> !StringUtils.isEmpty(section.getText()))
                 .collect(Collectors.toList());
         return lyricSections;
     }
@@ -175,8 +175,8 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
         currentIndex = 0;
         disposeTimer();
         // Every player is rewound here, not only the one at position.
-        for (u_2 player : players.values()) {
-            player.M(0L);
+        for (ExoPlayer player : players.values()) {
+            player.seekTo(0L);
         }
         List<LyricSections> lyricSections = sectionsByPosition.get(position);
         if (lyricSections == null) {
@@ -201,7 +201,7 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
     }
 
     public boolean isPlayingAt(int position) {
-        u_2 player = players.get(position);
+        ExoPlayer player = players.get(position);
         // No player counts as not playing, so a click on parentView then goes to resumePlayer.
         if (player == null) {
             return false;
@@ -211,7 +211,7 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
     }
 
     public void releasePlayer(int position) {
-        u_2 player = players.get(position);
+        ExoPlayer player = players.get(position);
         if (player == null) {
             return;
         }
@@ -227,12 +227,12 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
         if (baseViewHolder != null) {
             baseViewHolder.setVisible(R.id.ivPlayVideo, true);
         }
-        u_2 player = players.get(position);
+        ExoPlayer player = players.get(position);
         if (player == null) {
             return;
         }
         AppLog.d("TemplatePreviewAdapter", "pause position:" + position);
-        player.y0(false);
+        player.setPlayWhenReady(false);
 
     }
 
@@ -241,22 +241,22 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
         if (baseViewHolder != null) {
             baseViewHolder.setVisible(R.id.ivPlayVideo, false);
         }
-        u_2 player = players.get(position);
+        ExoPlayer player = players.get(position);
         if (player == null) {
             return;
         }
         AppLog.d("TemplatePreviewAdapter", "resumePlay position:" + position);
-        player.y0(true);
+        player.setPlayWhenReady(true);
         // The timer starts only after a player was found.
         startTimer(position);
     }
 
     @Override
-    public void onViewAttachedToWindow(@n0_2 BaseViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         int position = holder.getLayoutPosition();
         AppLog.d("TemplatePreviewAdapter", String.format(Locale.getDefault(), "View 加入屏幕 第%d页", position));
-        createPlayer(position, i0(position).getFile());
+        createPlayer(position, getItem(position).getFile());
         AppLog.d("TemplatePreviewAdapter", "onPause onViewAttachedToWindow position:" + position + ",fSmoothScroll：" + fSmoothScroll);
         // The flag starts true and is cleared on the first attach. If that first view is not
         // position 0 it is not auto-played; every later attach resumes.
@@ -269,7 +269,7 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@n0_2 BaseViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
         pausePlayer(position);
@@ -277,17 +277,17 @@ public class TemplatePreviewAdapter extends s_2<SongTmpData, BaseViewHolder> {
     }
 
     public final void startTimer(int position) {
-        u_2 player = players.get(position);
+        ExoPlayer player = players.get(position);
         if (player == null) {
             return;
         }
-        timer = b0_2.d3(100, TimeUnit.MILLISECONDS)
-                .Y3(a_2.c())
-                .G5(a_2.c())
-                .B5(time -> onTimerTick(player, position, time));
+        timer = Observable.interval(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(time -> onTimerTick(player, position, time));
     }
 
-    private void onTimerTick(u_2 player, int position, Long time) throws Exception {
+    private void onTimerTick(ExoPlayer player, int position, Long time) throws Exception {
         // The int cast keeps positions up to Integer.MAX_VALUE milliseconds, about 24.8 days.
         long currentPosition = player.getCurrentPosition();
         updateCurrentParagraph(position, (int) currentPosition);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Only position 0 receives a full left edge. Other items in column 0 get 0 on the left.
@@ -21,8 +21,8 @@ public class GridEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@n0_2 Rect outRect, @n0_2 View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.r0(view);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         // 设置四个方向的边距
         if (position == 0) {

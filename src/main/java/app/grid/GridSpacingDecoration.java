@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Even grid spacing split across columns so neighbouring gaps always sum to spacing. With
@@ -24,8 +24,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@n0_2 Rect outRect, @n0_2 View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.r0(view);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         // spanCount must be non-zero or the remainder throws ArithmeticException.
         int column = position % spanCount;
         // 设置四个方向的边距

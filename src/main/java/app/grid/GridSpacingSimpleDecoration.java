@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Horizontal-only variant of the edged split: top and bottom are never set here.
@@ -21,8 +21,8 @@ public class GridSpacingSimpleDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, @n0_2 View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.r0(view);
+    public void getItemOffsets(Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         // 设置左右边距
         outRect.left = spacing - column * spacing / spanCount;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Lifecycle owner whose registry callers drive directly; this class never dispatches events
@@ -12,9 +12,9 @@ import j.n0_2;
  */
 public final class LifecycleHolder implements LifecycleOwner {
 
-    public final LifecycleRegistry modeLifecycle = new LifecycleRegistry(this, true);
+    public final LifecycleRegistry modeLifecycle = new LifecycleRegistry(this);
 
-    @n0_2
+    @NonNull
     @Override
     public Lifecycle getLifecycle() {
         return modeLifecycle;

@@ -6,16 +6,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Base service that forwards its own onCreate and onDestroy to mDispatcher; this class dispatches
  * only ON_CREATE and ON_DESTROY.
  */
 public abstract class LifecycleService extends Service implements LifecycleOwner {
-    public final LifecycleRegistry mDispatcher = new LifecycleRegistry(this, true);
+    public final LifecycleRegistry mDispatcher = new LifecycleRegistry(this);
 
-    @n0_2
+    @NonNull
     @Override
     public Lifecycle getLifecycle() {
         return mDispatcher;

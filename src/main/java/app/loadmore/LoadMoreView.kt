@@ -2,7 +2,8 @@ package app.loadmore
 
 import android.view.View
 import android.view.ViewGroup
-import app.util.view.ViewInflater
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import android.view.LayoutInflater
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sysaza.yinyuepai.R
 
@@ -29,7 +30,7 @@ class LoadMoreView : BaseLoadMoreView() {
     /**
      * Inflates a fresh view for the given parent each time it is called.
      */
-    override fun getView(parent: ViewGroup): View {
-        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+    override fun getRootView(parent: ViewGroup): View {
+        return LayoutInflater.from(parent.context).inflate(R.layout.brvah_quick_view_load_more, parent, false)
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import state.PanelState;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Fluent builder where setters return a PanelBuilder so calls chain. createAnimator, getCallbacks
@@ -13,7 +13,7 @@ import j.n0_2;
 public interface PanelBuilder {
     PanelBuilder setPeekRatio(float v);
 
-    PanelBuilder attachTo(@n0_2 PanelLayout xOffset, boolean animate);
+    PanelBuilder attachTo(@NonNull PanelLayout xOffset, boolean animate);
 
     PanelBuilder withDefaults();
 
@@ -21,7 +21,7 @@ public interface PanelBuilder {
 
     PanelBuilder setDuration(int duration);
 
-    PanelBuilder attachPanel(@n0_2 PanelLayout panel);
+    PanelBuilder attachPanel(@NonNull PanelLayout panel);
 
     PanelBuilder setDraggable(boolean cancelable);
 
@@ -30,15 +30,15 @@ public interface PanelBuilder {
      */
     PanelBuilder setDistance(int distance, boolean b);
 
-    PanelBuilder setStateListener(@n0_2 PanelState stateListener);
+    PanelBuilder setStateListener(@NonNull PanelState stateListener);
 
-    PanelBuilder setSlot(@n0_2 PanelLayout gestureHandler, int vector);
+    PanelBuilder setSlot(@NonNull PanelLayout gestureHandler, int vector);
 
-    PanelBuilder setAutoHide(@n0_2 PanelLayout panelLayout, boolean b);
+    PanelBuilder setAutoHide(@NonNull PanelLayout panelLayout, boolean b);
 
-    @n0_2
+    @NonNull
     PanelGestureHandler getCallbacks();
 
-    @n0_2
+    @NonNull
     PanelOptions getPanel();
 }

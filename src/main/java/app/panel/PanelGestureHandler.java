@@ -6,7 +6,7 @@ import android.view.View;
 
 import listeners.ViewScrollFilter;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Gesture side of a panel. It takes MotionEvents, exposes the panel and anchor views, and reports
@@ -21,10 +21,10 @@ public interface PanelGestureHandler {
 
     ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(int side);
 
-    @n0_2
+    @NonNull
     View getView();
 
-    @n0_2
+    @NonNull
     View getAnchorView();
 
     boolean isAnimating();

@@ -6,9 +6,9 @@ import listeners.RangeListener;
 
 import state.StateTracker;
 
-import j.l_2;
-import j.n0_2;
-import j.y0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * Panel contract combining RangeListener callbacks with state tracking, view access and drag
@@ -16,32 +16,32 @@ import j.y0_2;
  */
 public interface PanelLayout extends RangeListener {
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
-    void setButtonIds(@l_2 int... duration);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void setButtonIds(@ColorInt int... duration);
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
-    void setLayoutOptions(@n0_2 PanelBuilder toggleable, int favorite, int autoplay);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void setLayoutOptions(@NonNull PanelBuilder toggleable, int favorite, int autoplay);
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void setAnchorOffset(float i, int finalDuration, int autoplay);
 
-    @n0_2
+    @NonNull
     StateTracker getStateTracker();
 
-    @n0_2
+    @NonNull
     View getView();
 
     boolean isDragging();
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
-    int computeFlingTarget(@n0_2 PanelOptions nestedScrollView, boolean direction);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    int computeFlingTarget(@NonNull PanelOptions nestedScrollView, boolean direction);
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
-    void setPanelPosition(@n0_2 PanelOptions panelOptions, int bottomOffset, int topOffset);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void setPanelPosition(@NonNull PanelOptions panelOptions, int bottomOffset, int topOffset);
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void animatePanel(boolean toLeft, float speedFactor, int targetState, int startState, int dp);
 
-    @y0_2({y0_2.a_2.LIBRARY, y0_2.a_2.LIBRARY_GROUP, y0_2.a_2.SUBCLASSES})
-    void scrollToState(@n0_2 PanelOptions state, int oldState, int newState);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void scrollToState(@NonNull PanelOptions state, int oldState, int newState);
 }

@@ -12,12 +12,12 @@ import listeners.ViewScrollFilter;
 
 import state.PanelState;
 
-import j.b0_2;
-import j.l_2;
-import j.n0_2;
-import j.n_2;
-import j.p0_2;
-import j.v_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 /**
  * Fluent options. Nearly every setter returns PanelOptions for chaining, and the is/has/should
@@ -35,11 +35,11 @@ public interface PanelOptions {
      */
     boolean isInsideRange(int startX, int endY, float yRatio, boolean start);
 
-    PanelOptions setTopOffsetRes(@b0_2 int topOffsetRes);
+    PanelOptions setTopOffsetRes(@IdRes int topOffsetRes);
 
     PanelOptions setAlpha(float one);
 
-    @p0_2
+    @Nullable
     PanelLayoutExtended getDragHelper();
 
     PanelOptions setScale(float v);
@@ -48,18 +48,18 @@ public interface PanelOptions {
      * setMinAlpha, setAlphaRatio and setDimAmount are annotated with a 0 to 1 range. setZoom and
      * setSpeed are annotated with 1 to 10.
      */
-    PanelOptions setMinAlpha(@v_2(from = 0.0F, to = 1.0F) float minAlpha);
+    PanelOptions setMinAlpha(@FloatRange(from = 0.0F, to = 1.0F) float minAlpha);
 
     PanelOptions setClipToOutline(boolean clipToOutline);
 
-    PanelOptions setBackgroundRes(@b0_2 int backgroundRes);
+    PanelOptions setBackgroundRes(@IdRes int backgroundRes);
 
     PanelOptions setElevation(int elevation);
 
     /**
      * Varargs: a call with no ids passes an empty array, not null. The same applies to setResIds.
      */
-    PanelOptions setChildIds(@n_2 int... childIds);
+    PanelOptions setChildIds(@ColorRes int... childIds);
 
     PanelOptions setSpacing(int spacing);
 
@@ -92,7 +92,7 @@ public interface PanelOptions {
 
     PanelOptions setDismissOnBack(boolean dismissOnBack);
 
-    @p0_2
+    @Nullable
     PanelOverlay getOverlay();
 
     PanelOptions setAnimated(boolean animate);
@@ -113,9 +113,9 @@ public interface PanelOptions {
 
     PanelOptions setClickable(boolean finalClickable);
 
-    PanelOptions setBackgroundColorRes(@b0_2 int backgroundColorRes);
+    PanelOptions setBackgroundColorRes(@IdRes int backgroundColorRes);
 
-    PanelOptions setResIds(@l_2 int... state);
+    PanelOptions setResIds(@ColorInt int... state);
 
     PanelOptions clearListeners();
 
@@ -123,16 +123,16 @@ public interface PanelOptions {
 
     PanelOptions setLongPressEnabled(boolean longPressEnabled);
 
-    @n0_2
+    @NonNull
     ViewGroup getContainer();
 
     PanelOptions setDelay(int delay);
 
     boolean isLoading();
 
-    PanelOptions setZoom(@v_2(from = 1.0F, to = 10.0F) float zoom);
+    PanelOptions setZoom(@FloatRange(from = 1.0F, to = 10.0F) float zoom);
 
-    @n0_2
+    @NonNull
     PanelState getState();
 
     PanelOptions addObserver(CombinedListener combinedListener);
@@ -149,19 +149,19 @@ public interface PanelOptions {
 
     PanelOptions setAutoClose(boolean autoClose);
 
-    PanelOptions setTransitionConfig(@n0_2 PanelOverlay transitionConfig);
+    PanelOptions setTransitionConfig(@NonNull PanelOverlay transitionConfig);
 
-    PanelOptions setAnchorView(@n0_2 View anchorView);
+    PanelOptions setAnchorView(@NonNull View anchorView);
 
     PanelOptions setGravity(int gravity);
 
-    PanelOptions setAlphaRatio(@v_2(from = 0.0F, to = 1.0F) float alphaRatio);
+    PanelOptions setAlphaRatio(@FloatRange(from = 0.0F, to = 1.0F) float alphaRatio);
 
     /**
      * gravity comes before translationY. Both are ints, so their order is not checked by the
      * compiler.
      */
-    PanelOptions attachAt(@n0_2 View anchor, int gravity, int translationY);
+    PanelOptions attachAt(@NonNull View anchor, int gravity, int translationY);
 
     boolean isSlotVisible(int value);
 
@@ -169,13 +169,13 @@ public interface PanelOptions {
 
     PanelOptions setRounded(boolean rounded);
 
-    PanelOptions setSpeed(@v_2(from = 1.0F, to = 10.0F) float speed);
+    PanelOptions setSpeed(@FloatRange(from = 1.0F, to = 10.0F) float speed);
 
     PanelOptions setMargin(float margin);
 
     boolean isDisposed();
 
-    PanelOptions setStyleRes(@b0_2 int animationRes);
+    PanelOptions setStyleRes(@IdRes int animationRes);
 
     PanelOptions setHideable(boolean hideable);
 
@@ -183,15 +183,15 @@ public interface PanelOptions {
 
     PanelOptions setMaxLines(int maxLines);
 
-    PanelOptions setAnchorOffsets(@n0_2 PanelOverlay positions, int x, int y);
+    PanelOptions setAnchorOffsets(@NonNull PanelOverlay positions, int x, int y);
 
     PanelOptions clearAll();
 
-    PanelOptions setDragCallback(@n0_2 PanelLayoutExtended dragCallback);
+    PanelOptions setDragCallback(@NonNull PanelLayoutExtended dragCallback);
 
     PanelOptions resetState();
 
-    PanelOptions attachWith(@n0_2 PanelLayoutExtended position, int duration, int toState);
+    PanelOptions attachWith(@NonNull PanelLayoutExtended position, int duration, int toState);
 
     /**
      * duration comes first, then finalTop before finalLeft.
@@ -200,9 +200,9 @@ public interface PanelOptions {
 
     PanelOptions setOverlay(boolean overlay);
 
-    PanelOptions setInterpolator(@n0_2 Interpolator interpolator);
+    PanelOptions setInterpolator(@NonNull Interpolator interpolator);
 
     PanelOptions setAutoPeek(boolean autoPeek);
 
-    PanelOptions setDimAmount(@v_2(from = 0.0F, to = 1.0F) float dimAmount);
+    PanelOptions setDimAmount(@FloatRange(from = 0.0F, to = 1.0F) float dimAmount);
 }

@@ -1,5 +1,6 @@
 package app.senior;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.util.Base64;
@@ -22,14 +23,14 @@ import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.utils.SongUtils;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.listener.OnItemChildClickListener;
-import app.aop.SingleClick;
+import base.BaseItemAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import aop.SingleClick;
 import app.binding.FragmentMineLibraryBinding;
-import app.http.ApiRequest;
-import app.http.HttpCallback;
+import request.ApiRequest;
+import listener.HttpCallback;
 import app.music.adapter.SongMaterialAdapter;
-import app.util.AppLog;
+import log.AppLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,7 +79,7 @@ public class MineLibraryFragment extends BaseLibraryFragment<FragmentMineLibrary
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void onItemChildClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view,
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                           int position) {
                 // Playback is stopped before any child click is handled, so nothing keeps playing
                 // once the page returns a result.

@@ -1,5 +1,6 @@
 package app.senior;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,15 +11,15 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.song.SongPromptBean;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 
-import listeners.CombinedListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.listener.OnItemClickListener;
-import app.aop.SingleClick;
+import base.BaseItemAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import aop.SingleClick;
 import app.base.BaseBindingFragment;
 import app.binding.SimpleFragmentBinding;
 import app.music.adapter.SongPromptAdapter;
-import app.panel.PanelOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * page of up to 20 items.
  */
 public class PromptListFragment extends BaseBindingFragment<SimpleFragmentBinding>
-        implements CombinedListener {
+        implements OnRefreshLoadMoreListener {
     public final SongPromptAdapter adapter = new SongPromptAdapter();
     public int styleId;
     public int page = 1;
@@ -47,7 +48,7 @@ public class PromptListFragment extends BaseBindingFragment<SimpleFragmentBindin
 
     @Override
     public void initViews() {
-        binding.refreshLayout.setCombinedListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         initRecycler();
     }
 
@@ -74,7 +75,7 @@ public class PromptListFragment extends BaseBindingFragment<SimpleFragmentBindin
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                           int position) {
                 if (callback != null) {
                     // A missing callback makes item clicks do nothing.
@@ -112,14 +113,14 @@ public class PromptListFragment extends BaseBindingFragment<SimpleFragmentBindin
     }
 
     @Override
-    public void onAttach2(PanelOptions option) {
+    public void onRefresh(RefreshLayout option) {
         // Refresh: starts again from page 1.
         page = 1;
         loadPrompts();
     }
 
     @Override
-    public void onSelect(PanelOptions option) {
+    public void onLoadMore(RefreshLayout option) {
         // Load more: page is raised before the request is made.
         page += 1;                  // 自动加载更多
         loadPrompts();

@@ -13,14 +13,14 @@ import android.widget.CompoundButton;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.base.BaseFragment;
+import app.base.BaseBindingFragment;
 import app.binding.SeniorFragmentBinding;
-import app.log.AppLog;
+import log.AppLog;
 import app.music.adapter.SongStyleAdapter;
-import app.util.ErrorLog;
+import report.ErrorLog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
@@ -45,10 +45,10 @@ import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import i.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import j.NonNull;
-import j.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,13 +59,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import vi.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
+public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBinding> {
 
     public static final String TAG = SeniorSongFragment.class.getSimpleName();
 
@@ -169,10 +169,10 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
     }
 
     public final void initPlayer() {
-        player.initPlayer(getContext(), new Player.g_2() {
+        player.initPlayer(getContext(), new Player.Listener() {
 
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // Only the switch matching playSource is reset here.
                 switch (playbackState) {
                     case Player.STATE_IDLE:
@@ -221,14 +221,14 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
     }
 
     public final void initStyleList() {
-        binding.stylesList.X1(styleAdapter);
+        binding.stylesList.setAdapter(styleAdapter);
         styleAdapter.setStyleCallback(bean -> {
             onStyleToggled(bean);
         });
     }
 
     public final void registerSongLibraryLauncher() {
-        songLibraryLauncher = registerForActivityResult(new b_2.n_2(), result -> {
+        songLibraryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onSongLibraryResult(result);
         });
     }
@@ -236,7 +236,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
     private void onSongLibraryResult(ActivityResult result) {
         // A result without data or without a songLibrary returns early and keeps any earlier
         // reference.
-        Intent data = result.b;
+        Intent data = result.getData();
         if (data == null) {
             return;
         }
@@ -248,15 +248,15 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
 
         String key = null;
         // Model key 1 uses the Mureka id and key 2 the Suno id, each falling back to the library
-        // file when u1_2.g holds for that id. Any other key always uses the file.
+        // file when StringUtils.g holds for that id. Any other key always uses the file.
         if (songSubModel.getKey() == 1) {
-            if (!u1_2.g(songLibrary.getMurekaUuid())) {
+            if (!StringUtils.isEmpty(songLibrary.getMurekaUuid())) {
                 key = songLibrary.getMurekaUuid();
             } else {
                 key = songLibrary.getFile();
             }
         } else if (songSubModel.getKey() == 2) {
-            if (!u1_2.g(songLibrary.getSunoUuid())) {
+            if (!StringUtils.isEmpty(songLibrary.getSunoUuid())) {
                 key = songLibrary.getSunoUuid();
             } else {
                 key = songLibrary.getFile();
@@ -272,7 +272,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
 
     @SuppressLint("NotifyDataSetChanged")
     public final void clearStyleSelection() {
-        for (SongStyleLastBean styleLastBean : styleAdapter.P()) {
+        for (SongStyleLastBean styleLastBean : styleAdapter.getData()) {
             for (SongStyleBean styleBean : styleLastBean.getSongStyleBeans()) {
                 styleBean.setSelected(false);
             }
@@ -424,7 +424,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
         }
         AppLog.d("loadSongStyleData", "songStyleLastBeanMap :" + songStyleLastBeanMap);
         // Group order follows HashMap iteration, not the order of getTypes().
-        styleAdapter.z1(new ArrayList<>(songStyleLastBeanMap.values()));
+        styleAdapter.setList(new ArrayList<>(songStyleLastBeanMap.values()));
     }
 
     private void onStyleToggled(SongStyleBean songStyleBean) {
@@ -482,7 +482,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
             // playSource is set before playing, so state changes and progress updates target the
             // reference-song controls.
             playSource = SOURCE_REFERENCE;
-            if (!u1_2.g(referenceSongId)) {
+            if (!StringUtils.isEmpty(referenceSongId)) {
                 player.playAudio(referenceSongId);
                 startProgressPolling();
             }
@@ -514,8 +514,8 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
         // Any earlier subscription is disposed first, so only one poller updates the bars.
         stopProgressPolling(); // 先停止之前的任务
 
-        progressDisposable = b0_2.e3(300, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(aLong -> {
+        progressDisposable = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     updateProgress(aLong);
                 }, throwable -> {
                     logError(throwable);
@@ -642,7 +642,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
             });
         } else if (v == binding.customizeStyleIcon) {
             StyleCustomizeDialog styleCustomizeDialog = new StyleCustomizeDialog(getAttachActivity());
-            styleCustomizeDialog.T1();
+            styleCustomizeDialog.showPopupWindow();
             styleCustomizeDialog.confirmListener = content -> {
                 onCustomStyleConfirmed(content);
             };
@@ -657,8 +657,8 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
             }
 
             String songName = binding.songNameEdit.getText().toString();
-            if (u1_2.g(songName)) {
-                ToastUtils.V("请输入歌曲名称");
+            if (StringUtils.isEmpty(songName)) {
+                ToastUtils.showShort("请输入歌曲名称");
                 return;
             }
             showLoading(false);
@@ -696,11 +696,11 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
                 singerId = "";
             }
 
-            // The request is refused only when u1_2.g holds for all four of lyrics, style label,
+            // The request is refused only when StringUtils.g holds for all four of lyrics, style label,
             // reference song and singer. The song name is not part of this check.
-            if (u1_2.g(inputContent) && u1_2.g(lastStyleLabelStr) &&
-                    u1_2.g(referenceSongId) && u1_2.g(singerId)) {
-                ToastUtils.V("歌词、参考歌曲、歌手和风格至少存在一项");
+            if (StringUtils.isEmpty(inputContent) && StringUtils.isEmpty(lastStyleLabelStr) &&
+                    StringUtils.isEmpty(referenceSongId) && StringUtils.isEmpty(singerId)) {
+                ToastUtils.showShort("歌词、参考歌曲、歌手和风格至少存在一项");
                 return;
             }
 
@@ -798,7 +798,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
     public final void showSingerStyleDialog() {
         SingerStyleDialog singerStyleDialog = new SingerStyleDialog(getAttachActivity());
 
-        singerStyleDialog.T1();
+        singerStyleDialog.showPopupWindow();
         singerStyleDialog.singerSelectListener = (singerLibrary) -> {
             onSingerSelected(singerLibrary);
         };
@@ -806,7 +806,7 @@ public class SeniorSongFragment extends BaseFragment<SeniorFragmentBinding> {
 
     public final void dismissSongModelDialog() {
         if (songModelDialog != null) {
-            songModelDialog.n();
+            songModelDialog.dismiss();
             // Nulled so that a later dismiss does nothing until a new dialog is shown.
             songModelDialog = null;
         }

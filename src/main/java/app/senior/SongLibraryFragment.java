@@ -1,5 +1,6 @@
 package app.senior;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -12,14 +13,14 @@ import com.sysaza.yinyuepai.http.api.song.SongLibraryApi;
 import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.utils.SongUtils;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.listener.OnItemChildClickListener;
-import app.aop.SingleClick;
+import base.BaseItemAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import aop.SingleClick;
 import app.binding.SongLibraryFragmentBinding;
-import app.http.ApiRequest;
-import app.http.HttpCallback;
+import request.ApiRequest;
+import listener.HttpCallback;
 import app.music.adapter.SongLibraryAdapter;
-import app.util.AppLog;
+import log.AppLog;
 
 /**
  * Server song library. A picked item is stored through SongUtils and then returned as the page
@@ -62,7 +63,7 @@ public class SongLibraryFragment extends BaseLibraryFragment<SongLibraryFragment
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void onItemChildClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view,
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                           int position) {
                 // Playback is stopped before any child click is handled, so nothing plays after
                 // the page returns.

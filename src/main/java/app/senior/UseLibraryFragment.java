@@ -1,5 +1,6 @@
 package app.senior;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.utils.SongUtils;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.listener.OnItemChildClickListener;
-import app.aop.SingleClick;
+import base.BaseItemAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import aop.SingleClick;
 import app.binding.UseLibraryBinding;
 import app.music.adapter.SongLibraryAdapter;
-import app.util.AppLog;
+import log.AppLog;
 
 /**
  * Lists the libraries held by SongUtils. A picked item is returned without being stored again.
@@ -53,7 +54,7 @@ public class UseLibraryFragment extends BaseLibraryFragment<UseLibraryBinding> {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void onItemChildClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view,
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                           int position) {
                 UseLibraryFragment.this.adapter.setStopOnPress(true);
                 int viewId = view.getId();

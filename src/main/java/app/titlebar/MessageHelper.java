@@ -2,7 +2,7 @@ package app.titlebar;
 
 import androidx.annotation.StringRes;
 
-import app.toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * 吐司助手
@@ -14,14 +14,14 @@ public interface MessageHelper {
      * resource id.
      */
     default void showMessage(Object message) {
-        ToastUtil.show(message);
+        Toaster.show(message);
     }
 
     default void showMessageText(CharSequence message) {
-        ToastUtil.showText(message);
+        Toaster.show(message);
     }
 
     default void showMessageRes(@StringRes int stringId) {
-        ToastUtil.showRes(stringId);
+        Toaster.show(stringId);
     }
 }

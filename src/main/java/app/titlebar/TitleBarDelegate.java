@@ -9,12 +9,12 @@ import com.hjq.bar.TitleBar;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.listener.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * 标题栏代理类
  */
-public interface TitleBarDelegate extends TitleBarListener {
+public interface TitleBarDelegate extends OnTitleBarListener {
     /**
      * 获取顶部TitleBar
      */
@@ -30,49 +30,49 @@ public interface TitleBarDelegate extends TitleBarListener {
         // Each setter does nothing while getTitleBar() returns null, so calls made before a bar is
         // attached are dropped, not queued.
         if (getTitleBar() != null) {
-            getTitleBar().P(drawableId);
+            getTitleBar().setBackgroundResource(drawableId);
         }
     }
 
     default void setTitleRes(int textId) {
         if (getTitleBar() != null) {
-            getTitleBar().s(textId);
+            getTitleBar().setTitle(textId);
         }
     }
 
     default void setTitleText(CharSequence text) {
         if (getTitleBar() != null) {
-            getTitleBar().W(text);
+            getTitleBar().setTitle(text);
         }
     }
 
     default void setRightText(CharSequence text) {
         if (getTitleBar() != null) {
-            getTitleBar().z(text);
+            getTitleBar().setRightTitle(text);
         }
     }
 
     default void setLeftTextRes(int leftTextId) {
         if (getTitleBar() != null) {
-            getTitleBar().V(leftTextId);
+            getTitleBar().setLeftTitle(leftTextId);
         }
     }
 
     default void setLeftIconRes(int resId) {
         if (getTitleBar() != null) {
-            getTitleBar().y(resId);
+            getTitleBar().setLeftIcon(resId);
         }
     }
 
     default void setRightIcon(Drawable drawable) {
         if (getTitleBar() != null) {
-            getTitleBar().t(drawable);
+            getTitleBar().setRightIcon(drawable);
         }
     }
 
     default void setLeftIcon(Drawable drawable) {
         if (getTitleBar() != null) {
-            getTitleBar().Q(drawable);
+            getTitleBar().setLeftIcon(drawable);
         }
     }
 
@@ -80,7 +80,7 @@ public interface TitleBarDelegate extends TitleBarListener {
     default Drawable getLeftIcon() {
         // Both icon getters return null when there is no bar, and callers must handle that.
         if (getTitleBar() != null) {
-            return getTitleBar().i();
+            return getTitleBar().getLeftIcon();
         }
         return null;
     }
@@ -88,7 +88,7 @@ public interface TitleBarDelegate extends TitleBarListener {
     @Nullable
     default Drawable getRightIcon() {
         if (getTitleBar() != null) {
-            return getTitleBar().e();
+            return getTitleBar().getRightIcon();
         }
         return null;
     }
@@ -132,13 +132,13 @@ public interface TitleBarDelegate extends TitleBarListener {
 
     default void setTitle(CharSequence title) {
         if (getTitleBar() != null) {
-            getTitleBar().f0(title);
+            getTitleBar().setTitle(title);
         }
     }
 
     default CharSequence getTitle() {
         if (getTitleBar() != null) {
-            return getTitleBar().j();
+            return getTitleBar().getTitle();
         }
         // With no bar this returns an empty string, not null, so callers cannot tell a missing bar
         // from an empty title.
@@ -147,7 +147,7 @@ public interface TitleBarDelegate extends TitleBarListener {
 
     default CharSequence getRightText() {
         if (getTitleBar() != null) {
-            return getTitleBar().f();
+            return getTitleBar().getRightTitle();
         }
         return "";
     }

@@ -21,7 +21,7 @@ import app.panel.PanelBuilder;
 import app.panel.PanelOptions;
 import app.panel.RefreshHeader;
 
-import app.log.AppLog;
+import log.AppLog;
 
 public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     public TextView messageText;
@@ -46,7 +46,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
 
             messageText = view.findViewById(R.id.tv_refresh_msg);
             runningImage = view.findViewById(R.id.imgRunning);
-            GlideApi.with(context).n(R.drawable.ic_refresh).k1(runningImage);
+            GlideApi.with(context).load(R.drawable.ic_refresh).into(runningImage);
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import androidx.annotation.Nullable;
 
@@ -16,7 +16,7 @@ import app.binding.ViewMakerBinding;
  * 带上下标记的指示器
  */
 public class TabIndicator extends FrameLayout {
-    public static final int INDICATOR_SIZE = w_2.w(20f);
+    public static final int INDICATOR_SIZE = ConvertUtils.dp2px(20f);
     public static final int STATE_FIRST = 1;
     public static final int STATE_SECOND = 2;
 

@@ -9,18 +9,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.b0_2;
-import j.b1_2;
-import j.l_2;
-import j.n0_2;
-import j.n_2;
-import j.u_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * 自定义 ViewHolder
  *
  */
-public class CommonViewHolder<T> extends RecyclerView.g0_2 {
+public class CommonViewHolder<T> extends RecyclerView.ViewHolder {
 
     /**
      * 一个viewHolder里会有很多个针对不同Id的View,SparseArray保存了控件的id及其对应的View对象
@@ -28,7 +29,7 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
      */
     public final SparseArray<View> views = new SparseArray<>();
 
-    public CommonViewHolder(@n0_2 View itemView) {
+    public CommonViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
@@ -40,7 +41,7 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
 
-    public void setBackgroundResource2(int resId, @u_2 int backgroundRes) {
+    public void setBackgroundResource2(int resId, @DrawableRes int backgroundRes) {
         // Unlike the text setters, this throws NullPointerException when the id is not found. The
         // same holds for the background, visibility and click setters.
         View view = findViewById(resId);
@@ -48,7 +49,7 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
  
-    public void setText3(int resId, @b1_2 int strId) {
+    public void setText3(int resId, @StringRes int strId) {
         View view = findViewById(resId);
         // Does nothing when the id is absent or the view is not a TextView. The other text and
         // image setters with an instanceof check behave the same way.
@@ -66,7 +67,7 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
 
-    public void setTextColor2(int resId, @l_2 int textColor) {
+    public void setTextColor2(int resId, @ColorInt int textColor) {
         View view = findViewById(resId);
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(textColor);
@@ -74,15 +75,15 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
 
-    public void setTextColorRes(@b0_2 int resId, @n_2 int textColorRes) {
+    public void setTextColorRes(@IdRes int resId, @ColorRes int textColorRes) {
         View view = findViewById(resId);
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(u0.d_2.f(itemView.getContext(), textColorRes));
+            ((TextView) view).setTextColor(ContextCompat.getColor(itemView.getContext(), textColorRes));
         }
     }
 
 
-    public void setImageResource2(@b0_2 int resId, @u_2 int imageResId) {
+    public void setImageResource2(@IdRes int resId, @DrawableRes int imageResId) {
         View view = findViewById(resId);
         if (view instanceof ImageView) {
             ((ImageView) view).setImageResource(imageResId);
@@ -90,7 +91,7 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
 
-    public void setImageDrawable2(@b0_2 int resId, Drawable drawable) {
+    public void setImageDrawable2(@IdRes int resId, Drawable drawable) {
         View view = findViewById(resId);
         if (view instanceof ImageView) {
             ((ImageView) view).setImageDrawable(drawable);
@@ -98,7 +99,7 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
 
-    public void setImageBitmap2(@b0_2 int resId, Bitmap bitmap) {
+    public void setImageBitmap2(@IdRes int resId, Bitmap bitmap) {
         // There is no type check here. A missing id gives NullPointerException, and a view that is
         // not an ImageView gives ClassCastException.
         ImageView view = (ImageView) findViewById(resId);
@@ -106,13 +107,13 @@ public class CommonViewHolder<T> extends RecyclerView.g0_2 {
     }
 
 
-    public void setBackgroundColor2(int resId, @l_2 int color) {
+    public void setBackgroundColor2(int resId, @ColorInt int color) {
         View view = findViewById(resId);
         view.setBackgroundColor(color);
     }
 
 
-    public void setVisibility2(@b0_2 int resId, int visibility) {
+    public void setVisibility2(@IdRes int resId, int visibility) {
         View view = findViewById(resId);
         view.setVisibility(visibility);
     }

@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
-import j.h1_2;
-import j.n0_2;
-import j.p0_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -26,75 +26,75 @@ public final class GlideApi {
      * wrapper. The same applies to init and clearPools.
      */
     @SuppressLint("VisibleForTests")
-    @h1_2
+    @VisibleForTesting
     public static void tearDown() {
-        c_2.d();
+        Glide.tearDown();
     }
 
-    @n0_2
-    public static c_2 get(@n0_2 Context context) {
-        return c_2.e(context);
+    @NonNull
+    public static Glide get(@NonNull Context context) {
+        return Glide.get(context);
     }
 
-    @p0_2
-    public static File getPhotoCacheDir(@n0_2 Context context) {
-        return c_2.l(context);
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
+        return Glide.getPhotoCacheDir(context);
     }
 
-    @p0_2
-    public static File getPhotoCacheDir(@n0_2 Context context, @n0_2 String cacheName) {
-        return c_2.m(context, cacheName);
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint("VisibleForTests")
-    @h1_2
-    public static void init(@n0_2 Context context, @n0_2 d_2 builder) {
-        c_2.q(context, builder);
+    @VisibleForTesting
+    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
-    @h1_2
-    public static void init(c_2 glide) {
-        c_2.r(glide);
+    @VisibleForTesting
+    public static void init(Glide glide) {
+        Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
-    @h1_2
+    @VisibleForTesting
     public static void clearPools() {
-        c_2.y();
+        Glide.enableHardwareBitmaps();
     }
 
-    @n0_2
-    public static GlideRequests with(@n0_2 Activity activity) {
-        // Each with overload casts the result of c_2 to GlideRequests. Any other returned type
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        // Each with overload casts the result of Glide.with to GlideRequests. Any other returned type
         // fails here with ClassCastException.
-        return (GlideRequests) c_2.C(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @Deprecated
-    @n0_2
-    public static GlideRequests with(@n0_2 Fragment fragment) {
-        return (GlideRequests) c_2.D(fragment);
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 
-    @n0_2
-    public static GlideRequests with(@n0_2 Context context) {
-        return (GlideRequests) c_2.E(context);
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 
-    @n0_2
-    public static GlideRequests with(@n0_2 View view) {
-        return (GlideRequests) c_2.F(view);
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) Glide.with(view);
     }
 
-    @n0_2
-    public static GlideRequests with(@n0_2 androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) c_2.G(fragment);
+    @NonNull
+    public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 
-    @n0_2
-    public static GlideRequests with(@n0_2 FragmentActivity activity) {
-        return (GlideRequests) c_2.H(activity);
+    @NonNull
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 }

@@ -4,179 +4,179 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import h7.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j.e0_2;
-import j.j_2;
-import j.n0_2;
-import j.p0_2;
-import j.u_2;
-import j.v_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
 
-import o6.b_2;
-import o6.h_2;
-import o6.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import y6.q_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Re-declares each chained setter to return GlideOptions, so a chain keeps this type. Each
  * override only casts the superclass result; a result of another class would throw
  * ClassCastException.
  */
-public final class GlideOptions extends i_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
-    @j_2
-    @n0_2
-    public static GlideOptions sizeMultiplierOf(@v_2(from = 0.0, to = 1.0) float sizeMultiplier) {
+    @CheckResult
+    @NonNull
+    public static GlideOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // Each static factory creates a fresh instance and applies exactly one call to it.
-        return new GlideOptions().F0(sizeMultiplier);
+        return new GlideOptions().sizeMultiplier(sizeMultiplier);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions diskCacheStrategyOf(@n0_2 q6.j_2 diskCacheStrategy) {
-        return new GlideOptions().r(diskCacheStrategy);
+    @CheckResult
+    @NonNull
+    public static GlideOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions priorityOf(@n0_2 com.bumptech.glide.j_2 priority) {
-        return new GlideOptions().y0(priority);
+    @CheckResult
+    @NonNull
+    public static GlideOptions priorityOf(@NonNull com.bumptech.glide.Priority priority) {
+        return new GlideOptions().priority(priority);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions placeholderOf(@p0_2 Drawable drawable) {
-        return new GlideOptions().x0(drawable);
+    @CheckResult
+    @NonNull
+    public static GlideOptions placeholderOf(@Nullable Drawable drawable) {
+        return new GlideOptions().placeholder(drawable);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions placeholderOf(@u_2 int resourceId) {
-        return new GlideOptions().w0(resourceId);
+    @CheckResult
+    @NonNull
+    public static GlideOptions placeholderOf(@DrawableRes int resourceId) {
+        return new GlideOptions().placeholder(resourceId);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions errorOf(@p0_2 Drawable drawable) {
-        return new GlideOptions().y(drawable);
+    @CheckResult
+    @NonNull
+    public static GlideOptions errorOf(@Nullable Drawable drawable) {
+        return new GlideOptions().error(drawable);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions errorOf(@u_2 int resourceId) {
-        return new GlideOptions().x(resourceId);
+    @CheckResult
+    @NonNull
+    public static GlideOptions errorOf(@DrawableRes int resourceId) {
+        return new GlideOptions().error(resourceId);
     }
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-        return new GlideOptions().G0(skipMemoryCache);
+        return new GlideOptions().skipMemoryCache(skipMemoryCache);
     }
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions overrideOf(int width, int height) {
-        return new GlideOptions().v0(width, height);
+        return new GlideOptions().override(width, height);
     }
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions overrideOf(int size) {
-        // overrideOf(200) goes through u0 to v0(200, 200), the same as overrideOf(200, 200).
-        return new GlideOptions().u0(size);
+        // overrideOf(200) goes through override(int) to override(200, 200), the same as overrideOf(200, 200).
+        return new GlideOptions().override(size);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions signatureOf(@n0_2 o6.f_2 signature) {
-        return new GlideOptions().E0(signature);
+    @CheckResult
+    @NonNull
+    public static GlideOptions signatureOf(@NonNull com.bumptech.glide.load.Key signature) {
+        return new GlideOptions().signature(signature);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions signatureOf(@n0_2 q_2 signature) {
-        return new GlideOptions().u(signature);
+    @CheckResult
+    @NonNull
+    public static GlideOptions signatureOf(@NonNull DownsampleStrategy signature) {
+        return new GlideOptions().downsample(signature);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions decodeTypeOf(@n0_2 Class<?> clazz) {
-        return new GlideOptions().p(clazz);
+    @CheckResult
+    @NonNull
+    public static GlideOptions decodeTypeOf(@NonNull Class<?> clazz) {
+        return new GlideOptions().decode(clazz);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions timeoutOf(@e0_2(from = 0L) int timeout) {
-        return new GlideOptions().I0(timeout);
+    @CheckResult
+    @NonNull
+    public static GlideOptions timeoutOf(@IntRange(from = 0L) int timeout) {
+        return new GlideOptions().timeout(timeout);
     }
 
     /**
      * The value's type must match the option's type parameter T, which is checked at compile time.
      */
-    @j_2
-    @n0_2
-    public static <T> GlideOptions optionsOf(@n0_2 h_2<T> option, @n0_2 T value) {
-        return new GlideOptions().D0(option, value);
+    @CheckResult
+    @NonNull
+    public static <T> GlideOptions optionsOf(@NonNull Option<T> option, @NonNull T value) {
+        return new GlideOptions().set(option, value);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions encodeFormatOf(@n0_2 Bitmap.CompressFormat format) {
-        return new GlideOptions().v(format);
+    @CheckResult
+    @NonNull
+    public static GlideOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
+        return new GlideOptions().encodeFormat(format);
     }
 
     /**
      * The annotated range for quality is 0 to 100. Timeout and frame are annotated from 0, and the
      * size multiplier from 0.0 to 1.0.
      */
-    @j_2
-    @n0_2
-    public static GlideOptions encodeQualityOf(@e0_2(from = 0L, to = 100L) int value) {
-        return new GlideOptions().w(value);
+    @CheckResult
+    @NonNull
+    public static GlideOptions encodeQualityOf(@IntRange(from = 0L, to = 100L) int value) {
+        return new GlideOptions().encodeQuality(value);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions decodeFormatOf(@n0_2 b_2 format) {
-        return new GlideOptions().C(format);
+    @CheckResult
+    @NonNull
+    public static GlideOptions decodeFormatOf(@NonNull DecodeFormat format) {
+        return new GlideOptions().format(format);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions frameOf(@e0_2(from = 0L) long value) {
-        return new GlideOptions().D(value);
+    @CheckResult
+    @NonNull
+    public static GlideOptions frameOf(@IntRange(from = 0L) long value) {
+        return new GlideOptions().frame(value);
     }
 
-    @j_2
-    @n0_2
-    public static GlideOptions transformOf(@n0_2 m_2<Bitmap> transformation) {
-        return new GlideOptions().L0(transformation);
+    @CheckResult
+    @NonNull
+    public static GlideOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
+        return new GlideOptions().transform(transformation);
     }
 
     /**
-     * The instance is built on the first call, with B() and then g(), and kept in this public
+     * The instance is built on the first call, with fitCenter() and then autoClone(), and kept in this public
      * static field. Every later caller receives that same instance.
      */
     public static GlideOptions fitCenterCache;
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions fitCenterOptions() {
         if (fitCenterCache == null) {
-            fitCenterCache = new GlideOptions().B().g();
+            fitCenterCache = new GlideOptions().fitCenter().autoClone();
         }
         return fitCenterCache;
     }
 
     public static GlideOptions centerInsideCache;
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions centerInsideOptions2() {
         if (centerInsideCache == null) {
-            centerInsideCache = new GlideOptions().k().g();
+            centerInsideCache = new GlideOptions().circleCrop().autoClone();
         }
         return centerInsideCache;
     }
@@ -184,381 +184,381 @@ public final class GlideOptions extends i_2 implements Cloneable {
     public static GlideOptions autoCloneCache;
 
     /**
-     * Despite its name, this caches into autoCloneCache and builds with j(). centerInsideOptions2
-     * uses k() and its own field.
+     * This caches into autoCloneCache and builds with centerInside(). centerInsideOptions2
+     * uses circleCrop() and its own field.
      */
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions centerInsideOptions() {
         if (autoCloneCache == null) {
-            autoCloneCache = new GlideOptions().j().g();
+            autoCloneCache = new GlideOptions().centerInside().autoClone();
         }
         return autoCloneCache;
     }
 
     public static GlideOptions centerCropCache;
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions centerCropOptions() {
         if (centerCropCache == null) {
-            centerCropCache = new GlideOptions().h().g();
+            centerCropCache = new GlideOptions().centerCrop().autoClone();
         }
         return centerCropCache;
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions H0(@p0_2 Resources.Theme theme) {
-        return (GlideOptions) super.H0(theme);
+    @CheckResult
+    @NonNull
+    public GlideOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideOptions) super.theme(theme);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions F0(@v_2(from = 0.0, to = 1.0) float value) {
-        return (GlideOptions) super.F0(value);
+    @CheckResult
+    @NonNull
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+        return (GlideOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions q() {
-        return (GlideOptions) super.q();
+    @CheckResult
+    @NonNull
+    public GlideOptions disallowHardwareConfig() {
+        return (GlideOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions R0(boolean flag) {
-        return (GlideOptions) super.R0(flag);
+    @CheckResult
+    @NonNull
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions Q0(boolean flag) {
-        return (GlideOptions) super.Q0(flag);
+    @CheckResult
+    @NonNull
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions l0(boolean flag) {
-        return (GlideOptions) super.l0(flag);
+    @CheckResult
+    @NonNull
+    public GlideOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions r(@n0_2 q6.j_2 strategy) {
-        return (GlideOptions) super.r(strategy);
+    @CheckResult
+    @NonNull
+    public GlideOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions y0(@n0_2 com.bumptech.glide.j_2 priority) {
-        return (GlideOptions) super.y0(priority);
+    @CheckResult
+    @NonNull
+    public GlideOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions x0(@p0_2 Drawable drawable) {
-        return (GlideOptions) super.x0(drawable);
+    @CheckResult
+    @NonNull
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions w0(@u_2 int resourceId) {
-        return (GlideOptions) super.w0(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions A(@p0_2 Drawable drawable) {
-        return (GlideOptions) super.A(drawable);
+    @CheckResult
+    @NonNull
+    public GlideOptions fallback(@Nullable Drawable drawable) {
+        return (GlideOptions) super.fallback(drawable);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions z(@u_2 int resourceId) {
-        return (GlideOptions) super.z(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideOptions fallback(@DrawableRes int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions y(@p0_2 Drawable drawable) {
-        return (GlideOptions) super.y(drawable);
+    @CheckResult
+    @NonNull
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions x(@u_2 int resourceId) {
-        return (GlideOptions) super.x(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions G0(boolean flag) {
-        return (GlideOptions) super.G0(flag);
+    @CheckResult
+    @NonNull
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions v0(int width, int height) {
-        return (GlideOptions) super.v0(width, height);
+    @CheckResult
+    @NonNull
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     // Square size: same value for width and height
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions u0(int size) {
-        return v0(size, size);
+    @CheckResult
+    @NonNull
+    public GlideOptions override(int size) {
+        return override(size, size);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions E0(@n0_2 o6.f_2 key) {
-        return (GlideOptions) super.E0(key);
+    @CheckResult
+    @NonNull
+    public GlideOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions u(@n0_2 q_2 signature) {
-        return (GlideOptions) super.u(signature);
+    @CheckResult
+    @NonNull
+    public GlideOptions downsample(@NonNull DownsampleStrategy signature) {
+        return (GlideOptions) super.downsample(signature);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions p(@n0_2 Class<?> clazz) {
-        return (GlideOptions) super.p(clazz);
+    @CheckResult
+    @NonNull
+    public GlideOptions decode(@NonNull Class<?> clazz) {
+        return (GlideOptions) super.decode(clazz);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions I0(@e0_2(from = 0L) int value) {
-        return (GlideOptions) super.I0(value);
+    @CheckResult
+    @NonNull
+    public GlideOptions timeout(@IntRange(from = 0L) int value) {
+        return (GlideOptions) super.timeout(value);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public <Y> GlideOptions D0(@n0_2 h_2<Y> option, @n0_2 Y value) {
-        return (GlideOptions) super.D0(option, value);
+    @CheckResult
+    @NonNull
+    public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions v(@n0_2 Bitmap.CompressFormat format) {
-        return (GlideOptions) super.v(format);
+    @CheckResult
+    @NonNull
+    public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideOptions) super.encodeFormat(format);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions w(@e0_2(from = 0L, to = 100L) int value) {
-        return (GlideOptions) super.w(value);
+    @CheckResult
+    @NonNull
+    public GlideOptions encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
+        return (GlideOptions) super.encodeQuality(value);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions C(@n0_2 b_2 format) {
-        return (GlideOptions) super.C(format);
+    @CheckResult
+    @NonNull
+    public GlideOptions format(@NonNull DecodeFormat format) {
+        return (GlideOptions) super.format(format);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions D(@e0_2(from = 0L) long value) {
-        return (GlideOptions) super.D(value);
+    @CheckResult
+    @NonNull
+    public GlideOptions frame(@IntRange(from = 0L) long value) {
+        return (GlideOptions) super.frame(value);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions h() {
-        return (GlideOptions) super.h();
+    @CheckResult
+    @NonNull
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    @CheckResult
+    @NonNull
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions k() {
-        return (GlideOptions) super.k();
+    @CheckResult
+    @NonNull
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions t() {
-        return (GlideOptions) super.t();
+    @CheckResult
+    @NonNull
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions B() {
-        return (GlideOptions) super.B();
+    @CheckResult
+    @NonNull
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions m0() {
-        return (GlideOptions) super.m0();
+    @CheckResult
+    @NonNull
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    @n0_2
-    public GlideOptions k0() {
-        return (GlideOptions) super.k0();
+    @NonNull
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions n0() {
-        return (GlideOptions) super.n0();
+    @CheckResult
+    @NonNull
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions o0() {
-        return (GlideOptions) super.o0();
+    @CheckResult
+    @NonNull
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions p0() {
-        return (GlideOptions) super.p0();
+    @CheckResult
+    @NonNull
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions s0(@n0_2 m_2<Bitmap> transformation) {
-        // Same as L0, except that the flag passed to M0 is false.
-        return (GlideOptions) M0(transformation, false);
+    @CheckResult
+    @NonNull
+    public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        // Same as transform(Transformation), except that the transformation is optional.
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public <Y> GlideOptions r0(@n0_2 Class<Y> resourceClass, @n0_2 m_2<Y> transformation) {
-        // Same as J0, except that the flag passed to K0 is false.
-        return (GlideOptions) K0(resourceClass, transformation, false);
+    @CheckResult
+    @NonNull
+    public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        // Same as transform(Class, Transformation), except that the transformation is optional.
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public <Y> GlideOptions J0(@n0_2 Class<Y> resourceClass, @n0_2 m_2<Y> transformation) {
-        return (GlideOptions) K0(resourceClass, transformation, true);
+    @CheckResult
+    @NonNull
+    public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions L0(@n0_2 m_2<Bitmap> transformation) {
-        return (GlideOptions) M0(transformation, true);
+    @CheckResult
+    @NonNull
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    @j_2
-    @n0_2
-    public final GlideOptions O0(@n0_2 m_2<Bitmap>... transformations) {
-        return (GlideOptions) super.O0(transformations);
+    @CheckResult
+    @NonNull
+    public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
     @Deprecated
     @SafeVarargs
-    @j_2
-    @n0_2
-    public final GlideOptions P0(@n0_2 m_2<Bitmap>... transformations) {
-        return (GlideOptions) super.P0(transformations);
+    @CheckResult
+    @NonNull
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions s() {
-        return (GlideOptions) super.s();
+    @CheckResult
+    @NonNull
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
-    @j_2
-    @n0_2
-    public GlideOptions f(@n0_2 h7.a_2<?> options) {
-        return (GlideOptions) super.f(options);
+    @CheckResult
+    @NonNull
+    public GlideOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    @n0_2
-    public GlideOptions g() {
-        return (GlideOptions) super.g();
+    @NonNull
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     /**
      * The cast gives callers a GlideOptions without casting it themselves.
      */
     @Override
-    @j_2
+    @CheckResult
     public GlideOptions clone() {
         return (GlideOptions) super.clone();
     }
 
     /**
-     * Built once with s() and then g(). Later calls return the stored instance.
+     * Built once with dontAnimate() and then autoClone(). Later calls return the stored instance.
      */
     public static GlideOptions dontAnimateCache;
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions dontAnimateOptions() {
         if (dontAnimateCache == null) {
-            dontAnimateCache = new GlideOptions().s().g();
+            dontAnimateCache = new GlideOptions().dontAnimate().autoClone();
         }
         return dontAnimateCache;
     }
 
     /**
-     * Built once with t() and then g(). Later calls return the stored instance.
+     * Built once with dontTransform() and then autoClone(). Later calls return the stored instance.
      */
     public static GlideOptions dontTransformCache;
 
-    @j_2
-    @n0_2
+    @CheckResult
+    @NonNull
     public static GlideOptions dontTransformOptions() {
         if (dontTransformCache == null) {
-            dontTransformCache = new GlideOptions().t().g();
+            dontTransformCache = new GlideOptions().dontTransform().autoClone();
         }
         return dontTransformCache;
     }

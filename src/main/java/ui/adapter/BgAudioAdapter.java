@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import quickadapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 public class BgAudioAdapter extends BaseItemAdapter<AudioData, BaseViewHolder> {
     public BgAudioAdapter(){

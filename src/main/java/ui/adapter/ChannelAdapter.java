@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.Channel;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ChannelAdapter extends s_2<Channel, BaseViewHolder> {
+public class ChannelAdapter extends BaseQuickAdapter<Channel, BaseViewHolder> {
     public int selectedId;
 
     public ChannelAdapter() {
@@ -18,7 +18,7 @@ public class ChannelAdapter extends s_2<Channel, BaseViewHolder> {
     }
 
     @Override
-    public void G(@n0_2 BaseViewHolder holder, Channel item) {
+    public void convert(@NonNull BaseViewHolder holder, Channel item) {
         TextView tvChannelName = holder.getView(R.id.tvChannelName);
         tvChannelName.setText(item.getText());
         tvChannelName.setSelected(item.getKey() == selectedId);

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.PlayItem;
 
-import base.ClickableAdapter;
-import app.BaseTabAdapter;
+import base.RecyclerAdapter;
+import common.DataAdapter;
 
 /**
  *    desc   : 选项卡适配器
  */
-public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabItem>
-        implements ClickableAdapter.ItemClickListener {
+public final class EffectTabAdapter extends DataAdapter<EffectTabAdapter.TabItem>
+        implements RecyclerAdapter.OnItemClickListener {
 
     /** 默认风格标签 */
     public static final int TYPE_DEFAULT = 1;
@@ -95,10 +95,10 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
      * Keeps the layout and selection in step with data changes. In grid mode the layout manager is
      * rebuilt so a new span count takes effect.
      */
-    public final class SelectionSyncObserver extends RecyclerView.j_2 {
+    public final class SelectionSyncObserver extends RecyclerView.AdapterDataObserver {
 
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             scrollToSelected();
             // Worked case: positionStart 3 and itemCount 2 give 1, so any selection above 1 is
             // moved to 1.
@@ -109,12 +109,12 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             scrollToSelected();
         }
 
         @Override
-        public void a() {
+        public void onChanged() {
             scrollToSelected();
         }
 
@@ -122,13 +122,13 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
          * Moves, range changes and payload changes touch neither the layout nor the selection.
          */
         @Override
-        public void e(int fromPosition, int toPosition, int itemCount) {}
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {}
 
         @Override
-        public void b(int positionStart, int itemCount) {}
+        public void onItemRangeChanged(int positionStart, int itemCount) {}
 
         @Override
-        public void c(int positionStart, int itemCount, Object payload) {}
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {}
 
         /**
          * Does nothing in list mode or before recyclerView is set.
@@ -141,12 +141,12 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
                 return;
             }
             // 必须强制刷新，否则当前的跨距值会不起作用
-            recyclerView.g2(createLayoutManager(context));
+            recyclerView.setLayoutManager(createLayoutManager(context));
         }
     }
 
     /**
-     * {@link ClickableAdapter.ItemClickListener}
+     * {@link RecyclerAdapter.OnItemClickListener}
      */
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
@@ -177,7 +177,7 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
 
     @NonNull
     @Override
-    public ClickableAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only TYPE_ALTERNATE gets TabViewHolder; any other value gets TabItemHolder. Both use the
         // same layout and bind the same way.
         if (viewType == TYPE_ALTERNATE) {
@@ -187,12 +187,12 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
     }
 
     @Override
-    public RecyclerView.p_2 createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager createLayoutManager(Context context) {
         if (!gridMode) {
             // 水平方向的线性布局管理器（LinearLayoutManager）
             return new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         }
-        int spanCount = getSpanCount();
+        int spanCount = getCount();
         // GridLayoutManager rejects a span count below 1, so 0 or negative values fall back to a
         // single column.
         if (spanCount < 1) {
@@ -206,7 +206,7 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.d2(null);
+        recyclerView.setItemAnimator(null);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
         }
     }
 
-    public final class TabViewHolder extends ClickableAdapter<?>.ItemViewHolder {
+    public final class TabViewHolder extends RecyclerAdapter<?>.ViewHolder {
 
         public final TextView titleView;
 
@@ -253,7 +253,7 @@ public final class EffectTabAdapter extends BaseTabAdapter<EffectTabAdapter.TabI
         }
     }
 
-    public final class TabItemHolder extends ClickableAdapter<?>.ItemViewHolder {
+    public final class TabItemHolder extends RecyclerAdapter<?>.ViewHolder {
 
         public final TextView titleView;
 

@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.x3_2;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.MediaInfo;
 import com.sysaza.yinyuepai.utils.AiPlayer;
 import com.sysaza.yinyuepai.utils.MediaUtil;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ud.AppLog;
+import log.AppLog;
 
-import vh.ErrorLog;
+import report.ErrorLog;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import ji.PlayListener;
 
@@ -39,11 +39,11 @@ import ji.PlayListener;
  * All rows share one player, one progress timer and one duration, which all belong to the row that
  * was checked last.
  */
-public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
+public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder> {
     public static final String TAG = "d";
     public String durationText = "00:00";
     public int durationSeconds;
-    public c_2 progressDisposable;
+    public Disposable progressDisposable;
     public AiPlayer player;
     public boolean suspended = false;
     public PlayListener progressListener;
@@ -66,18 +66,18 @@ public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
 
     public LocalFileAdapter() {
         super(R.layout.item_local_file);
-        k(R.id.tv_start_changer, R.id.iv_local_more);
+        addChildClickViewIds(R.id.tv_start_changer, R.id.iv_local_more);
     }
 
     @Override
-    public void G(@n0_2 BaseViewHolder holder, MediaInfo mediaInfo) {
+    public void convert(@NonNull BaseViewHolder holder, MediaInfo mediaInfo) {
         //文件名
         holder.setText(R.id.tv_file_name, mediaInfo.getName());
         //描述 创建时间  时长 大小  后缀名
-        String time = x1_2.R0(mediaInfo.getTime(), "yyyy/MM/dd HH:mm");
+        String time = TimeUtils.millis2String(mediaInfo.getTime(), "yyyy/MM/dd HH:mm");
         // The duration is stored in milliseconds and shown in whole seconds.
         String duration = TimeUtil.formatSecondsCompact((int)(mediaInfo.getDuration() / 1000L), ":");
-        String fileSize = MediaUtil.getSharedInstance().formatSize(mediaInfo.getSize());
+        String fileSize = MediaUtil.getInstance().formatSize(mediaInfo.getSize());
         String extension = mediaInfo.getFileExtension();
         // Shows time, duration and size, then the extension with a dot in front of it.
         String desc = String.format("%s  %s  %s  .%s", time, duration, fileSize, extension);
@@ -159,10 +159,10 @@ public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
         // Only one timer runs at a time; the earlier one is disposed before a new one starts every
         // 300 ms.
         disposeTimer();
-        progressDisposable = b0_2.d3(300, TimeUnit.MILLISECONDS)
-                .Y3(a_2.c())
-                .G5(a_2.c())
-                .C5(aLong -> updateProgress(progressView, seekBar, checkBox, aLong), throwable -> logError(throwable));
+        progressDisposable = Observable.interval(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> updateProgress(progressView, seekBar, checkBox, aLong), throwable -> logError(throwable));
     }
 
     public final void startPlayback(String path, TextView tvDuration){
@@ -172,9 +172,9 @@ public class LocalFileAdapter extends s_2<MediaInfo, BaseViewHolder> {
         }
         // Each playback gets a new AiPlayer after the previous one is stopped.
         player = new AiPlayer();
-        player.initPlayer(getContext(), new x3_2.g_2() {
+        player.initPlayer(getContext(), new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // These values follow ExoPlayer's states: 1 idle, 2 buffering, 3 ready, 4 ended.
                 switch (playbackState) {
                     case 2:

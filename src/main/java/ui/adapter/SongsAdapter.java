@@ -10,41 +10,41 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.ai.SongsResult;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 
-import t7.g_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import listener.CheckedListener;
 
-public class SongsAdapter extends g_2<SongsResult, BaseViewHolder> {
+public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseViewHolder> {
 
     public boolean selectMode = false;
 
     public SongsAdapter() {
         // 不同任务状态对应不同的布局
-        K1(TaskStatus.SUCCESS.getType(), R.layout.item_make_done);
+        addItemType(TaskStatus.SUCCESS.getType(), R.layout.item_make_done);
         // DOING and LOCKED share the in-progress layout; CANCEL and FAILED share the failed
         // layout.
-        K1(TaskStatus.DOING.getType(), R.layout.item_make_making);
-        K1(TaskStatus.LOCKED.getType(), R.layout.item_make_making);
-        K1(TaskStatus.CANCEL.getType(), R.layout.item_make_failed);
-        K1(TaskStatus.FAILED.getType(), R.layout.item_make_failed);
-        K1(TaskStatus.LAPSE.getType(), R.layout.item_make_lapse);
-        K1(TaskStatus.LOCAL.getType(), R.layout.item_make_local);
+        addItemType(TaskStatus.DOING.getType(), R.layout.item_make_making);
+        addItemType(TaskStatus.LOCKED.getType(), R.layout.item_make_making);
+        addItemType(TaskStatus.CANCEL.getType(), R.layout.item_make_failed);
+        addItemType(TaskStatus.FAILED.getType(), R.layout.item_make_failed);
+        addItemType(TaskStatus.LAPSE.getType(), R.layout.item_make_lapse);
+        addItemType(TaskStatus.LOCAL.getType(), R.layout.item_make_local);
 
-        k(R.id.ivWorkerMore, R.id.tvWorkerDetail, R.id.tvWorkerMake, R.id.tvWorkerDelete, R.id.tvWorkerCancel, R.id.parentView);
+        addChildClickViewIds(R.id.ivWorkerMore, R.id.tvWorkerDetail, R.id.tvWorkerMake, R.id.tvWorkerDelete, R.id.tvWorkerCancel, R.id.parentView);
     }
 
     private void onSuccessItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean b) {
         // The holder's current layout position is read when the box changes. The flag is written
         // to the item before the optional listener is told.
         int position = holder.getLayoutPosition();
-        SongsResult item = i0(position);
+        SongsResult item = getItem(position);
         item.setSelected(b);
         if (checkListener != null) {
             checkListener.onItemChecked(position, b);
@@ -53,7 +53,7 @@ public class SongsAdapter extends g_2<SongsResult, BaseViewHolder> {
 
     private void onFailedItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean b) {
         int position = holder.getLayoutPosition();
-        SongsResult item = i0(position);
+        SongsResult item = getItem(position);
         item.setSelected(b);
         if (checkListener != null) {
             checkListener.onItemChecked(position, b);
@@ -64,7 +64,7 @@ public class SongsAdapter extends g_2<SongsResult, BaseViewHolder> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void G(@NonNull BaseViewHolder holder, SongsResult item) {
+    public void convert(@NonNull BaseViewHolder holder, SongsResult item) {
         // This check reads getStatus, while bindItem branches on getType. Lapsed rows get nothing
         // bound here.
         if (item.getStatus() == TaskStatus.LAPSE.getType()) {
@@ -96,8 +96,8 @@ public class SongsAdapter extends g_2<SongsResult, BaseViewHolder> {
     public final void bindItem(@NonNull BaseViewHolder holder, SongsResult item) {
         holder.setText(R.id.tvWorkerName, item.getTitle());
         ImageView ivWorkerCover = (ImageView) holder.getView(R.id.ivWorkerCover);
-        // When u1_2.g(icon) is true, the bundled local-music image is loaded instead of the URL.
-        if (u1_2.g(item.getIcon())) {
+        // When StringUtils.isEmpty(icon) is true, the bundled local-music image is loaded instead of the URL.
+        if (StringUtils.isEmpty(item.getIcon())) {
             GlideUtils.loadResourceImage(getContext(), R.drawable.ic_local_music, ivWorkerCover, 10);
         } else {
             GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivWorkerCover, 10);
@@ -146,7 +146,7 @@ public class SongsAdapter extends g_2<SongsResult, BaseViewHolder> {
 
         // createTime is treated as seconds. The 1000L keeps the product a long: 3,000,000 x 1000 =
         // 3e9 would overflow an int.
-        holder.setText(R.id.tvWorkerTime, x1_2.R0(item.getCreateTime() * 1000L, "yyyy-MM-dd"));
+        holder.setText(R.id.tvWorkerTime, TimeUtils.millis2String(item.getCreateTime() * 1000L, "yyyy-MM-dd"));
         ImageView ivWorkerMore = (ImageView) holder.getView(R.id.ivWorkerMore);
         ImageView tvWorkerDetail = (ImageView) holder.getView(R.id.tvWorkerDetail);
         // Lifecycle 0 gets the normal icons; any other value gets the lapsed pair.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.x3_2;
+import com.google.android.exoplayer2.Player;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
@@ -20,24 +20,24 @@ import com.sysaza.yinyuepai.utils.AiPlayer;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ud.AppLog;
+import log.AppLog;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
 /**
  * All rows share one player; only the selected row, when not editing, shows the GIF and plays its
  * sample.
  */
-public class TimbreTempAdapter extends s_2<AiVoiceTmpData, BaseViewHolder> {
+public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpData, BaseViewHolder> {
     public static final String TAG = "f";
     public AiPlayer player;
     public boolean editing;
@@ -56,21 +56,21 @@ public class TimbreTempAdapter extends s_2<AiVoiceTmpData, BaseViewHolder> {
 
     public TimbreTempAdapter() {
         super(R.layout.item_timbre_temp);
-        k(R.id.ivTopEdit);
+        addChildClickViewIds(R.id.ivTopEdit);
     }
 
     @Override
-    public void G(@n0_2 BaseViewHolder holder, AiVoiceTmpData data) {
+    public void convert(@NonNull BaseViewHolder holder, AiVoiceTmpData data) {
         TextView tvTempName = holder.getView(R.id.tvVoiceTempName);
         ImageView ivVoiceTempCover = holder.getView(R.id.ivVoiceTempCover);
 
         ConstraintLayout clContainer = holder.getView(R.id.clVoiceTemp);
         ViewGroup.LayoutParams layoutParams = clContainer.getLayoutParams();
-        int paddingHorizontal = com.blankj.utilcode.util.w_2.w(30);
-        int margin = r1_2.b(15);
+        int paddingHorizontal = com.blankj.utilcode.util.ConvertUtils.dp2px(30);
+        int margin = SizeUtils.dp2px(15);
         // Four items per row: the screen width minus padding and five margins, divided by 4. For
         // example, 1080 wide with 90 padding and 45 margin gives (1080 - 90 - 225) / 4 = 191.
-        int itemWidth = (n1_2.i() - paddingHorizontal - margin * 5) / 4;
+        int itemWidth = (ScreenUtils.getScreenWidth() - paddingHorizontal - margin * 5) / 4;
         layoutParams.width = itemWidth;
 
         // The width is set before this check, so a placeholder row keeps the grid size.
@@ -96,7 +96,7 @@ public class TimbreTempAdapter extends s_2<AiVoiceTmpData, BaseViewHolder> {
         ShapeTextView ivTopEdit = holder.getView(R.id.ivTopEdit);
         ivTopEdit.setVisibility(editing ? View.VISIBLE : View.GONE);
         // Places the edit icon about half the item height down from the top.
-        int topPadding = itemWidth/2 - r1_2.b(8f);
+        int topPadding = itemWidth/2 - SizeUtils.dp2px(8f);
         ivTopEdit.setPadding(0, topPadding, 0, 0);
 
         // In edit mode the play GIF is hidden and no audio is started or stopped.
@@ -165,10 +165,10 @@ public class TimbreTempAdapter extends s_2<AiVoiceTmpData, BaseViewHolder> {
     public final void bindPlayerListener(AiVoiceTmpData data, GifDrawable gifDrawable){
         // Each call replaces the player's listener, so only the GIF that was bound last reacts to
         // state changes.
-        player.initPlayer(AppApplication.getInstance(), new x3_2.g_2() {
+        player.initPlayer(AppApplication.getInstance(), new Player.Listener() {
 
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 2:
                         AppLog.d(TAG, "playUtil STATE_BUFFERING");

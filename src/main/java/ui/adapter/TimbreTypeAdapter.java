@@ -8,19 +8,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.ai.AiVoiceTypeApi;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *    desc   : 音色类型适配器
  */
-public class TimbreTypeAdapter extends s_2<AiVoiceTypeApi.AiVoiceTypeData, BaseViewHolder> {
+public class TimbreTypeAdapter extends BaseQuickAdapter<AiVoiceTypeApi.AiVoiceTypeData, BaseViewHolder> {
 
     public TimbreTypeAdapter() {
         super(R.layout.item_timbre_type);
     }
 
     @Override
-    public void G(@NonNull BaseViewHolder holder, AiVoiceTypeApi.AiVoiceTypeData item) {
+    public void convert(@NonNull BaseViewHolder holder, AiVoiceTypeApi.AiVoiceTypeData item) {
         TextView tvTimbreName = (TextView) holder.getView(R.id.tvTimbreName);
         // A null item clears the text so a recycled row does not keep an earlier title.
         if (item == null) {

@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeView;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.ai.VoiceMaterialListApi;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import quickadapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 public class VoiceMaterialAdapter extends BaseItemAdapter<VoiceMaterialListApi.VoiceMaterial, BaseViewHolder> {
     public VoiceMaterialAdapter() {
@@ -35,11 +35,11 @@ public class VoiceMaterialAdapter extends BaseItemAdapter<VoiceMaterialListApi.V
         ConstraintLayout parentView = holder.getView(R.id.parentView);
 
         float  itemSpace = 15.0F;
-        int leftAndRightPadding = w_2.w(30.0F);
-        // Width is (n1_2.i() − w_2.w(30) − 5 × r1_2.b(15)) / 4: four equal cells after padding and
+        int leftAndRightPadding = ConvertUtils.dp2px(30.0F);
+        // Width is (ScreenUtils.getScreenWidth() − ConvertUtils.dp2px(30) − 5 × SizeUtils.dp2px(15)) / 4: four equal cells after padding and
         // five 15-unit gaps. It is set before the null check so placeholder cells get the same
         // width.
-        parentView.getLayoutParams().width = (int) (n1_2.i() - leftAndRightPadding - (r1_2.b(itemSpace)*5))/4;
+        parentView.getLayoutParams().width = (int) (ScreenUtils.getScreenWidth() - leftAndRightPadding - (SizeUtils.dp2px(itemSpace)*5))/4;
 
         // A null item only shows the loading image. Its name, selection and gif views keep
         // whatever the recycled view had.
@@ -53,11 +53,11 @@ public class VoiceMaterialAdapter extends BaseItemAdapter<VoiceMaterialListApi.V
 
         ImageView ivEdit = holder.getView(R.id.ivEdit);
 
-        // When u1_2.g(cover) is false, the cover is loaded and edit shows only on the selected
+        // When StringUtils.isEmpty(cover) is false, the cover is loaded and edit shows only on the selected
         // item. Otherwise the empty icon shows and edit stays hidden.
-        if(!u1_2.g(item.getCover())) {
+        if(!StringUtils.isEmpty(item.getCover())) {
 
-            GlideUtils.loadRoundImage(getContext(), item.getCover(), ivVoiceTempCover, 10);
+            GlideUtils.loadRoundedImage(getContext(), item.getCover(), ivVoiceTempCover, 10);
             ivEdit.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         } else {
             ivVoiceTempCover.setImageResource(R.drawable.ic_icon_empty);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
@@ -21,12 +21,12 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *    desc   : 语音模板适配器
  */
-public class VoiceTemplateAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, BaseViewHolder> {
+public class VoiceTemplateAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoiceTmpData, BaseViewHolder> {
 
     /**
      * The one-argument constructor keeps 4. This value divides the width below, so it must be at
@@ -38,25 +38,25 @@ public class VoiceTemplateAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, Base
     public VoiceTemplateAdapter(int layoutId , int columnCount) {
         super(layoutId);
         this.columnCount = columnCount;
-        k(R.id.ivTopEdit, R.id.ivMore);
+        addChildClickViewIds(R.id.ivTopEdit, R.id.ivMore);
     }
     public VoiceTemplateAdapter(int layoutId) {
         super(layoutId);
-        k(R.id.ivTopEdit, R.id.ivMore);
+        addChildClickViewIds(R.id.ivTopEdit, R.id.ivMore);
     }
 
     @Override
-    public void G(@NonNull BaseViewHolder holder, AiVoiceTmpApi.AiVoiceTmpData item) {
+    public void convert(@NonNull BaseViewHolder holder, AiVoiceTmpApi.AiVoiceTmpData item) {
 
         TextView tvVoiceTempName = (TextView) holder.getView(R.id.tvVoiceTempName);
         ImageView ivVoiceTempCover = (ImageView) holder.getView(R.id.ivVoiceTempCover);
 
         ConstraintLayout clVoiceTemp = (ConstraintLayout) holder.getView(R.id.clVoiceTemp);
         ViewGroup.LayoutParams layoutParams = clVoiceTemp.getLayoutParams();
-        // The columns share the n1_2.i() total minus columnCount + 1 gaps from w_2.w(15). For
+        // The columns share the ScreenUtils.getScreenWidth() total minus columnCount + 1 gaps from ConvertUtils.dp2px(15). For
         // example, a total of 1080 with a gap of 45 and 4 columns gives (1080 - 225) / 4 = 213,
         // using integer division.
-        int w = (n1_2.i() - w_2.w(15.0F) * (columnCount + 1)) / columnCount;
+        int w = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15.0F) * (columnCount + 1)) / columnCount;
         // The width is set before the null check, so placeholder cells keep the grid size.
         layoutParams.width = w;
 
@@ -85,8 +85,8 @@ public class VoiceTemplateAdapter extends s_2<AiVoiceTmpApi.AiVoiceTmpData, Base
         ShapeTextView ivTopEdit = (ShapeTextView) holder.getView(R.id.ivTopEdit);
 
         ivTopEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        // The top padding grows with the cell width: half the width minus r1_2.b(8).
-        ivTopEdit.setPadding(0,layoutParams.width/2 - r1_2.b(8.0F),0,0);
+        // The top padding grows with the cell width: half the width minus SizeUtils.dp2px(8).
+        ivTopEdit.setPadding(0,layoutParams.width/2 - SizeUtils.dp2px(8.0F),0,0);
         if (editMode) {
             imageView.setVisibility(View.GONE);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.x3_2;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.MediaInfo;
 import com.sysaza.yinyuepai.http.api.ai.RequestData;
@@ -26,25 +26,25 @@ import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.MediaUtil;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import disposable.Disposable;
-import logging.AppLog;
-import observable.RxTimer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import log.AppLog;
+import io.reactivex.rxjava3.core.Observable;
 import playback.PlayListener;
-import quickadapter.BaseMultiTypeAdapter;
-import reporting.ErrorLog;
-import scheduler.SchedulerProvider;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import report.ErrorLog;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import selection.CheckedListener;
 
 /**
  * Binds task rows by status, and local files with inline playback. One AiPlayer and one progress
  * timer serve the whole list, so starting a track replaces whatever was playing.
  */
-public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHolder> {
+public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseViewHolder> {
 
     public boolean selectMode = false;
     public Disposable playDisposable;
@@ -133,7 +133,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
         // Title and language are reset first because recycled views keep the previous row's text
         // and visibility.
         holder.setText(R.id.tvWorkerTitle, "");
-        GlideUtils.loadRoundImage(getContext(), item.getCoverUrl(), holder.getView(R.id.ivWorkerCover), 10);
+        GlideUtils.loadRoundedImage(getContext(), item.getCoverUrl(), holder.getView(R.id.ivWorkerCover), 10);
 
         //全都设置为默认状态
         TextView tvLanguage = holder.getView(R.id.tvLanguage);
@@ -145,7 +145,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
             bindLanguageLabel(item.getTaskType(), requestData, tvLanguage);
 
             // When request data exists, its cover and title replace the item's own.
-            GlideUtils.loadRoundImage(getContext(), requestData.getCoverUrl(), holder.getView(R.id.ivWorkerCover), 10);
+            GlideUtils.loadRoundedImage(getContext(), requestData.getCoverUrl(), holder.getView(R.id.ivWorkerCover), 10);
             holder.setText(R.id.tvWorkerTitle, requestData.getTitle());
         }
 
@@ -257,7 +257,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
             // Milliseconds are truncated to whole seconds, e.g. 185400 becomes 185. This value
             // drives the seek and progress math.
             duration = (int) (audio.getDuration() / 1000f);
-            this.durationText = TimeUtil.formatSeconds(duration, ":");
+            this.durationText = TimeUtil.formatSecondsCompact(duration, ":");
 
             // Only local items notify the play listener.
             if (playListener != null && item.getItemType() == TaskStatus.LOCAL.getType()) {
@@ -283,7 +283,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
             if (checkBox.isPressed() || pendingStop) {
                 // A programmatic uncheck stops the shared player only when pendingStop is set.
                 // Otherwise only the item flag and the views are reset.
-                player.stop();
+                player.stopPlayback();
                 cancelProgressTimer();
             }
             audio.setPlaying(false);
@@ -297,7 +297,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
         MediaInfo info = item.getMediaInfo();
         holder.setText(R.id.tv_file_name, info.getFileName());
         // Milliseconds are truncated to whole seconds before formatting.
-        String sDuration = TimeUtil.formatSeconds((int) (info.getDuration() / 1000), ":");
+        String sDuration = TimeUtil.formatSecondsCompact((int) (info.getDuration() / 1000), ":");
         String fileSize = MediaUtil.getInstance().formatSize(info.getSize());
         String suffix = info.getSuffix();
         //日期  时长  大小  .后缀
@@ -324,7 +324,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
                     // never seek.
                     float ratio = progress * 1.0F / 100;
                     int duration = (int) (ratio * WorkAdapter.this.duration);
-                    String sDuration = TimeUtil.formatSeconds(duration, ":");
+                    String sDuration = TimeUtil.formatSecondsCompact(duration, ":");
                     WorkAdapter.this.player.seekTo((long) duration * 1000);
                     tvProgress.setText(String.format("%s/%s", sDuration, WorkAdapter.this.durationText));
                 }
@@ -334,12 +334,12 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Playback pauses during the drag and restarts on release, even if it was paused
                 // before.
-                WorkAdapter.this.player.pause();
+                WorkAdapter.this.player.pausePlayback();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                WorkAdapter.this.player.start();
+                WorkAdapter.this.player.resumePlayback();
             }
         });
     }
@@ -368,14 +368,14 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
         // Only one AiPlayer exists at a time, and any previous one is stopped before being
         // replaced.
         if (player != null) {
-            player.stop();
+            player.stopPlayback();
         }
 
         player = new AiPlayer();
 
-        player.init(getContext(), new x3_2.g_2() {
+        player.initPlayer(getContext(), new Player.Listener() {
             @Override
-            public void J(int state) {
+            public void onPlaybackStateChanged(int state) {
                 switch (state) {
                     // 空闲状态
                     case 1:
@@ -403,17 +403,17 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
         });
 
         //设置播放地址
-        player.setDataSource(path);
-        player.start();
+        player.playAudio(path);
+        player.resumePlayback();
     }
 
     public final void startProgressTimer(CheckBox checkPlay, TextView tvProgress, SeekBar seekBar) {
         // Cancelling first keeps a single timer ticking.
         cancelProgressTimer();
         // Ticks every 300 ms on the main thread because updateProgress touches views.
-        playDisposable = RxTimer.interval(300, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(SchedulerProvider.mainThread())
+        playDisposable = Observable.interval(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateProgress(tvProgress, seekBar, checkPlay, aLong), WorkAdapter::onError);
     }
 
@@ -428,8 +428,8 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
             return;
         }
         // The position is used as seconds to match duration. For example, 37 of 185 gives 20.
-        int progress = player.getCurrentPosition();
-        tvProgress.setText(String.format("%s/%s", TimeUtil.formatSeconds(progress, ":"), durationText));
+        int progress = player.getCurrentPositionSeconds();
+        tvProgress.setText(String.format("%s/%s", TimeUtil.formatSecondsCompact(progress, ":"), durationText));
         float ratio = progress * 1.0f / duration * 100;
         int ratioProgress = (int) ratio;
         progressBar.setProgress(ratioProgress);
@@ -438,7 +438,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
         // reaches onPlayToggled, whose not-pressed branch only resets the views.
         if ((ratioProgress == 0 && !player.isPlaying()) || ratioProgress >= 100) {
             checkPlay.setChecked(false);
-            player.stop();
+            player.stopPlayback();
             cancelProgressTimer();
         }
     }
@@ -453,17 +453,17 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
     public void releasePlayer() {
         // Does nothing until a track has been played.
         if (player == null) return;
-        this.player.release();
+        this.player.releasePlayer();
     }
 
     public void pausePlayer(){
         if (player == null) return;
-        this.player.pause();
+        this.player.pausePlayback();
     }
 
     public void resumePlayer(){
         if (player == null) return;
-        this.player.start();
+        this.player.resumePlayback();
     }
 
     public void setPlayListener(PlayListener listener) {
@@ -477,7 +477,7 @@ public class WorkAdapter extends BaseMultiTypeAdapter<TaskQueryData, BaseViewHol
     public void setPendingStop(boolean pendingStop) {
         this.pendingStop = pendingStop;
         if (this.player != null) {
-            this.player.stop();
+            this.player.stopPlayback();
         }
     }
 }

@@ -16,12 +16,13 @@ import android.widget.ImageView;
 
 import eg.b_2;
 
-import j.h1_2;
-import j.l_2;
-import j.n0_2;
-import j.n_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
 
 import zf.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Material样式的下拉刷新Header（拉动过程中可显示贝塞尔曲线的波浪）
@@ -42,8 +43,8 @@ public class MaterialHeader extends b_2 implements d_2 {
      */
     public static final float MAX_PROGRESS_FACTOR = 0.8f;
 
-    @h1_2 public static final int SMALL_SIZE = 40;
-    @h1_2 public static final int LARGE_SIZE = 56;
+    @VisibleForTesting public static final int SMALL_SIZE = 40;
+    @VisibleForTesting public static final int LARGE_SIZE = 56;
 
     public c_2 progressDrawable;
     public Paint paint;
@@ -91,31 +92,31 @@ public class MaterialHeader extends b_2 implements d_2 {
 
         // The srl* attributes are read first and the mh* ones after, so an mh* value overrides the
         // matching srl* value.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, zf.d_2.b_2.MaterialHeader);
-        showBezierWave = ta.getBoolean(zf.d_2.b_2.MaterialHeader_srlShowBezierWave, showBezierWave);
-        scrollableWhenRefreshing = ta.getBoolean(zf.d_2.b_2.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
-        paint.setColor(ta.getColor(zf.d_2.b_2.MaterialHeader_srlPrimaryColor, 0xFF11BBFF));
-        if (ta.hasValue(zf.d_2.b_2.MaterialHeader_srlShadowRadius)) {
-            int shadowRadius = ta.getDimensionPixelOffset(zf.d_2.b_2.MaterialHeader_srlShadowRadius, 0);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader);
+        showBezierWave = ta.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlShowBezierWave, showBezierWave);
+        scrollableWhenRefreshing = ta.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
+        paint.setColor(ta.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlPrimaryColor, 0xFF11BBFF));
+        if (ta.hasValue(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlShadowRadius)) {
+            int shadowRadius = ta.getDimensionPixelOffset(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_srlShadowRadius, 0);
             // The srl shadow radius still takes its colour from mhShadowColor, defaulting to
             // opaque black.
-            int shadowColor = ta.getColor(zf.d_2.b_2.MaterialHeader_mhShadowColor, 0xFF000000);
+            int shadowColor = ta.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowColor, 0xFF000000);
             paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             // With hardware acceleration, setShadowLayer only works on text before API 28, so the
             // wave path needs a software layer to show its shadow.
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
 
-        showBezierWave = ta.getBoolean(zf.d_2.b_2.MaterialHeader_mhShowBezierWave, showBezierWave);
-        scrollableWhenRefreshing = ta.getBoolean(zf.d_2.b_2.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
+        showBezierWave = ta.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShowBezierWave, showBezierWave);
+        scrollableWhenRefreshing = ta.getBoolean(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
         // Applied only when present, so a colour set through srlPrimaryColor is not reset to the
         // default.
-        if (ta.hasValue(zf.d_2.b_2.MaterialHeader_mhPrimaryColor)) {
-            paint.setColor(ta.getColor(zf.d_2.b_2.MaterialHeader_mhPrimaryColor, 0xFF11BBFF));
+        if (ta.hasValue(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhPrimaryColor)) {
+            paint.setColor(ta.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhPrimaryColor, 0xFF11BBFF));
         }
-        if (ta.hasValue(zf.d_2.b_2.MaterialHeader_mhShadowRadius)) {
-            int shadowRadius = ta.getDimensionPixelOffset(zf.d_2.b_2.MaterialHeader_mhShadowRadius, 0);
-            int shadowColor = ta.getColor(zf.d_2.b_2.MaterialHeader_mhShadowColor, 0xFF000000);
+        if (ta.hasValue(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowRadius)) {
+            int shadowRadius = ta.getDimensionPixelOffset(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowRadius, 0);
+            int shadowColor = ta.getColor(com.scwang.smart.refresh.header.material.R.styleable.MaterialHeader_mhShadowColor, 0xFF000000);
             paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
@@ -123,7 +124,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void b(@n0_2 f_2 panel, @n0_2 bg.b_2 oldState, @n0_2 bg.b_2 newState) {
+    public void b(@NonNull f_2 panel, @NonNull bg.b_2 oldState, @NonNull bg.b_2 newState) {
         final View circleView = this.circleView;
         this.state = newState;
         // Only PullDownToRefresh is handled: it clears finished and undoes the scale-to-zero from
@@ -139,7 +140,7 @@ public class MaterialHeader extends b_2 implements d_2 {
         }
     }
 
-    public MaterialHeader setProgressColors(@l_2 int... colors) {
+    public MaterialHeader setProgressColors(@ColorInt int... colors) {
         progressDrawable.g(colors);
         return this;
     }
@@ -149,7 +150,7 @@ public class MaterialHeader extends b_2 implements d_2 {
      */
     @Deprecated
     @Override
-    public void d(@l_2 int... colors) {
+    public void d(@ColorInt int... colors) {
         // Only the first colour is used; an empty array leaves the paint unchanged.
         if (colors.length > 0) {
             paint.setColor(colors[0]);
@@ -183,7 +184,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void e(@n0_2 e_2 builder, int frameHeight, int headerHeight) {
+    public void e(@NonNull e_2 builder, int frameHeight, int headerHeight) {
         if (!showBezierWave) {
             builder.k(this, false);
         }
@@ -196,7 +197,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public int i(@n0_2 f_2 panel, boolean success) {
+    public int i(@NonNull f_2 panel, boolean success) {
         final View circleView = this.circleView;
         progressDrawable.stop();
         circleView.animate().scaleX(0).scaleY(0);
@@ -253,7 +254,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void l(@n0_2 f_2 panel, int height, int headerHeight) {
+    public void l(@NonNull f_2 panel, int height, int headerHeight) {
         // A running spinner makes isRunning() true, which stops k() from updating the arc unless
         // the user drags.
         progressDrawable.start();
@@ -263,22 +264,22 @@ public class MaterialHeader extends b_2 implements d_2 {
      * Each resource id becomes a colour in the same order, then the list is handled like
      * setProgressColors.
      */
-    public MaterialHeader setPrimaryColorIds(@n_2 int... colorIds) {
+    public MaterialHeader setPrimaryColorIds(@ColorRes int... colorIds) {
         final Context context = getContext();
         int[]colors = new int[colorIds.length];
         for (int i = 0; i < colorIds.length; i++) {
-            colors[i] = u0.d_2.f(context, colorIds[i]);
+            colors[i] = ContextCompat.getColor(context, colorIds[i]);
         }
         return setProgressColors(colors);
     }
 
-    public MaterialHeader setCircleBackgroundColor(@l_2 int color) {
+    public MaterialHeader setCircleBackgroundColor(@ColorInt int color) {
         circleView.setBackgroundColor(color);
         return this;
     }
 
-    public MaterialHeader setCircleBackgroundColorId(@n_2 int colorId) {
-        setCircleBackgroundColor(u0.d_2.f(getContext(), colorId));
+    public MaterialHeader setCircleBackgroundColorId(@ColorRes int colorId) {
+        setCircleBackgroundColor(ContextCompat.getColor(getContext(), colorId));
         return this;
     }
 

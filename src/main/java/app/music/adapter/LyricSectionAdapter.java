@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.explore.LyricSections;
 
-import list.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 /**
  * 歌词版块

@@ -3,7 +3,7 @@ package app.music.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import base.BaseItemAdapter;
 
@@ -16,7 +16,7 @@ public class LyricsAdapter extends BaseItemAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NonNullArg BaseViewHolder baseViewHolder, String s) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
         baseViewHolder.setText(R.id.tvLyricsTitle, s);
     }
 }

@@ -17,7 +17,7 @@ import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.view.AudioEditView;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import listener.PlayListener;
 
@@ -44,7 +44,7 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
     }
 
     @Override
-    public void convert(@NonNullArg BaseViewHolder baseViewHolder, SingerLibrary item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, SingerLibrary item) {
         ImageView ivHeader = baseViewHolder.getView(R.id.ivHeader);
         GlideUtils.loadCornerImage(getContext(), item.getHeadUrl(), ivHeader, 10);
         baseViewHolder.setText(R.id.tvSingerName, item.getName());
@@ -70,7 +70,7 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
                 // and STATE_ENDED handlers). Those programmatic unchecks release the player only
                 // while forceStop is set.
                 if (checkBox.isPressed() || forceStop)
-                    player.release();
+                    player.releasePlayer();
                 item.setPlaying(false);
                 groupBottom.setVisibility(View.GONE);
             }
@@ -93,20 +93,20 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
                 // Playback resumes after a drag only if the item is still checked; onRangeChanging
                 // paused it.
                 if (checkBox.isChecked()) {
-                    player.play();
+                    player.resumePlayback();
                 }
             }
 
             @Override
             public void onRangeChanging(float startRange, float endRange) {
-                player.pause();
+                player.pausePlayback();
             }
         });
     }
 
     public final void startPlayback(String path, CheckBox checkBox, Utils.Consumer<Integer> onDurationReady) {
         // The previous player is released before a new one replaces it.
-        if (player != null) player.release();
+        if (player != null) player.releasePlayer();
         player = new AiPlayer();
         player.initPlayer(getContext(), new Player.Listener() {
             @Override
@@ -124,7 +124,7 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
                         break;
                     case Player.STATE_READY:
                         // This value reaches onDurationReady, which treats it as seconds.
-                        position = player.getDuration();
+                        position = player.getDurationSeconds();
                         AppLog.d(TAG, "playUtil STATE_READY");
                         if (onDurationReady != null)  onDurationReady.accept(position);
                         break;
@@ -136,23 +136,23 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
             }
         });
         // Starts at rangeStart, which the toggle listener has just reset to 0.
-        player.prepare(path, (long) rangeStart);
-        player.play();
+        player.playAudioFrom(path, (long) rangeStart);
+        player.resumePlayback();
     }
 
     public void stopPlayback() {
         if (player == null) return;
-        player.stop();
+        player.stopPlayback();
     }
 
     public void pausePlayback() {
         if (player == null) return;
-        player.pause();
+        player.pausePlayback();
     }
 
     public void resumePlayback() {
         if (player == null) return;
-        player.play();
+        player.resumePlayback();
     }
 
     /**
@@ -160,7 +160,7 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
      */
     public void setForceStop(boolean forceStop) {
         this.forceStop = forceStop;
-        if (player != null) player.release();
+        if (player != null) player.releasePlayer();
     }
 
     public void setCallback(PlayListener callback) {

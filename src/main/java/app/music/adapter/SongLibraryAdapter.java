@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.R;
@@ -22,7 +22,7 @@ import com.sysaza.yinyuepai.view.AudioEditView;
 
 import callback.PlayListener;
 
-import list.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 import log.AppLog;
 
@@ -93,7 +93,7 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, SongLibrary songLibrary) {
         ImageView imageView = baseViewHolder.getView(R.id.ivHeader);
-        if (u1_2.g(songLibrary.getIcon())) {
+        if (StringUtils.isEmpty(songLibrary.getIcon())) {
             imageView.setImageResource(R.drawable.ic_song_default);
         } else {
             GlideUtils.loadCornerImage(getContext(), songLibrary.getIcon(), imageView, 14);

@@ -20,7 +20,7 @@ import com.sysaza.yinyuepai.view.AudioEditView;
 
 import callback.PlayListener;
 
-import list.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 import log.AppLog;
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ public class SongModelAdapter extends BaseItemAdapter<CommonConfigApi.SongSubMod
     }
 
     @Override
-    public void convert(@NonNullArg BaseViewHolder baseViewHolder, CommonConfigApi.SongSubModel songModel) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, CommonConfigApi.SongSubModel songModel) {
         // Shows the item's currency cost with the fixed "/两首" suffix, so a currency of 20 shows as
         // "20/两首".
         baseViewHolder.setText(R.id.tvGoldNum, String.format(Locale.getDefault(), "%d/两首", songModel.getCurrency()));

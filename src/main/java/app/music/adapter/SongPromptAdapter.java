@@ -7,7 +7,7 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.song.SongPromptBean;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import base.BaseItemAdapter;
 
@@ -21,7 +21,7 @@ public class SongPromptAdapter extends BaseItemAdapter<SongPromptBean, BaseViewH
     }
 
     @Override
-    public void convert(@NonNullArg BaseViewHolder baseViewHolder, SongPromptBean songPromptBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, SongPromptBean songPromptBean) {
         baseViewHolder.setText(R.id.tvTitle, songPromptBean.getTitle());
         ImageView ivCover = baseViewHolder.getView(R.id.ivCover);
         GlideUtils.loadCornerImage(getContext(), songPromptBean.getIcon(), ivCover, 14);

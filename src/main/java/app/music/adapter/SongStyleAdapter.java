@@ -13,9 +13,10 @@ import com.sysaza.yinyuepai.http.api.song.SongStyleLastBean;
 
 import aop.SingleClick;
 
-import list.BaseItemAdapter;
+import base.BaseItemAdapter;
 
-import listener.OnItemClickCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 写作风格
@@ -36,11 +37,11 @@ public class SongStyleAdapter extends BaseItemAdapter<SongStyleLastBean, BaseVie
         RecyclerView rvStyleItem = holder.getView(R.id.rvStyleItem);
         rvStyleItem.setAdapter(styleAdapter);
         styleAdapter.setList(song_style.getSongStyleBeans());
-        styleAdapter.itemClickListener = new OnItemClickCallback() {
+        styleAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View itemView, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                 // Each tap toggles the item's own flag, so several styles in a group can be
                 // selected at once.
                 styleAdapter.getItem(position).setSelected(!styleAdapter.getItem(position).getSelected());
@@ -51,7 +52,7 @@ public class SongStyleAdapter extends BaseItemAdapter<SongStyleLastBean, BaseVie
                     styleCallback.accept(styleAdapter.getItem(position));
                 }
             }
-        };
+        });
     }
 
     public void setStyleCallback(Utils.Consumer<SongStyleBean> styleCallback) {

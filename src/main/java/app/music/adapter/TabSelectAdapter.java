@@ -131,7 +131,7 @@ public final class TabSelectAdapter extends DataAdapter<TabSelectAdapter.TabItem
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.d2(null);
+        recyclerView.setItemAnimator(null);
     }
 
     public final class TabLabelViewHolder extends RecyclerAdapter<RecyclerAdapter<?>.ViewHolder>.ViewHolder {

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import page.BundleProvider;
 import page.ContextProvider;
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
         initViews();
         initData();
         if (useEventBus) {
-            EventHub.getDefault().register(this);//加入eventbus
+            EventBus.getDefault().register(this);//加入eventbus
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
     }
 
 
-    public void startActivityForResultWithCallback(Intent intent, @MaybeNull Bundle options, ResultCallback callback) {
+    public void startActivityForResultWithCallback(Intent intent, @Nullable Bundle options, ResultCallback callback) {
         if (resultCallbacks == null) {
             resultCallbacks = new SparseArray<>(1);
         }
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCallbacks != null) {
             ResultCallback callback = resultCallbacks.get(requestCode);
             if (callback != null) {
@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
         super.onDestroy();
         releaseResources();
         if (useEventBus) {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -181,12 +181,12 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int requestCode, @MaybeNull Bundle options) {
+    public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
         hideKeyboard(getCurrentFocus());
         super.startActivityForResult(intent, requestCode, options);
     }
 
     public interface ResultCallback {
-        void onResult(int resultCode, @MaybeNull Intent data);
+        void onResult(int resultCode, @Nullable Intent data);
     }
 }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import annotations.NotNull;
-import annotations.ResId;
+import androidx.annotation.NonNull;
+import androidx.annotation.IdRes;
 
 import page.BundleProvider;
 import page.ContextProvider;
@@ -41,27 +41,27 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     public abstract int getLayoutId();
 
     @Override
-    public <V extends View> V findViewById(@ResId int id) {
+    public <V extends View> V findViewById(@IdRes int id) {
         // rootView is null before onCreateView and after onDestroyView, so calls then throw
         // NullPointerException.
         return rootView.findViewById(id);
     }
 
-    @NotNull
+    @NonNull
     @Override
     public View getView() {
         return rootView;
     }
 
     @Override
-    public void onAttach(@NotNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host must be a BaseActivity or this cast throws ClassCastException.
         activity = (A) requireActivity();
     }
 
     @Override
-    public View onCreateView(@NotNull LayoutInflater inflater,
+    public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // A layout id of 0 or less creates no view and skips initViews.
         if (getLayoutId() <= 0) {

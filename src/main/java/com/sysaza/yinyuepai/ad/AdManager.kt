@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.b2_2
-import com.blankj.utilcode.util.n1_2
-import com.blankj.utilcode.util.r1_2
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -26,8 +26,8 @@ import com.sysaza.yinyuepai.R
 import com.sysaza.yinyuepai.utils.ConfigUtil
 import com.sysaza.yinyuepai.utils.login.UserUtils
 import constants.AdConstants
-import hm.b_2
-import util.AppLog
+import timber.log.Timber
+import log.AppLog
 
 /**
  * Each load creates its own TTAdNative for the given context. The only shared state is the init
@@ -75,11 +75,11 @@ object AdManager {
         }
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
-                b_2.i("success: %s", TTAdSdk.isSdkReady())
+                Timber.i("success: %s", TTAdSdk.isSdkReady())
             }
 
             override fun fail(code: Int, msg: String) {
-                b_2.i("fail:  code = $code msg = $msg")
+                Timber.i("fail:  code = $code msg = $msg")
             }
         })
     }
@@ -91,10 +91,10 @@ object AdManager {
         if (UserUtils.isVip() || !ConfigUtil.getInstance().isAdDataEnabled(ConfigUtil.getInstance().getBannerAdData())) return
 
         // The first configured ad item's id replaces the built-in code id when the list is
-        // non-empty and u1_2.g returns false for that id. Later items are never read.
+        // non-empty and StringUtils.g returns false for that id. Later items are never read.
         var codeId = AdConstants.BANNER_CODE_ID
-        if (ConfigUtil.getInstance().getBannerAdData().getAdItems().isNotEmpty() && !u1_2.g(ConfigUtil.getInstance().getBannerAdData().getAdItems()[0].getId())) {
-            codeId = ConfigUtil.getInstance().getBannerAdData().getAdItems()[0].getId()
+        if (ConfigUtil.getInstance().getBannerAdData().getItems().isNotEmpty() && !StringUtils.isEmpty(ConfigUtil.getInstance().getBannerAdData().getItems()[0].getId())) {
+            codeId = ConfigUtil.getInstance().getBannerAdData().getItems()[0].getId()
         }
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         val adSlot: AdSlot = AdSlot.Builder()
@@ -164,10 +164,10 @@ object AdManager {
         mActivity: Activity,
         block: (TTNativeExpressAd) -> Unit
     ) {
-        // Half of n1_2.i() minus r1_2.b(8f), then passed through r1_2.g. The slot comment below
+        // Half of ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(8f), then passed through SizeUtils.g. The slot comment below
         // says the result is in dp.
         val expressViewWidth =
-            r1_2.g(((n1_2.i() / 2) - r1_2.b(8f)))
+            SizeUtils.px2dp(((ScreenUtils.getScreenWidth() / 2) - SizeUtils.dp2px(8f)).toFloat())
         val mTTAdNative: TTAdNative =
             TTAdSdk.getAdManager().createAdNative(mActivity)
         val adSlot = AdSlot.Builder()
@@ -327,8 +327,8 @@ object AdManager {
         }
 
         var codeId = AdConstants.REWARD_VIDEO_CODE_ID
-        if (ConfigUtil.getInstance().getRewardAdData().getAdItems().isNotEmpty() && !u1_2.g(ConfigUtil.getInstance().getRewardAdData().getAdItems()[0].getId())) {
-            codeId = ConfigUtil.getInstance().getRewardAdData().getAdItems()[0].getId()
+        if (ConfigUtil.getInstance().getRewardAdData().getItems().isNotEmpty() && !StringUtils.isEmpty(ConfigUtil.getInstance().getRewardAdData().getItems()[0].getId())) {
+            codeId = ConfigUtil.getInstance().getRewardAdData().getItems()[0].getId()
         }
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         val adSlot: AdSlot = AdSlot.Builder()
@@ -374,8 +374,8 @@ object AdManager {
         }
 
         var codeId = "YOUR_FULL_SCREEN_CODE_ID"
-        if (ConfigUtil.getInstance().getSlotAdData().getAdItems().isNotEmpty() && !u1_2.g(ConfigUtil.getInstance().getSlotAdData().getAdItems()[0].getId())) {
-            codeId = ConfigUtil.getInstance().getSlotAdData().getAdItems()[0].getId()
+        if (ConfigUtil.getInstance().getSlotAdData().getItems().isNotEmpty() && !StringUtils.isEmpty(ConfigUtil.getInstance().getSlotAdData().getItems()[0].getId())) {
+            codeId = ConfigUtil.getInstance().getSlotAdData().getItems()[0].getId()
         }
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         val adSlot: AdSlot = AdSlot.Builder()
@@ -437,7 +437,7 @@ object AdManager {
     fun loadSplashAd(
         context: Activity,
         container: ViewGroup,
-        jump: b2_2.b_2<Boolean>
+        jump: Utils.Consumer<Boolean>
     ) {
         // The splash ad ignores VIP status and is gated only by its config. A disabled config
         // gives jump true without loading. Close, render failure, load failure and a finishing
@@ -448,20 +448,20 @@ object AdManager {
         }
 
         val screenSize: Pair<Int, Int> =
-            Pair(n1_2.i(), n1_2.g())
+            Pair(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         var codeId = "YOUR_SPLASH_CODE_ID"
-        if (ConfigUtil.getInstance().getSplashAdData().getAdItems().isNotEmpty() && !u1_2.g(ConfigUtil.getInstance().getSplashAdData().getAdItems()[0].getId())) {
-            codeId = ConfigUtil.getInstance().getSplashAdData().getAdItems()[0].getId()
+        if (ConfigUtil.getInstance().getSplashAdData().getItems().isNotEmpty() && !StringUtils.isEmpty(ConfigUtil.getInstance().getSplashAdData().getItems()[0].getId())) {
+            codeId = ConfigUtil.getInstance().getSplashAdData().getItems()[0].getId()
         }
-        // The image size takes the raw n1_2 values, while the express size takes them after
-        // r1_2.g.
+        // The image size takes the raw ScreenUtils values, while the express size takes them after
+        // SizeUtils.g.
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setImageAcceptedSize(screenSize.first, screenSize.second)
             .setExpressViewAcceptedSize(
-                r1_2.g(screenSize.first).toFloat(),
-                r1_2.g(screenSize.second).toFloat()
+                SizeUtils.px2dp(screenSize.first.toFloat()).toFloat(),
+                SizeUtils.px2dp(screenSize.second.toFloat()).toFloat()
             )
             .setAdLoadType(TTAdLoadType.LOAD)
             .build()

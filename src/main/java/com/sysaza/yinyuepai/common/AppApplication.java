@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.common;
 
-import panel.PanelHeader;
-import app.panel.PanelLayoutExtended;
-import app.panel.PanelOptions;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -17,7 +17,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
@@ -35,12 +35,12 @@ import com.sysaza.yinyuepai.utils.ChannelUtil;
 import com.sysaza.yinyuepai.utils.IntentParam;
 import com.sysaza.yinyuepai.utils.SaveUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import okhttp3.OkHttpClient;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import manager.ActivityStack;
 
@@ -49,18 +49,18 @@ import config.TitleBarStyle;
 import config.ToastInterceptor;
 import config.ToastStyle;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import sdk.SdkInitializer;
 
 import trace.TimeTrace;
 
-import network.AppLog;
+import log.AppLog;
 import network.HttpConfig;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import footer.FooterView;
 
@@ -74,20 +74,20 @@ public final class AppApplication extends Application implements Application.Act
      * nothing is stored.
      */
     public static void saveMakingAnimation() {
-        RxTimer.fromCallable(() -> saveAnimationToApp("making_animation.gif"))
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.io())
+        Observable.fromCallable(() -> saveAnimationToApp("making_animation.gif"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(manager -> saveVideoMakingUrl(manager), throwable -> saveImageErrorMsg(throwable));
     }
 
     /**
      * Called at the end of initLibraries, so MMKV must already be initialized. It returns early
-     * unless u1_2.g accepts the cached value; otherwise it saves the animation again.
+     * unless StringUtils.g accepts the cached value; otherwise it saves the animation again.
      */
     public static void resumeVideoMaking() {
         MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
         String videoMakingUrl = mmkv.getString("VIDEO_MAKING_URL", "");
-        if (!u1_2.g(videoMakingUrl)) return;
+        if (!StringUtils.isEmpty(videoMakingUrl)) return;
         saveMakingAnimation();
     }
 
@@ -145,7 +145,7 @@ public final class AppApplication extends Application implements Application.Act
         // Passes the low-memory signal on to the object returned by c_2.e for this context.
         super.onLowMemory();
         // 回收内存
-        com.bumptech.glide.c_2.e(this).onLowMemory();
+        com.bumptech.glide.Glide.get(this).onLowMemory();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class AppApplication extends Application implements Application.Act
         // Passes the same trim level on unchanged.
         super.onTrimMemory(level);
         // 回收内存
-        com.bumptech.glide.c_2.e(this).onTrimMemory(level);
+        com.bumptech.glide.Glide.get(this).onTrimMemory(level);
     }
 
     /**
@@ -161,16 +161,16 @@ public final class AppApplication extends Application implements Application.Act
      */
     public static void initLibraries(Application application) {
         // 初始化标题栏
-        TitleBar.p(new TitleBarStyle());
-        SmartRefreshLayout.S0((context, layout) -> createHeader(application, context, layout));
-        SmartRefreshLayout.a3 = (context, layout) -> createFooter(context, layout);
-        SmartRefreshLayout.c3 = (context, layout) -> configureRefreshLayout(context, layout);
+        TitleBar.setDefaultStyle(new TitleBarStyle());
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> createHeader(application, context, layout));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createFooter(context, layout));
+        SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> configureRefreshLayout(context, layout));
         // 初始化吐司框架
-        ToastUtil.init(application, new ToastStyle());
+        Toaster.init(application, new ToastStyle());
         // 是否显示调试日志
-        ToastUtil.setDebugMode(false);
+        Toaster.setDebugMode(false);
         // 设置 Toast 拦截器
-        ToastUtil.interceptor = new ToastInterceptor();
+        Toaster.setInterceptor(new ToastInterceptor());
         // MMKV is initialized below, before resumeVideoMaking and before onCreate reads the
         // SETTING store, so both of those must stay after this call.
         AppInitializer.init(application);
@@ -197,7 +197,7 @@ public final class AppApplication extends Application implements Application.Act
 
         // The callback is registered only when the service is available. With no service, lost
         // connections produce no toast.
-        ConnectivityManager cm = ContextHelper.getSystemService(application, ConnectivityManager.class);
+        ConnectivityManager cm = ContextCompat.getSystemService(application, ConnectivityManager.class);
         if (cm != null) {
             cm.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
                 @Override
@@ -209,7 +209,7 @@ public final class AppApplication extends Application implements Application.Act
                     if (!(topActivity instanceof LifecycleOwner)) return;
                     Lifecycle.State currentState = ((LifecycleOwner) topActivity).getLifecycle().getCurrentState();
                     if (currentState != Lifecycle.State.RESUMED) return;
-                    ToastUtil.show(R.string.common_network_error);
+                    Toaster.show(R.string.common_network_error);
                 }
             });
         }
@@ -221,7 +221,7 @@ public final class AppApplication extends Application implements Application.Act
      * Defaults for every refresh layout. Load-more stays off while the content does not fill the
      * view, and overscroll drag is off.
      */
-    public static void configureRefreshLayout(Context context, PanelOptions options) {
+    public static void configureRefreshLayout(Context context, RefreshLayout options) {
         options.setEnableHeaderTranslationContent(true)
                 .setEnableFooterTranslationContent(true)
                 .setEnableFooterFollowWhenNoMoreData(true)
@@ -252,15 +252,15 @@ public final class AppApplication extends Application implements Application.Act
         super.attachBaseContext(base);
     }
 
-    public static PanelHeader createHeader(Application application, Context context, PanelOptions options) {
-        yf.a_2 header = new yf.a_2(application, null);
+    public static RefreshHeader createHeader(Application application, Context context, RefreshLayout options) {
+        com.scwang.smart.refresh.header.MaterialHeader header = new com.scwang.smart.refresh.header.MaterialHeader(application, null);
         // A one-element colour array built from c_origin is handed to the header.
-        int[] colors = {ContextHelper.getColor(application, R.color.c_origin)};
-        header.g.g(colors);
+        int[] colors = {ContextCompat.getColor(application, R.color.c_origin)};
+        header.setColorSchemeColors(colors);
         return header;
     }
 
-    public static PanelLayoutExtended createFooter(Context context, PanelOptions options) {
+    public static RefreshFooter createFooter(Context context, RefreshLayout options) {
         return new FooterView(context, null);
     }
 

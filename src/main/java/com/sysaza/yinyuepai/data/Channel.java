@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * All fields come from the parcel. No other constructor is shown.

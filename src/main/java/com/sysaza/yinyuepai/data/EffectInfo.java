@@ -1,6 +1,6 @@
 package com.sysaza.yinyuepai.data;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Strings default to "" and speed, pitch and both volumes default to 1. sourceSampleRateHz stays 0

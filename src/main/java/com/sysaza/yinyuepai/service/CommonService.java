@@ -20,8 +20,8 @@ import com.sysaza.yinyuepai.utils.MMKVUtils;
 import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import log.AppLog;
 
 public class CommonService extends Service implements LifecycleOwner {
     public final static String TAG = CommonService.class.getSimpleName();
-    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this,true);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
     public void onLowMemory() {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.utils.AiPlayer;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,11 +20,11 @@ import log.AppLog;
 
 import notification.ForegroundNotifier;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class MicroService extends Service {
     public final static String TAG = MicroService.class.getSimpleName();
@@ -132,7 +132,7 @@ public class MicroService extends Service {
 
     public final void startMicroCheck() {
         disposeTimer(timerDisposable);
-        timerDisposable = RxTimer.interval(300L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
+        timerDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, Schedulers.io())
 
                 .subscribe(this::onMicroCheck, MicroService::onMicroCheckError);
     }

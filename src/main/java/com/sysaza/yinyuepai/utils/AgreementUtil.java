@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.sysaza.config.WebActivity;
 import com.sysaza.yinyuepai.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class AgreementUtil {
 
@@ -33,11 +33,10 @@ public class AgreementUtil {
         // colour.
         textView.setHighlightColor(0);
 
-        SpanUtils agreementSpan = builder.a("开通即接受")
-                .a("《会员服务协议》");
+        SpanUtils agreementSpan = builder.append("开通即接受")
+                .append("《会员服务协议》");
         // 协议文字可点击
-        agreementSpan.M();
-        agreementSpan.D = new ClickableSpan() {
+        agreementSpan.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 WebActivity.start(context, context.getString(R.string.membership_agreement), "http://www.policy-site.example/policy/vip_agreement.html?package_name=com.sysaza.yinyuepai");
@@ -49,19 +48,18 @@ public class AgreementUtil {
                 // after it or they would be undone.
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(ColorCompat.getColor(context, R.color.c_origin));
+                ds.setColor(ContextCompat.getColor(context, R.color.c_origin));
                 ds.bgColor = 0;//点击后的背景颜色，这样就不会出现一片灰色
             }
-        };
-        agreementSpan.w = true;
+        });
+        agreementSpan.setBold();
 
         // Without isLongRepay, only the membership agreement is shown.
         if (isLongRepay) {
-            SpanUtils autoRenewSpan = builder.a("和")
-                    .a("《会员自动续费服务协议》");
+            SpanUtils autoRenewSpan = builder.append("和")
+                    .append("《会员自动续费服务协议》");
             // 协议文字可点击
-            autoRenewSpan.M();
-            autoRenewSpan.D = new ClickableSpan() {
+            autoRenewSpan.setClickSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
                     WebActivity.start(context, context.getString(R.string.user_vip_auto_agreement), "http://www.policy-site.example/policy/auth.html?package_name=com.sysaza.yinyuepai");
@@ -72,15 +70,15 @@ public class AgreementUtil {
                     // Same order as above: the super call first, then the colour and underline
                     // overrides.
                     super.updateDrawState(ds);
-                    ds.setColor(ColorCompat.getColor(context, R.color.c_origin));
+                    ds.setColor(ContextCompat.getColor(context, R.color.c_origin));
                     ds.setUnderlineText(false);
                     ds.bgColor = 0;//点击后的背景颜色，这样就不会出现一片灰色
                 }
-            };
-            autoRenewSpan.w = true;
-            autoRenewSpan.a("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
+            });
+            autoRenewSpan.setBold();
+            autoRenewSpan.append("，到期前24小时自动续费，可随时取消。在此之前您可以在支付宝'我的->设置->支付设置->免密扣款/自动扣款'页面取消。");
         }
 
-        builder.p();
+        builder.create();
     }
 }

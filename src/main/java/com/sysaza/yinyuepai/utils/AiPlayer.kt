@@ -185,7 +185,7 @@ class AiPlayer {
                     enableDecoderFallback,
                     eventHandler,
                     eventListener,
-                    DefaultAudioSink(AudioCapabilities.getCapabilities(context), audioProcessors)
+                    DefaultAudioSink.Builder().setAudioCapabilities(AudioCapabilities.getCapabilities(context)).setAudioProcessors(audioProcessors).build()
                 )
             )
 
@@ -210,13 +210,13 @@ class AiPlayer {
         ): AudioSink {
             // Same sink as the parent builds, except the processor chain holds only
             // teeAudioProcessor. The offload flag is turned into the integer mode argument.
-            return DefaultAudioSink(
-                AudioCapabilities.getCapabilities(context),
-                DefaultAudioSink.DefaultAudioProcessorChain(teeAudioProcessor),
-                enableFloatOutput,
-                enableAudioTrackPlaybackParams,
-                if (enableOffload) 1 else 0 // 设置 offloadMode 参数
-            )
+            return DefaultAudioSink.Builder()
+                .setAudioCapabilities(AudioCapabilities.getCapabilities(context))
+                .setAudioProcessorChain(DefaultAudioSink.DefaultAudioProcessorChain(teeAudioProcessor))
+                .setEnableFloatOutput(enableFloatOutput)
+                .setEnableAudioTrackPlaybackParams(enableAudioTrackPlaybackParams)
+                .setOffloadMode(if (enableOffload) 1 else 0) // 设置 offloadMode 参数
+                .build()
         }
     }
 
@@ -229,13 +229,13 @@ class AiPlayer {
                 enableAudioTrackPlaybackParams: Boolean,
                 enableOffload: Boolean
             ): AudioSink {
-                return DefaultAudioSink(
-                    AudioCapabilities.getCapabilities(context),
-                    DefaultAudioSink.DefaultAudioProcessorChain(teeAudioProcessor),
-                    enableFloatOutput,
-                    enableAudioTrackPlaybackParams,
-                    if (enableOffload) 1 else 0
-                )
+                return DefaultAudioSink.Builder()
+                    .setAudioCapabilities(AudioCapabilities.getCapabilities(context))
+                    .setAudioProcessorChain(DefaultAudioSink.DefaultAudioProcessorChain(teeAudioProcessor))
+                    .setEnableFloatOutput(enableFloatOutput)
+                    .setEnableAudioTrackPlaybackParams(enableAudioTrackPlaybackParams)
+                    .setOffloadMode(if (enableOffload) 1 else 0)
+                    .build()
             }
         }
     }
@@ -309,6 +309,14 @@ class AiPlayer {
         return exoPlayer?.playWhenReady ?: false
     }
 
+    /**
+     * 是否已加载音源（已 prepare 且未 stop）
+     */
+    fun isPrepared(): Boolean {
+        val player = exoPlayer ?: return false
+        return player.playbackState != Player.STATE_IDLE
+    }
+
     fun pausePlayback() {
         exoPlayer?.apply {
             // Only writes when the state actually changes.
@@ -364,7 +372,7 @@ class AiPlayer {
                 // Paths starting with "http", which includes https, go through MediaCacheFactory.
                 // Everything else is read directly.
                 ProgressiveMediaSource.Factory(
-                    MediaCacheFactory.createDataSourceFactory(context!!.applicationContext)
+                    MediaCacheFactory.getCacheFactory(context!!.applicationContext)
                 ).createMediaSource(
                     MediaItem.fromUri(
                         Uri.parse(
@@ -420,7 +428,7 @@ class AiPlayer {
             // 设置音频源
             val audioSource = if (path.startsWith("http")) {
                 ProgressiveMediaSource.Factory(
-                    MediaCacheFactory.createDataSourceFactory(context!!.applicationContext)
+                    MediaCacheFactory.getCacheFactory(context!!.applicationContext)
                 ).createMediaSource(
                     mediaItem
                 )
@@ -462,7 +470,7 @@ class AiPlayer {
                 .setRenderersFactory(
                     DefaultRenderersFactory(
                         context.applicationContext
-                    ).q(true)
+                    ).setEnableDecoderFallback(true)
                 )
                 .build()
         // Loops the video by seeking to the start whenever playback ends, independent of

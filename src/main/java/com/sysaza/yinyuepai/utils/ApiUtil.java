@@ -1,9 +1,9 @@
 package com.sysaza.yinyuepai.utils;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.data.RecordSample;
 import com.sysaza.yinyuepai.data.ShowUser;
@@ -88,7 +88,7 @@ public class ApiUtil {
      * A null payload or list, and any failure, go to EmptyListUtil.deliverEmptyList, so the
      * consumer never receives null from this method.
      */
-    public void getSongPrompts(u_2 lifecycleOwner, int type, int page, Utils.Consumer<List<SongPromptBean>> listConsumer) {
+    public void getSongPrompts(LifecycleOwner lifecycleOwner, int type, int page, Utils.Consumer<List<SongPromptBean>> listConsumer) {
         new ApiRequest(lifecycleOwner).api(new SongPromptApi().setPage(page).setType(type))
                 .request(new HttpCallback<HttpData<BaseEntity<SongPromptBean>>>() {
                     @Override
@@ -110,7 +110,7 @@ public class ApiUtil {
     /**
      * The collect type is fixed at 2 here. collectItem takes the type from the caller.
      */
-    public void collectSong(u_2 lifecycleOwner, int status, String songId, Utils.Consumer<Object> consumer) {
+    public void collectSong(LifecycleOwner lifecycleOwner, int status, String songId, Utils.Consumer<Object> consumer) {
         new ApiRequest(lifecycleOwner).api(new CollectApi().setStatus(status).setObjIds(songId).setType(2))
                 .request(new HttpCallback<HttpData<Object>>() {
                     @Override
@@ -128,7 +128,7 @@ public class ApiUtil {
     /**
      * Page size 9999 requests every task of this type in a single call, with no paging.
      */
-    public void getAllTasks(u_2 lifecycleOwner, Utils.Consumer<List<TaskQueryData>> consumer) {
+    public void getAllTasks(LifecycleOwner lifecycleOwner, Utils.Consumer<List<TaskQueryData>> consumer) {
         new ApiRequest(lifecycleOwner).api(new TaskQueryAllApi().setType(58).setPageSize(9999)).request(new HttpCallback<HttpData<BaseEntity<TaskQueryData>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<TaskQueryData>> httpData) {
@@ -146,7 +146,7 @@ public class ApiUtil {
         });
     }
 
-    public void getSongStyles(u_2 lifecycleOwner, int type, int page, Utils.Consumer<List<SongStyleBean>> listConsumer) {
+    public void getSongStyles(LifecycleOwner lifecycleOwner, int type, int page, Utils.Consumer<List<SongStyleBean>> listConsumer) {
         new ApiRequest(lifecycleOwner).api(new SongStyleApi().setPage(page).setType(type))
                 .request(new HttpCallback<HttpData<BaseEntity<SongStyleBean>>>() {
                     @Override
@@ -169,7 +169,7 @@ public class ApiUtil {
      * Delivers null, not an empty object, both on failure and when the payload has no list, even
      * if other fields are present.
      */
-    public void getSongStyleData(u_2 lifecycleOwner, Utils.Consumer<SongStyleApi.SongStyleData> listConsumer) {
+    public void getSongStyleData(LifecycleOwner lifecycleOwner, Utils.Consumer<SongStyleApi.SongStyleData> listConsumer) {
         new ApiRequest(lifecycleOwner).api(new SongStyleApi())
                 .request(new HttpCallback<HttpData<SongStyleApi.SongStyleData>>() {
                     @Override
@@ -188,7 +188,7 @@ public class ApiUtil {
                 });
     }
 
-    public void getSongTemplates(u_2 lifecycleOwner, Utils.Consumer<List<SongTmpData>> listConsumer) {
+    public void getSongTemplates(LifecycleOwner lifecycleOwner, Utils.Consumer<List<SongTmpData>> listConsumer) {
         new ApiRequest(lifecycleOwner).api(new SongTplApi())
                 .request(new HttpCallback<HttpData<BaseEntity<SongTmpData>>>() {
                     @Override
@@ -212,7 +212,7 @@ public class ApiUtil {
      * string is comma-separated. Its values are the type codes sent by the song tasks (9) and
      * createMusicTask (1009).
      */
-    public void getFilteredTasks(u_2 lifecycleOwner, Utils.Consumer<List<TaskQueryData>> consumer) {
+    public void getFilteredTasks(LifecycleOwner lifecycleOwner, Utils.Consumer<List<TaskQueryData>> consumer) {
         new ApiRequest(lifecycleOwner).api(new TaskQueryAllApi().setType(0).setPageSize(9999).setTypes("9,1009")).request(new HttpCallback<HttpData<BaseEntity<TaskQueryData>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<TaskQueryData>> httpData) {
@@ -237,7 +237,7 @@ public class ApiUtil {
         });
     }
 
-    public void getSongStyleTypes(u_2 lifecycleOwner, Utils.Consumer<List<SongStyleTypeBean>> listConsumer) {
+    public void getSongStyleTypes(LifecycleOwner lifecycleOwner, Utils.Consumer<List<SongStyleTypeBean>> listConsumer) {
         new ApiRequest(lifecycleOwner).api(new SongStyleTypeApi())
                 .request(new HttpCallback<HttpData<BaseEntity<SongStyleTypeBean>>>() {
                     @Override
@@ -256,7 +256,7 @@ public class ApiUtil {
                 });
     }
 
-    public void getUploadAuth(u_2 lifecycleOwner, int type, Utils.Consumer<AuthEntity> consumer) {
+    public void getUploadAuth(LifecycleOwner lifecycleOwner, int type, Utils.Consumer<AuthEntity> consumer) {
         new ApiRequest(lifecycleOwner).api(new UploadAuthApi().setPathType(type)).request(new HttpCallback<HttpData<AuthEntity>>() {
             @Override
             public void onSucceed(HttpData<AuthEntity> result) {
@@ -270,7 +270,7 @@ public class ApiUtil {
         });
     }
 
-    public void getUserInfo(u_2 lifecycleOwner, Utils.Consumer<LoginResult> consumer) {
+    public void getUserInfo(LifecycleOwner lifecycleOwner, Utils.Consumer<LoginResult> consumer) {
         new ApiRequest(lifecycleOwner).api(new UserInfoApi()).request(new HttpCallback<HttpData<LoginResult>>() {
             @Override
             public void onSucceed(HttpData<LoginResult> loginResultHttpData) {
@@ -288,7 +288,7 @@ public class ApiUtil {
      * Only a missing payload falls back to EmptyListUtil. A payload with a null list is passed on
      * as it is.
      */
-    public void getSongWorks(u_2 lifecycleOwner, int page, Utils.Consumer<List<SongsResult>> consumer) {
+    public void getSongWorks(LifecycleOwner lifecycleOwner, int page, Utils.Consumer<List<SongsResult>> consumer) {
         new ApiRequest(lifecycleOwner).api(new SongWorksApi().setPage(page)).request(new HttpCallback<HttpData<BaseEntity<SongsResult>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<SongsResult>> entityHttpData) {
@@ -315,7 +315,7 @@ public class ApiUtil {
     /**
      * Status is always TaskStatus.ALL, so tasks in every state are returned for the given page.
      */
-    public void getTaskPage(u_2 lifecycleOwner, int page, int type, int subType, Utils.Consumer<List<TaskQueryData>> consumer) {
+    public void getTaskPage(LifecycleOwner lifecycleOwner, int page, int type, int subType, Utils.Consumer<List<TaskQueryData>> consumer) {
         new ApiRequest(lifecycleOwner).api(new TaskQueryAllApi().setPage(page).setType(type).setSubType(subType).setType(type).setStatus(TaskStatus.ALL.getType())).request(new HttpCallback<HttpData<BaseEntity<TaskQueryData>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<TaskQueryData>> httpData) {
@@ -342,7 +342,7 @@ public class ApiUtil {
      * Requests every successful task of type 8 in one page. Type 8 is also the type createDemoTask
      * sends.
      */
-    public void getSuccessTasks(u_2 lifecycleOwner, Utils.Consumer<List<TaskQueryData>> consumer) {
+    public void getSuccessTasks(LifecycleOwner lifecycleOwner, Utils.Consumer<List<TaskQueryData>> consumer) {
         new ApiRequest(lifecycleOwner).api(new TaskQueryAllApi().setPageSize(9999).setType(8).setStatus(TaskStatus.SUCCESS.getType())).request(new HttpCallback<HttpData<BaseEntity<TaskQueryData>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<TaskQueryData>> httpData) {
@@ -365,7 +365,7 @@ public class ApiUtil {
         });
     }
 
-    public void getVipPackage(u_2 lifecycleOwner, int mealId, Utils.Consumer<VipPackageApi.VipPackageEntity> consumer) {
+    public void getVipPackage(LifecycleOwner lifecycleOwner, int mealId, Utils.Consumer<VipPackageApi.VipPackageEntity> consumer) {
         new ApiRequest(lifecycleOwner).api(new VipPackageApi().setMealId(mealId)).request(new HttpCallback<HttpData<VipPackageApi.VipPackageEntity>>() {
             @Override
             public void onSucceed(HttpData<VipPackageApi.VipPackageEntity> result) {
@@ -382,7 +382,7 @@ public class ApiUtil {
     /**
      * openid is always sent blank here, and the account is identified by unionId.
      */
-    public void loginByAccount(u_2 lifecycleOwner, int type, String nickname, String avatar, String unionId,
+    public void loginByAccount(LifecycleOwner lifecycleOwner, int type, String nickname, String avatar, String unionId,
                                Utils.Consumer<LoginResult> consumer) {
         new ApiRequest(lifecycleOwner).api(new LoginApi()
                 .setType(type)
@@ -406,7 +406,7 @@ public class ApiUtil {
     /**
      * The SMS code is sent in the pwd field. loginWithToken sends it in the smsCode field instead.
      */
-    public void loginByPhone(u_2 lifecycleOwner, int type, String unionId, String smsCode,
+    public void loginByPhone(LifecycleOwner lifecycleOwner, int type, String unionId, String smsCode,
                              Utils.Consumer<LoginResult> consumer) {
         new ApiRequest(lifecycleOwner).api(new LoginApi()
                 .setType(type)
@@ -426,12 +426,12 @@ public class ApiUtil {
     }
 
     /**
-     * The icon is added only when u1_2.g(icon) is false; otherwise the request carries title and
+     * The icon is added only when StringUtils.isEmpty(icon) is false; otherwise the request carries title and
      * task id alone. The result goes through notifyResult, so anything but status 1 delivers null.
      */
-    public void setTaskTitleDetail(u_2 lifecycleOwner, String taskId, String title, String icon, Utils.Consumer<String> consumer) {
+    public void setTaskTitleDetail(LifecycleOwner lifecycleOwner, String taskId, String title, String icon, Utils.Consumer<String> consumer) {
         TaskTitleSetApi setApi = new TaskTitleSetApi().setTaskId(taskId).setTitle(title);
-        if (!u1_2.g(icon)) {
+        if (!StringUtils.isEmpty(icon)) {
             setApi.setIcon(icon);
         }
         new ApiRequest(lifecycleOwner).api(setApi).request(new HttpCallback<HttpData<String>>() {
@@ -451,7 +451,7 @@ public class ApiUtil {
      * True only for a response with status 1. A null response, any other status, or a failed
      * request gives false.
      */
-    public void renameSongWork(u_2 lifecycleOwner, int songId, String title, Utils.Consumer<Boolean> consumer) {
+    public void renameSongWork(LifecycleOwner lifecycleOwner, int songId, String title, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner).api(new SongWorksRechristenApi().setId(songId).setTitle(title)).request(new HttpCallback<HttpData<Boolean>>() {
             @Override
             public void onSucceed(HttpData<Boolean> httpData) {
@@ -469,7 +469,7 @@ public class ApiUtil {
         });
     }
 
-    public void setTaskTitle(u_2 lifecycleOwner, String taskId, String title, Utils.Consumer<Boolean> consumer) {
+    public void setTaskTitle(LifecycleOwner lifecycleOwner, String taskId, String title, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner).api(new TaskTitleSetApi().setTaskId(taskId).setTitle(title)).request(new HttpCallback<HttpData<Boolean>>() {
             @Override
             public void onSucceed(HttpData<Boolean> httpData) {
@@ -487,7 +487,7 @@ public class ApiUtil {
         });
     }
 
-    public void getShowList(u_2 lifecycleOwner, Utils.Consumer<BaseEntity<ShowUser>> consumer) {
+    public void getShowList(LifecycleOwner lifecycleOwner, Utils.Consumer<BaseEntity<ShowUser>> consumer) {
         new ApiRequest(lifecycleOwner).api(new ShowListApi()).request(new HttpCallback<HttpData<BaseEntity<ShowUser>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<ShowUser>> showUserHttpData) {
@@ -504,7 +504,7 @@ public class ApiUtil {
     /**
      * The code goes in the smsCode field. Compare loginByPhone, which puts it in pwd.
      */
-    public void loginWithToken(u_2 lifecycleOwner, int loginType, String unionId, String smsCode,
+    public void loginWithToken(LifecycleOwner lifecycleOwner, int loginType, String unionId, String smsCode,
                                Utils.Consumer<LoginResult> consumer) {
         new ApiRequest(lifecycleOwner).api(new LoginApi().setType(loginType)
                 .setUnionid(unionId)
@@ -527,7 +527,7 @@ public class ApiUtil {
      * Any call that reaches onSucceed reports true; the response status is not read. Only onFail
      * reports false.
      */
-    public void sendSmsCode(u_2 lifecycleOwner, String phoneNum, Utils.Consumer<Boolean> consumer) {
+    public void sendSmsCode(LifecycleOwner lifecycleOwner, String phoneNum, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner).api(new SmsCodeSendApi().setPhone(phoneNum)).request(new HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> objectHttpData) {
@@ -549,7 +549,7 @@ public class ApiUtil {
      * Same as sendSmsCode: reaching onSucceed alone means true, whatever the status in the
      * response.
      */
-    public void verifySmsCode(u_2 lifecycleOwner, String phoneNum, String smsCode, Utils.Consumer<Boolean> consumer) {
+    public void verifySmsCode(LifecycleOwner lifecycleOwner, String phoneNum, String smsCode, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner).api(new SmsCodeVerifyApi().setPhone(phoneNum).setSmsCode(smsCode))
                 .request(new HttpCallback<HttpData<Object>>() {
                     @Override
@@ -569,7 +569,7 @@ public class ApiUtil {
     }
 
     //判断是否超过免费制作次数
-    public void checkAiUsageLimit(u_2 lifecycleOwner, Utils.Consumer<Boolean> freeMakeMethod) {
+    public void checkAiUsageLimit(LifecycleOwner lifecycleOwner, Utils.Consumer<Boolean> freeMakeMethod) {
         // Free use remains only while the limit is strictly greater than the used count. For
         // example, a limit of 3 with 2 used gives true, and 3 used gives false. A missing payload
         // or a failed request also gives false.
@@ -605,7 +605,7 @@ public class ApiUtil {
      * <p>
      * 会员直接返回 true
      */
-    public void checkFreeMakeAvailable(u_2 lifecycleOwner, Utils.Consumer<Boolean> freeMakeMethod) {
+    public void checkFreeMakeAvailable(LifecycleOwner lifecycleOwner, Utils.Consumer<Boolean> freeMakeMethod) {
         // VIP users get true at once, and no request is sent.
         if (UserUtils.isVip()) {
             if (freeMakeMethod != null) {
@@ -649,7 +649,7 @@ public class ApiUtil {
      * @param icon     图标
      * @param share    是否公开
      */
-    public void createAiTask(u_2 lifecycleOwner, int type, String url, int duration,
+    public void createAiTask(LifecycleOwner lifecycleOwner, int type, String url, int duration,
                              String title, String icon, int share, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
@@ -677,7 +677,7 @@ public class ApiUtil {
      * Returns before sending anything when consumer is null, so no request is made without a
      * receiver.
      */
-    public void getAiTaskResult(u_2 lifecycleOwner, String ossResourceUrl, Utils.Consumer<String> consumer) {
+    public void getAiTaskResult(LifecycleOwner lifecycleOwner, String ossResourceUrl, Utils.Consumer<String> consumer) {
         if (consumer == null) return;
 
         new ApiRequest(lifecycleOwner)
@@ -712,7 +712,7 @@ public class ApiUtil {
     /**
      * True only for status 1. A null response or a failed request gives false.
      */
-    public void deleteSongWork(u_2 lifecycleOwner, String id, Utils.Consumer<Boolean> consumer) {
+    public void deleteSongWork(LifecycleOwner lifecycleOwner, String id, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new SongWorksDelApi()
                         .setIds(id))
@@ -738,7 +738,7 @@ public class ApiUtil {
                 });
     }
 
-    public void getAiTaskDetail(u_2 lifecycleOwner, String ossResourceUrl, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void getAiTaskDetail(LifecycleOwner lifecycleOwner, String ossResourceUrl, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(56)
@@ -761,7 +761,7 @@ public class ApiUtil {
      * Type 9 with the serve type from ConfigUtil.selectDefaultChannel; size, share, parent task
      * and title come from the caller.
      */
-    public void createSongTask(u_2 lifecycleOwner, String s3Url, int size, int share, String pTaskId, String title, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createSongTask(LifecycleOwner lifecycleOwner, String s3Url, int size, int share, String pTaskId, String title, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(9)
@@ -788,7 +788,7 @@ public class ApiUtil {
     /**
      * Same type and channel as createSongTask, but without share, parent task or title.
      */
-    public void createSimpleSongTask(u_2 lifecycleOwner, String s3Url, int duration, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createSimpleSongTask(LifecycleOwner lifecycleOwner, String s3Url, int duration, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(9)
@@ -812,18 +812,18 @@ public class ApiUtil {
     /**
      * Delegates with an empty prompt, which the check in getAiTaskText keeps out of the request.
      */
-    public void getDefaultAiTaskText(u_2 lifecycleOwner, Utils.Consumer<String> consumer) {
+    public void getDefaultAiTaskText(LifecycleOwner lifecycleOwner, Utils.Consumer<String> consumer) {
         getAiTaskText(lifecycleOwner, "", consumer);
     }
 
     /**
-     * The prompt is added only when u1_2.g(prompt) is false, so getDefaultAiTaskText sends type 59
+     * The prompt is added only when StringUtils.isEmpty(prompt) is false, so getDefaultAiTaskText sends type 59
      * without a prompt. On failure the consumer receives "".
      */
-    public void getAiTaskText(u_2 lifecycleOwner, String prompt, Utils.Consumer<String> consumer) {
+    public void getAiTaskText(LifecycleOwner lifecycleOwner, String prompt, Utils.Consumer<String> consumer) {
         AiTaskApi aiTaskApi = new AiTaskApi()
                 .setType(59);
-        if (!u1_2.g(prompt)) {
+        if (!StringUtils.isEmpty(prompt)) {
             aiTaskApi.setPrompt(prompt);
         }
         new ApiRequest(lifecycleOwner)
@@ -852,7 +852,7 @@ public class ApiUtil {
     /**
      * Same as createSongTask, with refText also sent.
      */
-    public void createSongTaskWithParams(u_2 lifecycleOwner, String s3Url, int duration, String refText, int share, String pTaskId, String title,
+    public void createSongTaskWithParams(LifecycleOwner lifecycleOwner, String s3Url, int duration, String refText, int share, String pTaskId, String title,
                                          Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
@@ -882,7 +882,7 @@ public class ApiUtil {
      * Type 60 with subType 2 sends the style, lyrics and reference tracks. The serve type is the
      * default song model from ConfigUtil.
      */
-    public void generateSeniorSongsByStyle(u_2 lifecycleOwner, String title, String prompt, String describe,String referenceSong, String referenceVocal, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
+    public void generateSeniorSongsByStyle(LifecycleOwner lifecycleOwner, String title, String prompt, String describe,String referenceSong, String referenceVocal, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(60)
@@ -928,7 +928,7 @@ public class ApiUtil {
     /**
      * Same as createSimpleSongTask, with refText also sent.
      */
-    public void createSongTaskByType(u_2 lifecycleOwner, String s3Url, int duration, String refText, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createSongTaskByType(LifecycleOwner lifecycleOwner, String s3Url, int duration, String refText, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(9)
@@ -953,7 +953,7 @@ public class ApiUtil {
     /**
      * Type 60 with subType 1 sends only the prompt and the given serve type.
      */
-    public void generateSeniorSongsById(u_2 lifecycleOwner, int serveType, String prompt, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
+    public void generateSeniorSongsById(LifecycleOwner lifecycleOwner, int serveType, String prompt, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(60)
@@ -991,7 +991,7 @@ public class ApiUtil {
 
 
 
-    public void createMusicTask(u_2 lifecycleOwner, String title, String icon, int share, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createMusicTask(LifecycleOwner lifecycleOwner, String title, String icon, int share, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(1009)
@@ -1012,7 +1012,7 @@ public class ApiUtil {
                 });
     }
 
-    public void getAiTaskProgress(u_2 lifecycleOwner, String resourcePath, int aiSeconds, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void getAiTaskProgress(LifecycleOwner lifecycleOwner, String resourcePath, int aiSeconds, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(53)
@@ -1035,7 +1035,7 @@ public class ApiUtil {
     /**
      * Type 60 sends no subType. The source is named by createSourceId with createSource 1.
      */
-    public void generateSeniorSongsByLyric(u_2 lifecycleOwner, String createSourceId, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
+    public void generateSeniorSongsByLyric(LifecycleOwner lifecycleOwner, String createSourceId, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(60)
@@ -1070,7 +1070,7 @@ public class ApiUtil {
                 });
     }
 
-    public void closeSubscribe(u_2 lifecycleOwner, int orderSubscribeId, Utils.Consumer<Object> consumer) {
+    public void closeSubscribe(LifecycleOwner lifecycleOwner, int orderSubscribeId, Utils.Consumer<Object> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new SubscribeCloseApi()
                         .setOrderSubscribeId(orderSubscribeId)
@@ -1088,28 +1088,28 @@ public class ApiUtil {
                 });
     }
 
-    public void getVoiceTemplatesByGroup(u_2 lifecycleOwner, int groupId, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByGroup(LifecycleOwner lifecycleOwner, int groupId, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsSong(1);
         param.setType(groupId);
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesDefault(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesDefault(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsText(1);//查询文本
         param.setIsCollect(1);//查询收藏
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByGroupId(u_2 lifecycleOwner, int groupId, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByGroupId(LifecycleOwner lifecycleOwner, int groupId, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsAudio(1);//查询录音
         param.setType(groupId);
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByTypeId(u_2 lifecycleOwner, int groupId, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByTypeId(LifecycleOwner lifecycleOwner, int groupId, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsText(1);//查询文本
 
@@ -1118,35 +1118,35 @@ public class ApiUtil {
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getRecommendedVoiceTemplates(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getRecommendedVoiceTemplates(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsSong(1);//查询翻唱
         param.setIsCollect(1);//查询收藏
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByTag(u_2 lifecycleOwner, String tag, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByTag(LifecycleOwner lifecycleOwner, String tag, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsSong(1);//查询翻唱
         param.setKeyword(tag);
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByGenre(u_2 lifecycleOwner, String genre, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByGenre(LifecycleOwner lifecycleOwner, String genre, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsText(1);//查询文本
         param.setKeyword(genre);
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByKeyword(u_2 lifecycleOwner, String key, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByKeyword(LifecycleOwner lifecycleOwner, String key, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsAudio(1);//查询录音
         param.setKeyword(key);
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByFilter(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getVoiceTemplatesByFilter(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsAudio(1);//查询录音
         param.setIsCollect(1);//查询收藏
@@ -1158,7 +1158,7 @@ public class ApiUtil {
      * and leaves the rest at the TmpParam defaults. A null response or list goes to
      * EmptyListUtil.deliverEmptyList instead of null.
      */
-    public void getAiVoiceTemplates(u_2 lifecycleOwner, TmpParam param, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getAiVoiceTemplates(LifecycleOwner lifecycleOwner, TmpParam param, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiVoiceTmpApi()
                         .setKeyword(param.getKeyword())
@@ -1185,7 +1185,7 @@ public class ApiUtil {
                 });
     }
 
-    public void getSubscribeDetail(u_2 lifecycleOwner, Utils.Consumer<SubscribeDetailApi.SubscribeEntity> consumer) {
+    public void getSubscribeDetail(LifecycleOwner lifecycleOwner, Utils.Consumer<SubscribeDetailApi.SubscribeEntity> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new SubscribeDetailApi()
                 )
@@ -1202,19 +1202,19 @@ public class ApiUtil {
                 });
     }
 
-    public void getVoiceTypesByGroup(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
+    public void getVoiceTypesByGroup(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsAudio(1);
         getAiVoiceTypes(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTypesByCategory(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
+    public void getVoiceTypesByCategory(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsSong(1);
         getAiVoiceTypes(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTypesByGender(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
+    public void getVoiceTypesByGender(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsText(1);
         getAiVoiceTypes(lifecycleOwner, param, consumer);
@@ -1224,7 +1224,7 @@ public class ApiUtil {
      * Only the three flags of param are forwarded. Its keyword and type are not sent for voice
      * types.
      */
-    public void getAiVoiceTypes(u_2 lifecycleOwner, TmpParam param, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
+    public void getAiVoiceTypes(LifecycleOwner lifecycleOwner, TmpParam param, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiVoiceTypeApi()
                         .setIsAudio(param.getIsAudio())
@@ -1254,7 +1254,7 @@ public class ApiUtil {
      * True only for a response with status 1. A null response, any other status, or a failed
      * request gives false.
      */
-    public void cancelTask(u_2 lifecycleOwner, String taskIds, Utils.Consumer<Boolean> consumer) {
+    public void cancelTask(LifecycleOwner lifecycleOwner, String taskIds, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new TaskCancelApi()
                         .setTaskIds(taskIds))
@@ -1279,7 +1279,7 @@ public class ApiUtil {
      * True only for a response with status 1. A null response, any other status, or a failed
      * request gives false.
      */
-    public void deleteTasks(u_2 lifecycleOwner, String taskIds, Utils.Consumer<Boolean> consumer) {
+    public void deleteTasks(LifecycleOwner lifecycleOwner, String taskIds, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new TaskDelsApi()
                         .setTaskIds(taskIds))
@@ -1304,7 +1304,7 @@ public class ApiUtil {
      * Delivers null both for a missing payload and for a failed request, so callers cannot tell
      * them apart.
      */
-    public void getTaskDetail(u_2 lifecycleOwner, String taskId, Utils.Consumer<TaskQueryData> consumer) {
+    public void getTaskDetail(LifecycleOwner lifecycleOwner, String taskId, Utils.Consumer<TaskQueryData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new TaskQueryApi()
                         .setTaskId(taskId))
@@ -1326,7 +1326,7 @@ public class ApiUtil {
     }
 
     //人声复刻样板词
-    public void getVoiceReprintSamples(u_2 lifecycleOwner, int groupId, Utils.Consumer<BaseEntity<RecordSample>> consumer) {
+    public void getVoiceReprintSamples(LifecycleOwner lifecycleOwner, int groupId, Utils.Consumer<BaseEntity<RecordSample>> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiVoiceReprintWriterApi()
                         .setGroupId(groupId))
@@ -1343,7 +1343,7 @@ public class ApiUtil {
                 });
     }
 
-    public void shareTask(u_2 lifecycleOwner, String taskId, Utils.Consumer<Boolean> consumer) {
+    public void shareTask(LifecycleOwner lifecycleOwner, String taskId, Utils.Consumer<Boolean> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new TaskShareApi()
                         .setTaskId(taskId))
@@ -1371,7 +1371,7 @@ public class ApiUtil {
      * An empty list is treated like a missing one and also goes to EmptyListUtil.deliverEmptyList,
      * so the consumer only ever receives a non-empty list directly.
      */
-    public void getVoiceWriterTypes(u_2 lifecycleOwner, Utils.Consumer<List<AiVoiceWriterTypeApi.AiVoiceWriterTypeData>> consumer) {
+    public void getVoiceWriterTypes(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceWriterTypeApi.AiVoiceWriterTypeData>> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiVoiceWriterTypeApi())
                 .request(new HttpCallback<HttpData<BaseEntity<AiVoiceWriterTypeApi.AiVoiceWriterTypeData>>>() {
@@ -1397,7 +1397,7 @@ public class ApiUtil {
     }
 
     //合成人声
-    public void createVoiceTask(u_2 lifecycleOwner, int aiModelId, String words, String style, float speed, String taskId,
+    public void createVoiceTask(LifecycleOwner lifecycleOwner, int aiModelId, String words, String style, float speed, String taskId,
                                 Utils.Consumer<AiTaskApi.AiTaskData> consumer,
                                 Utils.Consumer<String> errorConsumer) {
         // Unlike most requests here, no type or subType is set, so the server receives only the
@@ -1434,7 +1434,7 @@ public class ApiUtil {
      * Type 57 with subType 0 names the template by tmpId. createCoverTask uses subType 1 and names
      * a taskId instead.
      */
-    public void createVocalAiTask(u_2 lifecycleOwner, int aiTemplateId, String working, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createVocalAiTask(LifecycleOwner lifecycleOwner, int aiTemplateId, String working, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setTmpId(aiTemplateId)
@@ -1455,7 +1455,7 @@ public class ApiUtil {
     }
 
     //收藏
-    public void collectItem(u_2 lifecycleOwner, int type, int status, String id, Utils.Consumer<Object> consumer) {
+    public void collectItem(LifecycleOwner lifecycleOwner, int type, int status, String id, Utils.Consumer<Object> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new CollectApi()
                         .setStatus(status)
@@ -1474,7 +1474,7 @@ public class ApiUtil {
                 });
     }
 
-    public void getSongPromptTypes(u_2 lifecycleOwner, Utils.Consumer<List<PromptTypeBean>> listConsumer) {
+    public void getSongPromptTypes(LifecycleOwner lifecycleOwner, Utils.Consumer<List<PromptTypeBean>> listConsumer) {
         new ApiRequest(lifecycleOwner).api(new SongPromptTypeApi())
                 .request(new HttpCallback<HttpData<BaseEntity<PromptTypeBean>>>() {
                     @Override
@@ -1497,7 +1497,7 @@ public class ApiUtil {
      * Type 57 with subType 1 names an existing task. The template-based variant is
      * createVocalAiTask with subType 0.
      */
-    public void createCoverTask(u_2 lifecycleOwner, String taskId, String working, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createCoverTask(LifecycleOwner lifecycleOwner, String taskId, String working, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setTaskId(taskId)
@@ -1521,7 +1521,7 @@ public class ApiUtil {
      * Type 53 is also the type sent by getAiTaskProgress. Paging is left to the caller through
      * page.
      */
-    public void getTasksByType(u_2 lifecycleOwner, int page, Utils.Consumer<List<TaskQueryData>> consumer) {
+    public void getTasksByType(LifecycleOwner lifecycleOwner, int page, Utils.Consumer<List<TaskQueryData>> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new TaskQueryAllApi()
                         .setPage(page)
@@ -1551,7 +1551,7 @@ public class ApiUtil {
      * Sends a LoginApi with no fields set; the result goes through notifyResult like the other
      * logins.
      */
-    public void getLoginStatus(u_2 lifecycleOwner, Utils.Consumer<LoginResult> consumer) {
+    public void getLoginStatus(LifecycleOwner lifecycleOwner, Utils.Consumer<LoginResult> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new LoginApi())
                 .request(new HttpCallback<HttpData<LoginResult>>() {
@@ -1571,7 +1571,7 @@ public class ApiUtil {
      * Only favourites of type 0 are requested. As in getVoiceWriterTypes, an empty list is routed
      * to EmptyListUtil.deliverEmptyList.
      */
-    public void getWorkshopTemplates(u_2 lifecycleOwner, Utils.Consumer<List<WorkshopTmpApi.WorkshopTmpData>> consumer) {
+    public void getWorkshopTemplates(LifecycleOwner lifecycleOwner, Utils.Consumer<List<WorkshopTmpApi.WorkshopTmpData>> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new WorkshopTmpApi()
                         .setIsCollect(1)//查询收藏
@@ -1599,7 +1599,7 @@ public class ApiUtil {
      * The size sent is the content length in UTF-16 units. For example, a 120-character text gives
      * 120.
      */
-    public void createSongFromText(u_2 lifecycleOwner, String taskId, String content, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortRun,
+    public void createSongFromText(LifecycleOwner lifecycleOwner, String taskId, String content, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortRun,
                                    Utils.Consumer<String> errorConsumer) {
         int subType = 2;
         new ApiRequest(lifecycleOwner)
@@ -1652,7 +1652,7 @@ public class ApiUtil {
      * @param consumer       创建任务结果
      * @param errorConsumer  错误信息
      */
-    public void createDemoTask(u_2 lifecycleOwner, int aiTemplateId, String file, int aiSeconds,
+    public void createDemoTask(LifecycleOwner lifecycleOwner, int aiTemplateId, String file, int aiSeconds,
                                Utils.Consumer<AiTaskApi.AiTaskData> consumer,
                                Utils.Consumer<String> errorConsumer) {
         // Type 8 with subType 1 sends the duration as size. The payload is passed on without a
@@ -1708,7 +1708,7 @@ public class ApiUtil {
      * Same as generateSeniorSongsById, with the serve type taken from
      * ConfigUtil.getDefaultSongModelType.
      */
-    public void generateSeniorSongsByDefault(u_2 lifecycleOwner, String prompt,Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
+    public void generateSeniorSongsByDefault(LifecycleOwner lifecycleOwner, String prompt,Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
         generateSeniorSongsById(lifecycleOwner, ConfigUtil.getInstance().getDefaultSongModelType(), prompt, consumer, shortageRunnable);
 
     }
@@ -1730,7 +1730,7 @@ public class ApiUtil {
             if (response.isSuccessful()) {
                 String size = response.header("Content-Length");
 
-                if (u1_2.g(size)) {
+                if (StringUtils.isEmpty(size)) {
                     return "0K";
                 }
                 // Content-Length is a byte count, for example "2048", which is parsed to a long

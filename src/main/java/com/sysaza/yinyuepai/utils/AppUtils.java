@@ -27,13 +27,13 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.List;
 
-import logger.AppLog;
+import log.AppLog;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import rx.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @SuppressLint("CheckResult")
 public class AppUtils {
@@ -60,12 +60,12 @@ public class AppUtils {
         }
 
         if(showTts){
-            ToastUtil.show("您已是最新的版本了");
+            Toaster.show("您已是最新的版本了");
         }
     }
 
     public static Boolean deleteFfmpegTempDir() throws Exception {
-        return FileUtils.u(Utils.a().getExternalFilesDir("FFmpegTempDir"));
+        return FileUtils.deleteFilesInDir(Utils.getApp().getExternalFilesDir("FFmpegTempDir"));
     }
 
     public static void logThrowable(Throwable throwable) throws Exception {
@@ -128,21 +128,21 @@ public class AppUtils {
      * and errors are only logged.
      */
     public static void clearTempFilesAsync(){
-        RxTimer.fromCallable(() -> FileUtils.u(Utils.a().getExternalFilesDir("FFmpegTempDir")))
-                .subscribeOn(SchedulerProvider.io())
+        Observable.fromCallable(() -> FileUtils.deleteFilesInDir(Utils.getApp().getExternalFilesDir("FFmpegTempDir")))
+                .subscribeOn(Schedulers.io())
                 .subscribe(AppUtils::acceptBooleanOrThrow, AppUtils::logThrowable);
     }
 
     public static void openMarket(Context context){
 
         if("samsung".equals(Build.BRAND)){
-            openSamsungStore(context, com.blankj.utilcode.util.AppUtils.l());
+            openSamsungStore(context, com.blankj.utilcode.util.AppUtils.getAppPackageName());
         }else{
             Uri uri;
             Intent intent;
             // This intent has no FLAG_ACTIVITY_NEW_TASK, so context should be an Activity. Only
             // ActivityNotFoundException is caught.
-            uri = Uri.parse("market://details?id=" + com.blankj.utilcode.util.AppUtils.l());
+            uri = Uri.parse("market://details?id=" + com.blankj.utilcode.util.AppUtils.getAppPackageName());
             intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 context.startActivity(intent);
@@ -221,7 +221,7 @@ public class AppUtils {
         if (data != null && data.getItemCount() != 0) {
             // 获取到内容
             ClipData.Item item = data.getItemAt(0);
-            if (StringUtils.g(item.getText())) {
+            if (StringUtils.isEmpty(item.getText())) {
                 cs.accept("");
                 return;
             }

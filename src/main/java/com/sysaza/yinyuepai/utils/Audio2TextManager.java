@@ -17,9 +17,9 @@ import java.util.List;
 
 import listener.OnHttpListener;
 
-import logger.AppLog;
+import log.AppLog;
 
-import request.HttpRequest;
+import request.ApiRequest;
 
 /**
  * Fetches temporary cloud credentials and then runs flash recognition on a media file. Every path
@@ -34,7 +34,7 @@ public class Audio2TextManager implements QCloudFlashRecognizerListener {
     private final Gson gson = new Gson();
 
     public void requestAndRecognize(BaseActivity ac,String mediaPath){
-        new HttpRequest(ac).api(new TencentCloudStsApi()).request(new OnHttpListener<HttpData<TencentCloudStsApi.TencentCloudData>>() {
+        new ApiRequest(ac).api(new TencentCloudStsApi()).request(new OnHttpListener<HttpData<TencentCloudStsApi.TencentCloudData>>() {
 
             @Override
             public void onSucceed(HttpData<TencentCloudStsApi.TencentCloudData> result) {
@@ -83,7 +83,7 @@ public class Audio2TextManager implements QCloudFlashRecognizerListener {
 
         // All three of appid, secretId and secretKey are required. The token is passed through
         // without this check.
-        if (StringUtils.g(cloudData.getAppid()) || StringUtils.g(cloudData.getSecretId()) || StringUtils.g(cloudData.getSecretKey())){
+        if (StringUtils.isEmpty(cloudData.getAppid()) || StringUtils.isEmpty(cloudData.getSecretId()) || StringUtils.isEmpty(cloudData.getSecretKey())){
             notifyResults("");
             return;
         }
@@ -97,7 +97,7 @@ public class Audio2TextManager implements QCloudFlashRecognizerListener {
             // Starts from the SDK defaults and overrides only the settings below.
             QCloudFlashRecognitionParams params = (QCloudFlashRecognitionParams) QCloudFlashRecognitionParams.defaultRequestParams();
             params.setPath(mediaPath);
-            params.setVoiceFormat(FileUtils.G(mediaPath));
+            params.setVoiceFormat(FileUtils.getFileExtension(mediaPath));
             params.setEngineModelType("16k_zh"); // 引擎模型
             params.setFilterDirty(0);   // 是否过滤脏词
             params.setFilterModal(0);   // 是否过滤语气词

@@ -10,7 +10,7 @@ public class AudioManager {
      * Resolved once when the class loads. Both paths end in "/", so callers append file names
      * directly.
      */
-    private final static String rootPath = Utils.a().getExternalFilesDir("aiMusicVoice").getAbsolutePath();
+    private final static String rootPath = Utils.getApp().getExternalFilesDir("aiMusicVoice").getAbsolutePath();
 
     public static final String CHANGE_PATH = StringConcat.concat(rootPath, "/changer/");
     public static final String LOCAL_WORKER_PATH = StringConcat.concat(rootPath, "/worker/");

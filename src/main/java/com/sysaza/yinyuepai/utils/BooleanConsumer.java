@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.utils;
 
-import xi.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BooleanConsumer implements g_2 {
+public final class BooleanConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         // Any non-Boolean argument throws ClassCastException; null passes the cast.

@@ -67,8 +67,8 @@ public class CenterLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public int y(int dx) {
-            return super.y(dx);
+        public int calculateTimeForScrolling(int dx) {
+            return super.calculateTimeForScrolling(dx);
         }
     }
 }

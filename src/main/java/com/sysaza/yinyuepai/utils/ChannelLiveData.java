@@ -1,10 +1,10 @@
 package com.sysaza.yinyuepai.utils;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysaza.yinyuepai.data.Channel;
 
-public class ChannelLiveData extends b0_2<Channel> {
+public class ChannelLiveData extends MutableLiveData<Channel> {
 
     /**
      * The holder class creates the single shared instance on the first getInstance call.

@@ -18,9 +18,9 @@ public class ChannelUtil {
 
         String channel = ChannelReader.getChannel(AppApplication.getInstance());
 
-        if (!StringUtils.g(channel)) return channel;
+        if (!StringUtils.isEmpty(channel)) return channel;
         channel = PackerChannelReader.getChannel(AppApplication.getInstance());
-        if (!StringUtils.g(channel)) return channel;
+        if (!StringUtils.isEmpty(channel)) return channel;
         try {
             channel = UMUtils.getChannel(AppApplication.getInstance());
         } catch (Exception e) {

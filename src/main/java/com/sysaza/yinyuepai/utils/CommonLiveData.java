@@ -1,10 +1,10 @@
 package com.sysaza.yinyuepai.utils;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 
-public class CommonLiveData extends b0_2<CommonConfigApi.Common> {
+public class CommonLiveData extends MutableLiveData<CommonConfigApi.Common> {
 
     /**
      * The holder class creates the single shared instance on the first getInstance call.

@@ -5,21 +5,21 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import com.google.android.exoplayer2.x3_2;
+import com.google.android.exoplayer2.Player;
 
 import java.util.concurrent.TimeUnit;
 
 import aop.SingleClick;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import applog.AppLog;
+import log.AppLog;
 
-import errorlog.ErrorLog;
+import report.ErrorLog;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps AiPlayer for one media URL and keeps an optional SeekBar and play CheckBox in step with
@@ -38,7 +38,7 @@ public class CommonPlayer {
     private final String mediaUrl;
     private int videoDuration;
     private CommonPlayer.OnCommonPlayerListener onCommonPlayerListener;
-    private c_2 disposable;
+    private Disposable disposable;
 
     public CommonPlayer(Context context, String mediaUrl) {
         this.context = context;
@@ -70,8 +70,8 @@ public class CommonPlayer {
         // reporting at the same time.
         stopProgressUpdates();
         // Polls the playback position every 300 ms and reports time and progress
-        disposable = b0_2.e3(300L, TimeUnit.MILLISECONDS, a_2.c())
-                .C5((Long aLong) -> {
+        disposable = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe((Long aLong) -> {
                             int curDuration = musicPlayer.getCurrentPositionSeconds();
                             onCommonPlayerListener.onTimeUpdate(TimeUtil.formatSecondsCompact(curDuration, ":"), TimeUtil.formatSecondsCompact(videoDuration, ":"));
                             // Percent of the track played. The 1.0f forces float division: 45 s of
@@ -104,9 +104,9 @@ public class CommonPlayer {
     }
 
     public final void initPlayer() {
-        musicPlayer.initPlayer(context, new x3_2.g_2() {
+        musicPlayer.initPlayer(context, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 2: // STATE_BUFFERING
                         AppLog.logTagged(TAG, "playUtil STATE_BUFFERING");

@@ -1,6 +1,6 @@
 package com.sysaza.yinyuepai.utils;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.data.Channel;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
@@ -105,6 +105,25 @@ public class ConfigUtil {
         this.channel = channel;
     }
 
+    /**
+     * 重新读取用户选中的声音渠道（默认 MMKV 的 CUR_CHANNEL_TYPE），并按它更新时长限制
+     */
+    public void refreshCurrentChannel() {
+        Channel selected = MMKV.defaultMMKV().decodeParcelable("CUR_CHANNEL_TYPE", Channel.class);
+        if (selected != null) {
+            setChannel(selected);
+        }
+        updateAudioTimeLimits();
+    }
+
+    /**
+     * 声音复刻的服务类型（spk_reprint_serve_type）：0、1 上传后直接创建任务，2 需先把音频转成文字；
+     * 没有配置时为 0
+     */
+    public int getReprintMode() {
+        return getCommon() == null ? 0 : getCommon().getSpkReprintServeType();
+    }
+
     public CommonConfigApi.AiData getAiData() {
         if (commonConfigData != null && aiData == null) {
             aiData = commonConfigData.getAi();
@@ -113,7 +132,7 @@ public class ConfigUtil {
     }
 
     public String getDubbingNotice() {
-        if (getCommon() != null && !u1_2.g(getCommon().getSpkWarning())) {
+        if (getCommon() != null && !StringUtils.isEmpty(getCommon().getSpkWarning())) {
             return getCommon().getSpkWarning();
         }
         return "提供的角色配音均为模仿，仅供自我娱乐使用，其他用途请先获取合法授权";
@@ -197,7 +216,7 @@ public class ConfigUtil {
 
 
     public String getVoiceCustomNotice() {
-        if (getCommon() != null && !u1_2.g(getCommon().getSpkReprintWarning())) {
+        if (getCommon() != null && !StringUtils.isEmpty(getCommon().getSpkReprintWarning())) {
             return getCommon().getSpkReprintWarning();
         }
         return "声音定制技术仅供自我娱乐使用，非法使用后果自负";

@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai.utils
 
+import com.sysaza.yinyuepai.utils.ExternalFilesDirUtil.appendExternalFilesDir
 import java.io.File
 
 /**

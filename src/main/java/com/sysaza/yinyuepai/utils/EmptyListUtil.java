@@ -1,6 +1,6 @@
 package com.sysaza.yinyuepai.utils;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ public final class EmptyListUtil {
     /**
      * Each call hands the raw consumer a new, mutable, empty ArrayList.
      */
-    public static void deliverEmptyList(b2_2.b_2 consumer) {
+    public static void deliverEmptyList(Utils.Consumer consumer) {
 
 
         consumer.accept(new ArrayList<>());

@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.utils
 
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.StringUtils
 import com.sysaza.yinyuepai.data.EffectInfo
-import logging.AppLog
+import log.AppLog
 
 /**
  * FFmpeg命令
@@ -98,28 +98,28 @@ object FFmpegCommand {
         // Counts the inputs actually added. The amix input count and the volume compensation in
         // the filter both use it.
         var length = 0
-        if (!u1_2.g(effectInfo.source)) {
+        if (!StringUtils.isEmpty(effectInfo.source)) {
             commandList.add("-i")
             commandList.add(quotePath(effectInfo.source!!))
             length++
         }
-        if (!u1_2.g(effectInfo.bgm)) {
+        if (!StringUtils.isEmpty(effectInfo.bgm)) {
             commandList.add("-i")
             commandList.add(quotePath(effectInfo.bgm!!))
             length++
         }
-        if (!u1_2.g(effectInfo.nearBy)) {
+        if (!StringUtils.isEmpty(effectInfo.nearBy)) {
             commandList.add("-i")
             commandList.add(quotePath(effectInfo.nearBy!!))
             length++
         }
         commandList.add("-filter_complex");
         var filter = StringBuilder()
-        // This branch is taken when u1_2.g holds for bgm or for nearBy. The graph is then written
+        // This branch is taken when StringUtils.g holds for bgm or for nearBy. The graph is then written
         // for two inputs, [0:a] and [1:a]. Input 1 is whichever of bgm or nearBy was added, so f
         // picks bgmVolume when bgm is the one present.
-        if (u1_2.g(effectInfo.bgm) || u1_2.g(effectInfo.nearBy)){
-            val f = if (!u1_2.g(effectInfo.bgm)) effectInfo.bgmVolume else effectInfo.nearByVolume
+        if (StringUtils.isEmpty(effectInfo.bgm) || StringUtils.isEmpty(effectInfo.nearBy)){
+            val f = if (!StringUtils.isEmpty(effectInfo.bgm)) effectInfo.bgmVolume else effectInfo.nearByVolume
             // amix scales each input by 1/inputs, so every volume is multiplied by length to undo
             // that. For example, with two inputs and bgmVolume 0.5, a0 gets volume=2 and a1 gets
             // volume=1.0. aloop=-1 repeats the background tracks endlessly, and duration=first in

@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.utils;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizerListener;
@@ -12,12 +12,12 @@ import com.sysaza.yinyuepai.data.RecognizeResult;
 import com.sysaza.yinyuepai.http.api.config.TencentCloudStsApi;
 import com.sysaza.yinyuepai.http.model.HttpData;
 
-import de.k_2;
+import request.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ud.AppLog;
+import log.AppLog;
 
 /**
  * Singleton that turns one media file into text and hands it to every registered listener. Every
@@ -40,7 +40,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
      * Kept in registration order. registerResultListener rejects duplicates, so each consumer is
      * called at most once per result.
      */
-    private   final   List<b2_2.b_2<String>> resultMethods = new ArrayList<>();
+    private   final   List<Utils.Consumer<String>> resultMethods = new ArrayList<>();
 
     /**
      * Only detaches this manager from the current recognizer; registered listeners stay. startTask
@@ -60,9 +60,9 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
      * data or request exception ends with "" for all listeners.
      */
     public  void startRecognize(BaseActivity activity, final String mediaPath){
-       ((k_2) new k_2(activity).d(new TencentCloudStsApi())).s(new be.c_2<HttpData<TencentCloudStsApi.TencentCloudData>>() {
+       ((ApiRequest) new ApiRequest(activity).api(new TencentCloudStsApi())).request(new listener.HttpCallback<HttpData<TencentCloudStsApi.TencentCloudData>>() {
           @Override
-          public void A0(HttpData<TencentCloudStsApi.TencentCloudData> result) {
+          public void onSucceed(HttpData<TencentCloudStsApi.TencentCloudData> result) {
             if(result==null||result.getData()==null){
                 forwardResult(FlashRecognizerManager.this, "");
                 return;
@@ -70,7 +70,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
             startRecognitionFor(FlashRecognizerManager.this, mediaPath,result.getData());
           }
           @Override
-          public void f1(Exception e) {
+          public void onFail(Exception e) {
            forwardResult(FlashRecognizerManager.this, "");
           }
        });
@@ -78,7 +78,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
     /**
      * Registering the same consumer twice has no effect.
      */
-    public void registerResultListener(b2_2.b_2<String> consumer){
+    public void registerResultListener(Utils.Consumer<String> consumer){
         if(resultMethods.contains(consumer)) return;
         resultMethods.add(consumer);
         AppLog.d(TAG,"register resultMethods:"+resultMethods);
@@ -88,7 +88,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
      */
     public final void startTask(String mediaPath, TencentCloudStsApi.TencentCloudData data) {
         //每次都要重新调用recognize 必须重新构建
-        if(u1_2.g(data.getAppId())||u1_2.g(data.getSecretId())||u1_2.g(data.getSecretKey())){
+        if(StringUtils.isEmpty(data.getAppId())||StringUtils.isEmpty(data.getSecretId())||StringUtils.isEmpty(data.getSecretKey())){
             notifyResults("");
             return;
         }
@@ -99,7 +99,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
             QCloudFlashRecognitionParams params =
                     (QCloudFlashRecognitionParams)QCloudFlashRecognitionParams.defaultRequestParams();
             params.setPath(mediaPath);
-            params.setVoiceFormat(d0_2.G(mediaPath));
+            params.setVoiceFormat(FileUtils.getFileExtension(mediaPath));
             params.setEngineModelType("16k_zh");
             // Per the 1/0 convention below, 0 turns each of these three filters off.
             params.setFilterDirty(0);
@@ -137,7 +137,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
     /**
      * Removing a consumer that was never registered is a no-op.
      */
-    public  void unregisterResultListener(b2_2.b_2<String> consumer) {
+    public  void unregisterResultListener(Utils.Consumer<String> consumer) {
          if(!resultMethods.contains(consumer)) return;
          resultMethods.remove(consumer);
         AppLog.d(TAG,"unRegister resultMethods:"+resultMethods);

@@ -1,5 +1,7 @@
 package com.sysaza.yinyuepai.utils;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.hjq.window.EasyWindow;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.base.BaseActivity;
@@ -29,19 +31,20 @@ import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 
 import adapter.FloatAudioAdapter;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
-import ni.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ud.AppLog;
+import log.AppLog;
 
-import rh.ActivityStack;
+import manager.ActivityStack;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton for the floating window. It holds two lists that share one AiPlayer. The lists are
@@ -59,11 +62,11 @@ public class FloatDialogUtil  {
     private int clickFavoritePos,clickUserWorkPos;
     private static final FloatDialogUtil instance = new FloatDialogUtil();
     /**
-     * Computed once at class load as 80% of n1_2.i(); for 1080 that is 864. Later changes to that
+     * Computed once at class load as 80% of ScreenUtils.getScreenWidth(); for 1080 that is 864. Later changes to that
      * value are not picked up.
      */
-    private static final int MAX_SIZE = (int) (n1_2.i()* 0.8f);
-    private static final int MIN_SIZE = w_2.w(50);
+    private static final int MAX_SIZE = (int) (ScreenUtils.getScreenWidth()* 0.8f);
+    private static final int MIN_SIZE = ConvertUtils.dp2px(50);
     private EasyWindow<?> easyWindow;
 
     public static FloatDialogUtil getInstance() { return instance; }
@@ -97,55 +100,55 @@ public class FloatDialogUtil  {
             }
         });
         //recyclerview 初始化
-        rcvFavorite.o(new SpaceItemDecoration(0, w_2.w(10)));
-        rcvFavorite.X1(favoriteAudioAdapter);
-        favoriteAudioAdapter.F1(new b8.f_2() {
+        rcvFavorite.addItemDecoration(new SpaceItemDecoration(0, ConvertUtils.dp2px(10)));
+        rcvFavorite.setAdapter(favoriteAudioAdapter);
+        favoriteAudioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> baseItemAdapter, @n0_2 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseItemAdapter, @NonNull View view, int i) {
                // Order matters: unmark the previous clickFavoritePos, then store the new position,
                // then mark it. Storing first would unmark the new row instead.
-               uncheckItem(favoriteAudioAdapter.i0(i));
+               uncheckItem(favoriteAudioAdapter.getItem(i));
                 aiPlayer.stopPlayback();
                 clickFavoritePos = i;
-                checkItem(favoriteAudioAdapter.i0(i));
-                aiPlayer.playAudio(favoriteAudioAdapter.i0(i).getSpkVideo());
+                checkItem(favoriteAudioAdapter.getItem(i));
+                aiPlayer.playAudio(favoriteAudioAdapter.getItem(i).getSpkVideo());
             }
         });
-        favoriteAudioAdapter.B1(new b8.d_2() {
+        favoriteAudioAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tvUse) {
-                    startMicroService(context, favoriteAudioAdapter.i0(position).getSpkVideo());
+                    startMicroService(context, favoriteAudioAdapter.getItem(position).getSpkVideo());
                 }
             }
         });
 
         //用户作品
-        rcvUserWork.o(new SpaceItemDecoration(0, r1_2.b(10)));
-        rcvUserWork.X1(userWorkerAudioAdapter);
-        userWorkerAudioAdapter.F1(new b8.f_2() {
+        rcvUserWork.addItemDecoration(new SpaceItemDecoration(0, SizeUtils.dp2px(10)));
+        rcvUserWork.setAdapter(userWorkerAudioAdapter);
+        userWorkerAudioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> baseItemAdapter, @n0_2 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseItemAdapter, @NonNull View view, int i) {
                 // Same order as the favorites list. checkItem runs before the null check, so the
                 // row is marked even when there is no audio to play.
-                uncheckItem(userWorkerAudioAdapter.i0(clickUserWorkPos));
+                uncheckItem(userWorkerAudioAdapter.getItem(clickUserWorkPos));
                 aiPlayer.stopPlayback();
                 clickUserWorkPos = i;
-                TaskQueryData params =  userWorkerAudioAdapter.i0(i);
+                TaskQueryData params =  userWorkerAudioAdapter.getItem(i);
                 checkItem(params);
                 if(params==null||null==params.getTextToVoiceTransition()) return;
                 aiPlayer.playAudio(params.getTextToVoiceTransition().getAudioUrl());
             }
         });
-        userWorkerAudioAdapter.B1(new b8.d_2() {
+        userWorkerAudioAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tvUse) {
-                    TaskQueryData params = userWorkerAudioAdapter.i0(position);
+                    TaskQueryData params = userWorkerAudioAdapter.getItem(position);
                     // Items without a text-to-voice transition ignore the Use button.
                     if(params == null || null == params.getTextToVoiceTransition()) return;
                     startMicroService(context, params.getTextToVoiceTransition().getAudioUrl());
@@ -165,8 +168,8 @@ public class FloatDialogUtil  {
     private  void onFavoriteWorksLoaded(Runnable callback, List<WorkshopTmpApi.WorkshopTmpData> result){
         // A network result always overwrites the cache. An empty list shows layout_empty.
         MMKVUtils.<WorkshopTmpApi.WorkshopTmpData>saveList(result,"USER_FAVORITE_WORK");
-        favoriteAudioAdapter.z1(result);
-        if(result.isEmpty()) favoriteAudioAdapter.e1(R.layout.layout_empty);
+        favoriteAudioAdapter.setList(result);
+        if(result.isEmpty()) favoriteAudioAdapter.setEmptyView(R.layout.layout_empty);
         if(callback!=null) callback.run();
     }
     public final void loadFavoriteWorks(BaseActivity context, Runnable callback){
@@ -178,8 +181,8 @@ public class FloatDialogUtil  {
     public final void loadUserWorks(BaseActivity context, Runnable callback){
         ApiUtil.getInstance().getSuccessTasks(context,result->{
             MMKVUtils.saveList(result,"USER_SUCCESS_WORK");
-            if(result.isEmpty()) userWorkerAudioAdapter.e1(R.layout.layout_empty);
-            userWorkerAudioAdapter.z1(result);
+            if(result.isEmpty()) userWorkerAudioAdapter.setEmptyView(R.layout.layout_empty);
+            userWorkerAudioAdapter.setList(result);
             if(callback!=null) callback.run();
         });
     }
@@ -187,14 +190,14 @@ public class FloatDialogUtil  {
      * 取消上次选择的项目勾选状态
      */
     public final void uncheckItem(Parcelable item){
-        RecyclerView.h_2 holderAdapter;
+        RecyclerView.Adapter holderAdapter;
          int pos;
         if(item instanceof  WorkshopTmpApi.WorkshopTmpData){
-               favoriteAudioAdapter.i0(clickFavoritePos).setSelected(false);
+               favoriteAudioAdapter.getItem(clickFavoritePos).setSelected(false);
                 holderAdapter = favoriteAudioAdapter;
                 pos = clickFavoritePos;
         }else{
-            userWorkerAudioAdapter.i0(clickUserWorkPos).setSelected(false);
+            userWorkerAudioAdapter.getItem(clickUserWorkPos).setSelected(false);
             holderAdapter  = userWorkerAudioAdapter;
             pos = clickUserWorkPos;
         }
@@ -204,14 +207,14 @@ public class FloatDialogUtil  {
      * 勾选选择的项目
      */
     public final void checkItem(Parcelable item){
-        RecyclerView.h_2 holderAdapter;
+        RecyclerView.Adapter holderAdapter;
         int pos;
         if(item instanceof  WorkshopTmpApi.WorkshopTmpData){
-            favoriteAudioAdapter.i0(clickFavoritePos).setSelected(true);
+            favoriteAudioAdapter.getItem(clickFavoritePos).setSelected(true);
             holderAdapter = favoriteAudioAdapter;
             pos = clickFavoritePos;
         }else{
-            userWorkerAudioAdapter.i0(clickUserWorkPos).setSelected(true);
+            userWorkerAudioAdapter.getItem(clickUserWorkPos).setSelected(true);
             holderAdapter = userWorkerAudioAdapter;
             pos = clickUserWorkPos;
         }
@@ -234,7 +237,7 @@ public class FloatDialogUtil  {
         //获取缓存
         List<TaskQueryData> cacheData = MMKVUtils.<TaskQueryData>loadList("USER_SUCCESS_WORK",new TaskQueryData());
         if(cacheData.isEmpty()) loadUserWorks(context,FloatDialogUtil::doNothing);
-        else userWorkerAudioAdapter.z1(cacheData);
+        else userWorkerAudioAdapter.setList(cacheData);
     }
     public  static  void doNothing(){
 
@@ -243,7 +246,7 @@ public class FloatDialogUtil  {
         List<WorkshopTmpApi.WorkshopTmpData> cacheFavorite = MMKVUtils.<WorkshopTmpApi.WorkshopTmpData>loadList("USER_FAVORITE_WORK",new WorkshopTmpApi.WorkshopTmpData());
         if(cacheFavorite.isEmpty()) loadFavoriteWorks(context,callback);
         else {
-            favoriteAudioAdapter.z1(cacheFavorite);
+            favoriteAudioAdapter.setList(cacheFavorite);
             if(callback!=null) callback.run();
         }
     }
@@ -311,7 +314,7 @@ public class FloatDialogUtil  {
                 // START_FLOAT is stored as false so the closed state persists. CloseWindow is sent
                 // before teardown.
                 MMKV.defaultMMKV().encode("START_FLOAT",false);
-                el.c_2.f().q(new CloseWindow());
+                EventBus.getDefault().post(new CloseWindow());
                 dismissWindow();
             }
         });
@@ -353,9 +356,9 @@ public class FloatDialogUtil  {
     }
 
     public final void initAiPlayer(BaseActivity context) {
-        aiPlayer.initPlayer(context, new x3_2.g_2() {
+        aiPlayer.initPlayer(context, new Player.Listener() {
             @Override
-            public void J(int state) {
+            public void onPlaybackStateChanged(int state) {
                 String msg = "";
                 switch (state) {
                     case 1:

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 
 import java.io.File;
@@ -13,11 +13,11 @@ import java.io.File;
 import glide.ext.GlideApi;
 import glide.ext.GlideOptions;
 
-import transform.CenterCropTransform;
-import transform.RoundedRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import cache.CacheConfig;
-import diskcache.DiskCacheStrategies;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Static helpers that start an image load into an ImageView. Each loader that checks its inputs
@@ -42,14 +42,14 @@ public class GlideUtils {
             if (!url.startsWith("http"))
                 url = OSS_URLS + url;
             GlideApi.with(context)
-                    .x()
-                    .o(url)
-                    .f(
+                    .asDrawable()
+                    .load(url)
+                    .apply(
                             new GlideOptions()
-                                            .w0(R.color.transparent)
-                                    .O0(new CenterCropTransform(), new RoundedCornersTransformation(w_2.w(radius)))
+                                            .placeholder(R.color.transparent)
+                                    .transform(new CenterCrop(), new RoundedCornersTransformation(ConvertUtils.dp2px(radius)))
                     )
-                    .k1(imageView);
+                    .into(imageView);
         }
 
     }
@@ -63,12 +63,12 @@ public class GlideUtils {
             if (!imageUrl.startsWith("http"))
                 imageUrl = OSS_URLS + imageUrl;
             GlideApi.with(context)
-                    .o(imageUrl)
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
+                    .load(imageUrl)
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
                      )
-                    .s()
-                    .k1(imageView);
+                    .dontAnimate()
+                    .into(imageView);
         }
 
     }
@@ -81,19 +81,19 @@ public class GlideUtils {
         } else {
             // The encryption level reaches the loader only through this config. enabled is set
             // before build() so the built config carries it.
-            CacheConfig.Builder builder = new CacheConfig.Builder(encryptLevel);
-            builder.enabled = true;
-            CacheConfig cacheConfig = builder.build();
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(encryptLevel);
+            builder.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory cacheConfig = builder.build();
 
             if (!imageUrl.startsWith("http"))
                 imageUrl = OSS_URLS + imageUrl;
             GlideApi.with(context)
-                    .o(imageUrl)
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
+                    .load(imageUrl)
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
                     )
-                    .G1(DiskCacheStrategies.of(cacheConfig))
-                    .k1(imageView);
+                    .transition(DrawableTransitionOptions.withCrossFade(cacheConfig))
+                    .into(imageView);
         }
 
     }
@@ -106,16 +106,16 @@ public class GlideUtils {
         if (context == null || imageUrl == null | imageView == null) {
             return;
         } else {
-            CacheConfig.Builder builder = new CacheConfig.Builder(encryptLevel);
-            builder.enabled = true;
-            CacheConfig cacheConfig = builder.build();
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(encryptLevel);
+            builder.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory cacheConfig = builder.build();
             GlideApi.with(context)
-                    .o(imageUrl)
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
+                    .load(imageUrl)
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
                     )
-                    .G1(DiskCacheStrategies.of(cacheConfig))
-                    .k1(imageView);
+                    .transition(DrawableTransitionOptions.withCrossFade(cacheConfig))
+                    .into(imageView);
         }
 
     }
@@ -128,18 +128,18 @@ public class GlideUtils {
         if (context == null || imageUrl == null | imageView == null) {
             return;
         } else {
-            CacheConfig.Builder builder = new CacheConfig.Builder(encryptLevel);
-            builder.enabled = true;
-            CacheConfig cacheConfig = builder.build();
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(encryptLevel);
+            builder.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory cacheConfig = builder.build();
 
             GlideApi.with(context)
-                    .o(imageUrl)
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
+                    .load(imageUrl)
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
                     )
-                    .G1(DiskCacheStrategies.of(cacheConfig))
-                    .L0(new RoundedRadiusTransform(w_2.w(radius)))
-                    .k1(imageView);
+                    .transition(DrawableTransitionOptions.withCrossFade(cacheConfig))
+                    .transform(new RoundedCorners(ConvertUtils.dp2px(radius)))
+                    .into(imageView);
         }
 
     }
@@ -153,18 +153,18 @@ public class GlideUtils {
             return;
         } else {
             // All four corners get the same radius.
-            CornerTransform cornerTransform = new CornerTransform(context, w_2.w(radius));
+            CornerTransform cornerTransform = new CornerTransform(context, ConvertUtils.dp2px(radius));
             cornerTransform.setCorners(true, true, true, true);
             if(!url.startsWith("http"))
                 url = OSS_URLS + url;
             GlideApi.with(context)
-                    .o(url)
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
-                            .L0(cornerTransform)
-                            .s()
+                    .load(url)
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
+                            .transform(cornerTransform)
+                            .dontAnimate()
                     )
-                    .k1(imageView);
+                    .into(imageView);
         }
 
     }
@@ -178,13 +178,13 @@ public class GlideUtils {
             if(!url.startsWith("http"))
                 url = OSS_URLS + url;
             GlideApi.with(context.getApplicationContext())
-                    .o(url)
-                    .f(new GlideOptions()
-                            .x0(imageView.getDrawable())
-                            .L0(new RoundedRadiusTransform(w_2.w(radius)))
-                            .s()
+                    .load(url)
+                    .apply(new GlideOptions()
+                            .placeholder(imageView.getDrawable())
+                            .transform(new RoundedCorners(ConvertUtils.dp2px(radius)))
+                            .dontAnimate()
                     )
-                    .k1(imageView);
+                    .into(imageView);
         }
 
     }
@@ -196,17 +196,17 @@ public class GlideUtils {
         if (context == null || resId == 0 | imageView == null) {
             return;
         } else {
-            CornerTransform cornerTransform = new CornerTransform(context, w_2.w(radius));
+            CornerTransform cornerTransform = new CornerTransform(context, ConvertUtils.dp2px(radius));
             cornerTransform.setCorners(true, true, true, true);
 
             GlideApi.with(context)
-                    .n(resId)
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
-                            .L0(cornerTransform)
-                            .s()
+                    .load(resId)
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
+                            .transform(cornerTransform)
+                            .dontAnimate()
                     )
-                    .k1(imageView);
+                    .into(imageView);
         }
 
     }
@@ -216,13 +216,13 @@ public class GlideUtils {
      */
     public static void loadColorImage(Context context, int resId, ImageView imageView, int radius) {
         GlideApi.with(context)
-                .e(new ColorDrawable(resId))
-                .f(new GlideOptions()
-                        .w0(R.color.transparent)
-                        .L0(new RoundedRadiusTransform(w_2.w(radius)))
-                        .s()
+                .load(new ColorDrawable(resId))
+                .apply(new GlideOptions()
+                        .placeholder(R.color.transparent)
+                        .transform(new RoundedCorners(ConvertUtils.dp2px(radius)))
+                        .dontAnimate()
                 )
-                .k1(imageView);
+                .into(imageView);
 
     }
 
@@ -234,14 +234,14 @@ public class GlideUtils {
             return;
         } else {
             GlideApi.with(context)
-                    .u()
-                    .m(imageUrl.startsWith("http")? imageUrl: Uri.fromFile(new File(imageUrl)))
-                    .f(new GlideOptions()
-                            .w0(R.color.transparent)
-                            .D(0L)
-                            .O0(new CenterCropTransform(), new RoundedCornersTransformation(w_2.w(radius)))
+                    .asBitmap()
+                    .load(imageUrl.startsWith("http")? imageUrl: Uri.fromFile(new File(imageUrl)))
+                    .apply(new GlideOptions()
+                            .placeholder(R.color.transparent)
+                            .frame(0L)
+                            .transform(new CenterCrop(), new RoundedCornersTransformation(ConvertUtils.dp2px(radius)))
                     )
-                    .k1(imageView);
+                    .into(imageView);
         }
 
     }

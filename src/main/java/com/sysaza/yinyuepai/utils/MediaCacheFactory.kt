@@ -6,19 +6,21 @@ import com.blankj.utilcode.util.Utils
 
 import java.io.File
 
-import logging.AppLog
+import log.AppLog
 
-import qa.o_2
-import qa.x_2
-import qa.y_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
-import ra.q_2
-import ra.t_2
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 object MediaCacheFactory {
 
     private val TAG ="MediaCacheFactory";
-    private var cacheFactory: o_2.a_2? = null
+    private var cacheFactory: DataSource.Factory? = null
     /**
      * Resolves to the literal "MediaCacheFactory", sent as the user agent of both HTTP factories
      * below.
@@ -36,37 +38,37 @@ object MediaCacheFactory {
      * instance and ignore their ctx.
      */
     @Synchronized
-    fun getCacheFactory(ctx: Context): o_2.a_2 {
+    fun getCacheFactory(ctx: Context): DataSource.Factory {
         if (cacheFactory == null) {
             // 1 GiB disk cache under DIR_VIDEO_CACHE
-            val cache = t_2(File(DIR_VIDEO_CACHE), q_2((1024 * 1024 * 1024).toLong()), y8.e_2(ctx))
-            val factory = ra.c_2.d_2()
-            factory.a = cache
-            val wrappedHttpFactory = y_2.b_2()
-            wrappedHttpFactory.g = true
-            wrappedHttpFactory.e = 8000
-            wrappedHttpFactory.f = 8000
-            wrappedHttpFactory.d = userAgent
-            factory.b = x_2(ctx, null, wrappedHttpFactory)
+            val cache = SimpleCache(File(DIR_VIDEO_CACHE), LeastRecentlyUsedCacheEvictor((1024 * 1024 * 1024).toLong()), StandaloneDatabaseProvider(ctx))
+            val factory = CacheDataSource.Factory()
+            factory.setCache(cache)
+            val wrappedHttpFactory = DefaultHttpDataSource.Factory()
+            wrappedHttpFactory.setAllowCrossProtocolRedirects(true)
+            wrappedHttpFactory.setConnectTimeoutMs(8000)
+            wrappedHttpFactory.setReadTimeoutMs(8000)
+            wrappedHttpFactory.setUserAgent(userAgent)
+            factory.setCacheReadDataSourceFactory(DefaultDataSourceFactory(ctx, null, wrappedHttpFactory))
             // This is a separate instance with the same settings as wrappedHttpFactory; the two
             // are not shared.
-            val httpFactory = y_2.b_2()
-            httpFactory.g = true
-            httpFactory.e = 8000
-            httpFactory.f = 8000
-            httpFactory.d = userAgent
-            factory.f = httpFactory
-            factory.i = 2
-            factory.j = object :ra.c_2.c_3{
-                override fun b(offset: Long, length: Long) {
+            val httpFactory = DefaultHttpDataSource.Factory()
+            httpFactory.setAllowCrossProtocolRedirects(true)
+            httpFactory.setConnectTimeoutMs(8000)
+            httpFactory.setReadTimeoutMs(8000)
+            httpFactory.setUserAgent(userAgent)
+            factory.setUpstreamDataSourceFactory(httpFactory)
+            factory.setFlags(2)
+            factory.setEventListener(object :CacheDataSource.EventListener{
+                override fun onCachedBytesRead(offset: Long, length: Long) {
                     AppLog.d(TAG,"onCachedBytesRead $offset  >> $length")
                 }
 
-                override fun a(reason: Int) {
+                override fun onCacheIgnored(reason: Int) {
                     AppLog.d(TAG,"onCacheIgnored $reason")
                 }
 
-            }
+            })
             cacheFactory = factory
         }
         // This is non-null here because the branch above always assigns it while the lock is held.

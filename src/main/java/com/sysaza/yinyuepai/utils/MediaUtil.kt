@@ -2,17 +2,17 @@ package com.sysaza.yinyuepai.utils
 
 import android.provider.MediaStore
 
-import be.b_2
+import listener.DownloadListener
 
-import ce.h_2
+import com.hjq.http.model.HttpMethod
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.StringUtils
 import com.sysaza.base.BaseActivity
 import com.sysaza.yinyuepai.data.MediaInfo
 
-import de.f_2
+import com.hjq.http.request.DownloadRequest
 
 import java.io.File
 
@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 
-import logging.AppLog
+import log.AppLog
 
 /**
  * Coroutines started with launch below belong to MainScope unless another context is passed.
@@ -46,10 +46,10 @@ class MediaUtil : CoroutineScope by MainScope() {
         "wav"
     )
 
-    fun downloadVideo(baseActivity: BaseActivity, tempName:String,url: String?, callback: b_2?){
-        // When u1_2.g(url) holds, the callback gets b(null, null) and no request is made.
-        if (u1_2.g(url)){
-            callback?.b(null,null)
+    fun downloadVideo(baseActivity: BaseActivity, tempName:String,url: String?, callback: DownloadListener?){
+        // When StringUtils.isEmpty(url) holds, the callback gets b(null, null) and no request is made.
+        if (StringUtils.isEmpty(url)){
+            callback?.onError(null,null)
         }else {
             // The timestamp suffix keeps repeated downloads with the same tempName from
             // overwriting each other. For example, tempName "bg" and a url ending in "a.mp4" give
@@ -60,62 +60,62 @@ class MediaUtil : CoroutineScope by MainScope() {
                     "${tempName}_${System.currentTimeMillis()}.${FileUtils.getFileExtension(url)}"
                 )
             AppLog.d("downloadVideo", "videoFile:${videoFile}")
-            val request = f_2(baseActivity)
-                .K(url)
-                .C(videoFile)
-            request.l = h_2.GET
-            request.o = callback
-            request.I()
+            val request = DownloadRequest(baseActivity)
+                .url(url)
+                .file(videoFile)
+            request.method(HttpMethod.GET)
+            request.listener(callback)
+            request.start()
         }
     }
 
     fun download(baseActivity: BaseActivity,filePath:String, url: String?,consumer: Utils.Consumer<String>){
-        if (u1_2.g(url)){
+        if (StringUtils.isEmpty(url)){
             // The consumer gets "" both here and on error. On success it gets the absolute path,
             // or null if no file is reported.
             consumer.accept("")
         }else {
 
             AppLog.d("download", "videoFile:${filePath}")
-            val request = f_2(baseActivity)
-                .K(url)
-                .D(filePath)
-            request.l = h_2.GET
-            request.o = object :b_2{
+            val request = DownloadRequest(baseActivity)
+                .url(url)
+                .file(filePath)
+            request.method(HttpMethod.GET)
+            request.listener(object :DownloadListener{
 
-                override fun f(tasker: File?) {
+                override fun onStart(tasker: File?) {
                     AppLog.d("download", "start")
                 }
 
-                override fun c(tasker: File?) {
+                override fun onEnd(tasker: File?) {
                     AppLog.d("download", "onEnd")
 
                 }
 
-                override fun a(tasker: File?) {
+                override fun onComplete(tasker: File?) {
                     AppLog.d("download", "onComplete")
                     consumer.accept(tasker?.absolutePath)
                 }
 
-                override fun d(tasker: File?, progress: Int) {
+                override fun onProgress(tasker: File?, progress: Int) {
                     AppLog.d("download", "onProgress progress:${progress}")
                 }
 
-                override fun b(tasker: File?, e: Exception?) {
+                override fun onError(tasker: File?, e: Exception?) {
                     AppLog.d("download", "onError")
                     consumer.accept("")
                 }
 
-            }
-            request.I()
+            })
+            request.start()
         }
     }
 
 
     fun getAudio(baseActivity: BaseActivity, importFrom: Int, block: Utils.Consumer<List<MediaInfo>>){
         PermissionUtil.requestStoragePermission(baseActivity){
-            // The query runs in m1_2.c(), and block only receives the list inside m1_2.e().
-            launch(m1_2.c()){
+            // The query runs in Dispatchers.IO, and block only receives the list inside Dispatchers.Main.
+            launch(Dispatchers.IO){
                 val list = ArrayList<MediaInfo>()
                 // Rows come newest-modified first, and the list keeps that order.
                 val cursor = Utils.getApp().contentResolver.query(
@@ -161,7 +161,7 @@ class MediaUtil : CoroutineScope by MainScope() {
                 }
                 // A null cursor still delivers an empty list to block.
                 cursor?.close()
-                withContext(m1_2.e()){
+                withContext(Dispatchers.Main){
                     block.accept(list)
                 }
             }
@@ -169,7 +169,7 @@ class MediaUtil : CoroutineScope by MainScope() {
     }
     fun getVideo(baseActivity: BaseActivity,importFrom: Int, block: Utils.Consumer<List<MediaInfo>>){
         PermissionUtil.requestStoragePermission(baseActivity){
-            launch(m1_2.c()){
+            launch(Dispatchers.IO){
                 val list = ArrayList<MediaInfo>()
                 val cursor = Utils.getApp().contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -204,7 +204,7 @@ class MediaUtil : CoroutineScope by MainScope() {
                     }
                 }
                 cursor?.close()
-                withContext(m1_2.e()){
+                withContext(Dispatchers.Main){
                     block.accept(list)
                 }
             }

@@ -10,15 +10,15 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.StringUtils
 import com.sysaza.yinyuepai.R
 import com.sysaza.yinyuepai.ui.dialog.user.DialogPermission
-import fe.g_2
-import fe.k_2
-import fe.p0_2
-import hg.a_2
-import hg.c_2
-import hg.f_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+
+import com.othershe.nicedialog.BaseNiceDialog
+import com.othershe.nicedialog.NiceDialog
+import com.othershe.nicedialog.ViewConvertListener
 
 object PermissionUtil {
 
@@ -80,17 +80,17 @@ object PermissionUtil {
         pair: Pair<String, String> = "" to "",
         block: Runnable,
     ) {
-        if (k_2.k(activity, permissions)) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             block.run()
         } else if (HarmonyOsUtil.isHarmonyOs()) {
             showPermanentDenyDialog(activity, permissions)
         } else {
-            c_2.C1()
-                .E1(layoutId)
-                .D1(object : f_2() {
-                    override fun b(vh: hg.g_2, dialog: a_2) {
-                        val mCancelDialog: View = vh.c(R.id.mImageClose)
-                        val mOpenPermission: View = vh.c(R.id.mOpenPermissionTv)
+            NiceDialog.init()
+                .setLayoutId(layoutId)
+                .setConvertListener(object : ViewConvertListener() {
+                    override fun convertView(vh: com.othershe.nicedialog.ViewHolder, dialog: BaseNiceDialog) {
+                        val mCancelDialog: View = vh.getView<View>(R.id.mImageClose)
+                        val mOpenPermission: View = vh.getView<View>(R.id.mOpenPermissionTv)
                         mCancelDialog.setOnClickListener {
                             dialog.dismiss()
                         }
@@ -105,9 +105,9 @@ object PermissionUtil {
                             }
                         }
                     }
-                }).x1(30)
-                .y1(true)
-                .B1(activity.supportFragmentManager)
+                }).setMargin(30)
+                .setOutCancel(true)
+                .show(activity.supportFragmentManager)
         }
 
     }
@@ -235,36 +235,36 @@ object PermissionUtil {
         permissionPair: Pair<String, String>,
         block: Runnable
     ) {
-        val p = if (u1_2.g(permissionPair.first)) {
+        val p = if (StringUtils.isEmpty(permissionPair.first)) {
             buildPermissionPair(permissions)
         } else {
             permissionPair
         }
         val dialogPermission = DialogPermission(activity, p)
-        dialogPermission.T1()
-        p0_2(activity).q(permissions)
-            .t(object : g_2 {
-                override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
-                    dialogPermission.o(true)
+        dialogPermission.showPopupWindow()
+        XXPermissions.with(activity).permission(permissions)
+            .request(object : OnPermissionCallback {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                    dialogPermission.dismiss(true)
                     if (doNotAskAgain) {
-                        ToastUtils.W(buildPermissionPair(permissions).first + "-被永久拒绝授权，请手动授予")
+                        ToastUtils.showShort(buildPermissionPair(permissions).first + "-被永久拒绝授权，请手动授予")
                         //如果申请权限一直未被询问，就直接弹窗到设置界面
                         showPermanentDenyDialog(
                             activity,
                             permissions
                         )
                     } else {
-                        ToastUtils.W(buildPermissionPair(permissions).first + "")
+                        ToastUtils.showShort(buildPermissionPair(permissions).first + "")
                     }
                 }
 
-                override fun b(permissions: List<String>, all: Boolean) {
-                    dialogPermission.o(true)
+                override fun onGranted(permissions: List<String>, all: Boolean) {
+                    dialogPermission.dismiss(true)
                     //如果全部获取权限成功，拉起相机或相册或录音
                     if (all) {
                         block.run()
                     } else {
-                        ToastUtils.W(buildPermissionPair(permissions).first + "-部分权限未同意")
+                        ToastUtils.showShort(buildPermissionPair(permissions).first + "-部分权限未同意")
                     }
                 }
             })
@@ -279,18 +279,18 @@ object PermissionUtil {
     private fun showPermanentDenyDialog(context: Context, permissions: List<String>) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle("")
-        builder.a.h =
-            buildPermissionPair(permissions).first + "-被永久拒绝授权，请手动授权"
-        builder.y(
+        builder.setMessage(
+            buildPermissionPair(permissions).first + "-被永久拒绝授权，请手动授权")
+        builder.setPositiveButton(
             ""
         ) { dialog: DialogInterface, _: Int ->
             // 不考虑询问
             dialog.dismiss()
-            p0_2.O(context, permissions)
+            XXPermissions.startPermissionActivity(context, permissions)
         }
-        builder.p(
+        builder.setNegativeButton(
             "", ::dismissDialog
-        ).I()
+        ).show()
         builder.create()
     }
 

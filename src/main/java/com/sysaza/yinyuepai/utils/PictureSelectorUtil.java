@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ye.m_2;
-import ye.q_2;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import ze.k_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Holds one shared instance; callers go through getInstance() instead of the constructor.
@@ -26,21 +27,21 @@ public class PictureSelectorUtil {
      */
     public final void openSelector(Context context, int maxSelectNum, boolean crop, OnSelectListener mOnSelectListener) {
 
-        q_2 selectionCreator = q_2.a(context);
-        m_2 selectionModel = new m_2(selectionCreator,
+        PictureSelector selectionCreator = PictureSelector.create(context);
+        PictureSelectionModel selectionModel = selectionCreator.openGallery(
                 1);
-        k_2 config = selectionModel.a;
-        config.L0 = GlideEngine.InstanceHolder.instance;
-        config.D = false;
+        PictureSelectionModel config = selectionModel;
+        config.setImageEngine(GlideEngine.InstanceHolder.instance);
+        config.isDisplayCamera(false);
 
-        m_2 filterEngine = selectionModel.t0(maxSelectNum);
-        filterEngine.a.B = -1;
+        PictureSelectionModel filterEngine = selectionModel.setMaxSelectNum(maxSelectNum);
+        filterEngine.setRequestedOrientation(-1);
 
-        filterEngine.e(new ff.c0_2<df.a_2>() {
+        filterEngine.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<df.a_2> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // 结果回调
-                ud.c_2.c("result:" + result);
+                com.hjq.http.EasyLog.print("result:" + result);
                 // An empty selection never reaches the listener, so onSelected always gets at
                 // least one path.
                 if (result.isEmpty()) {
@@ -52,20 +53,20 @@ public class PictureSelectorUtil {
                 }
 
                 ArrayList<String> list = new ArrayList<>();
-                for (df.a_2 localMedia : result) {
+                for (LocalMedia localMedia : result) {
                     String path;
-                    if (localMedia.A().startsWith("content://")) {
-                        // 如果是content Uri，则使用X()路径
-                        path = localMedia.X();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        // 如果是content Uri，则使用getRealPath()路径
+                        path = localMedia.getRealPath();
                     } else {
-                        // 否则使用A()路径
-                        path = localMedia.A();
+                        // 否则使用getPath()路径
+                        path = localMedia.getPath();
                     }
                     list.add(path);
 
                 }
 
-                ud.c_2.d("startSelectAlbum", "paths:" + list);
+                com.hjq.http.EasyLog.print("startSelectAlbum", "paths:" + list);
 
                 // Paths arrive in the order the selector returned the results.
                 mOnSelectListener.onSelected(list);

@@ -1,73 +1,73 @@
 package com.sysaza.yinyuepai.utils
 
-import aa.f1_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import com.blankj.utilcode.util.m0_2
-import com.google.android.exoplayer2.o2_2
-import com.google.android.exoplayer2.p_2
-import com.google.android.exoplayer2.u_2
+import com.blankj.utilcode.util.LogUtils
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.x3_2
-import qa.x_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 class PlayUtil {
 
     var context: Context? = null
-    private var exoPlayer: u_2? = null
+    private var exoPlayer: ExoPlayer? = null
 
     fun play(styledPlayerView: StyledPlayerView, path: String) {
         try {
             if (context == null || exoPlayer == null) {
-                m0_2.o("")
+                LogUtils.d("")
                 return
             }
             //将 exoPlayer 与 playerView 绑定 && 禁掉控制控件
             styledPlayerView.setVisibility(View.VISIBLE)
-            styledPlayerView.w0(false)
-            styledPlayerView.h0(exoPlayer)
-            val factory: f1_2.b_2 = if (path.startsWith("http")) {
-                f1_2.b_2(
-                    MediaCacheFactory.createDataSourceFactory(
+            styledPlayerView.setUseController(false)
+            styledPlayerView.setPlayer(exoPlayer)
+            val factory: ProgressiveMediaSource.Factory = if (path.startsWith("http")) {
+                ProgressiveMediaSource.Factory(
+                    MediaCacheFactory.getCacheFactory(
                         context!!.applicationContext
                     )
                 )
             } else {
-                f1_2.b_2(x_2(
+                ProgressiveMediaSource.Factory(DefaultDataSourceFactory(
                     context!!.applicationContext,
                     "video_play",
                     null
                 ))
             }
-            exoPlayer?.k2(factory.a(o2_2.d(Uri.parse(path))))
-            exoPlayer?.i()
-            exoPlayer?.y0(true)
+            exoPlayer?.setMediaSource(factory.createMediaSource(MediaItem.fromUri(Uri.parse(path))))
+            exoPlayer?.prepare()
+            exoPlayer?.setPlayWhenReady(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun setPlayWhenReady(b: Boolean) {
-        exoPlayer?.y0(b)
+        exoPlayer?.setPlayWhenReady(b)
     }
 
     fun getDuration(): Long {
         return exoPlayer?.duration ?: 0
     }
 
-    fun init(context: Context?, listener: x3_2.g_2?) {
+    fun init(context: Context?, listener: Player.Listener?) {
         this.context = context
         if (exoPlayer == null) {
             exoPlayer = context?.applicationContext?.let {
-                u_2.c_2(it)
-                    .j0(
-                        p_2(it.getApplicationContext())
-                            .q(true)
+                ExoPlayer.Builder(it)
+                    .setRenderersFactory(
+                        DefaultRenderersFactory(it.getApplicationContext())
+                            .setEnableDecoderFallback(true)
                     )
-                    .w()
+                    .build()
             }
-            exoPlayer?.let { listener?.let { it1 -> it.N1(it1) } }
+            exoPlayer?.let { listener?.let { it1 -> it.addListener(it1) } }
         }
     }
 
@@ -75,35 +75,35 @@ class PlayUtil {
         if (exoPlayer == null) {
             return false
         }
-        return exoPlayer!!.h1()
+        return exoPlayer!!.isPlaying()
     }
 
     fun pause() {
         if (exoPlayer != null) {
-            if (exoPlayer!!.h1()) {
-                exoPlayer!!.y0(false)
+            if (exoPlayer!!.isPlaying()) {
+                exoPlayer!!.setPlayWhenReady(false)
             }
         }
     }
 
     fun resume() {
         if (exoPlayer != null) {
-            if (!exoPlayer!!.h1()) {
-                exoPlayer!!.y0(true)
+            if (!exoPlayer!!.isPlaying()) {
+                exoPlayer!!.setPlayWhenReady(true)
             }
         }
     }
 
     fun restart() {
         if (exoPlayer != null) {
-            exoPlayer!!.M(0L)
-            exoPlayer!!.y0(true)
+            exoPlayer!!.seekTo(0L)
+            exoPlayer!!.setPlayWhenReady(true)
         }
     }
 
     fun seekTo(lengthMs: Long) {
         if (exoPlayer != null) {
-            exoPlayer!!.M(lengthMs)
+            exoPlayer!!.seekTo(lengthMs)
         }
     }
 
@@ -117,7 +117,7 @@ class PlayUtil {
             exoPlayer = null
             return true
         } catch (e: Exception) {
-            m0_2.o("")
+            LogUtils.d("")
             return false
         }
     }

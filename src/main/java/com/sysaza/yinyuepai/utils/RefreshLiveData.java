@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.utils;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public class RefreshLiveData extends b0_2<Boolean> {
+public class RefreshLiveData extends MutableLiveData<Boolean> {
 
 
     private RefreshLiveData() {

@@ -7,19 +7,19 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import r6.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import y6.h_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Draws the source bitmap into a rounded rectangle with the given corner radius.
  */
-public class RoundedCornersTransformation extends h_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     private final float radius;
 
@@ -28,7 +28,7 @@ public class RoundedCornersTransformation extends h_2 {
     }
 
     @Override
-    public Bitmap c(@n0_2 e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // ARGB_8888 keeps an alpha channel, so the pixels outside the rounded corners stay
         // transparent.
         Bitmap roundedBitmap = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
@@ -50,7 +50,7 @@ public class RoundedCornersTransformation extends h_2 {
      * share an entry.
      */
     @Override
-    public void b(@n0_2 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
         // The radius adds four big-endian bytes to the key.
         messageDigest.update(ByteBuffer.allocate(Float.BYTES).putFloat(radius).array());

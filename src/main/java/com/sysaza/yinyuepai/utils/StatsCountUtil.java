@@ -1,6 +1,6 @@
 package com.sysaza.yinyuepai.utils;
 
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.data.StatsCount;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
@@ -17,7 +17,7 @@ public class StatsCountUtil {
             return true;
         }
 
-        String dateString = x1_2.N(x1_2.O("yyyy-MM-dd"));
+        String dateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         StatsCount statsCount = MMKV.defaultMMKV().decodeParcelable(key, StatsCount.class);
         int currentCount = 0;
         // A record from an earlier date counts as zero, so the limit resets daily.
@@ -40,7 +40,7 @@ public class StatsCountUtil {
             return;
         }
 
-        String dateString = x1_2.N(x1_2.O("yyyy-MM-dd"));
+        String dateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         StatsCount statsCount = MMKV.defaultMMKV().decodeParcelable(key, StatsCount.class);
 
         if (statsCount == null) {

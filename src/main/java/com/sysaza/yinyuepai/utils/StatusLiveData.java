@@ -1,10 +1,10 @@
 package com.sysaza.yinyuepai.utils;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysaza.yinyuepai.http.api.ai.AiVoiceTmpApi;
 
-public class StatusLiveData extends b0_2<AiVoiceTmpApi.AiVoiceTmpData> {
+public class StatusLiveData extends MutableLiveData<AiVoiceTmpApi.AiVoiceTmpData> {
 
     private StatusLiveData() {
     }

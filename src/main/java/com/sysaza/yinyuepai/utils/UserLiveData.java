@@ -1,10 +1,10 @@
 package com.sysaza.yinyuepai.utils;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysaza.yinyuepai.http.api.user.UserInfo;
 
-public class UserLiveData extends b0_2<UserInfo> {
+public class UserLiveData extends MutableLiveData<UserInfo> {
 
     private UserLiveData() {
     }

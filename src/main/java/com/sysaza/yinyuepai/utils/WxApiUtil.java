@@ -5,16 +5,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.sysaza.yinyuepai.common.AppApplication;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 
-import li.d_2;
+import li.ConfigManager;
 
-import me.k_2;
+import com.hjq.toast.Toaster;
 
 /**
  * One shared instance, created and registered when the class loads.
@@ -43,7 +43,7 @@ public class WxApiUtil {
      */
     public void openCustomerService(Context context) {
         String msg;
-        if (d_2.a.d().e()) {
+        if (ConfigManager.INSTANCE.getLoginConfig().isWechatEnabled()) {
 
             // Clients below this API level get the upgrade message instead of a request.
             if (WxApiUtil.instance.iwxapi.getWXAppSupportAPI() >= 671090490) {
@@ -52,7 +52,7 @@ public class WxApiUtil {
                 String url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"; // 客服URL
                 CommonConfigApi.Common common = ConfigUtil.getInstance().getCommon();
                 // A non-empty configured link overrides the default URL.
-                if (common != null && !u1_2.g(common.getKfWxLink())) {
+                if (common != null && !StringUtils.isEmpty(common.getKfWxLink())) {
                     url = common.getKfWxLink();
                 }
                 req.url = url;
@@ -69,7 +69,7 @@ public class WxApiUtil {
             // The ID is copied and the toast shown before the install check, so both happen even
             // when the app is missing.
             copyToClipboard(context, "demo_wechat_id");
-            k_2.u("微信号已复制到粘贴板，去微信添加好友吧~");
+            Toaster.show("微信号已复制到粘贴板，去微信添加好友吧~");
             Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             if (intent != null) {
                 context.startActivity(intent);
@@ -79,7 +79,7 @@ public class WxApiUtil {
             }
         }
         // Reached only on failure paths; success returns early.
-        k_2.u(msg);
+        Toaster.show(msg);
     }
 
     // 将内容复制到粘贴板
@@ -94,6 +94,6 @@ public class WxApiUtil {
         // 注册微信
         iwxapi = WXAPIFactory.createWXAPI(AppApplication.getInstance(), "YOUR_WECHAT_APP_ID", true);
         boolean result = iwxapi.registerApp("YOUR_WECHAT_APP_ID");
-        ud.c_2.c("微信注册：result:" + result);
+        com.hjq.http.EasyLog.print("微信注册：result:" + result);
     }
 }

@@ -7,26 +7,29 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.InputStream;
 
-import k6.c_2;
+import com.bumptech.glide.annotation.GlideModule;
 
-import r6.k_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
-import s6.e_2;
-import s6.i_2;
-import s6.l_2;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import v6.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide 全局配置：缓存大小、默认占位图以及网络加载实现
  */
-@c_2
-public final class GlideConfig extends f7.a_2 {
+@GlideModule
+public final class GlideConfig extends AppGlideModule {
 
     /**
      * 磁盘缓存：500 MB容量
@@ -37,7 +40,7 @@ public final class GlideConfig extends f7.a_2 {
      * 设置内存和磁盘缓存大小以及默认请求选项
      */
     @Override
-    public void a(@n0_2 Context context, @n0_2 GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 
         File folder = new File(context.getCacheDir(), "glide");
         // 缓存路径被同名文件占用时先删除，再确保缓存目录存在
@@ -48,50 +51,50 @@ public final class GlideConfig extends f7.a_2 {
             folder.mkdirs();
         }
         // 使用大容量磁盘缓存
-        builder.i = () -> GlideConfig.createDiskCache(folder);
+        builder.setDiskCache(() -> GlideConfig.createDiskCache(folder));
 
         // 获取内存缓存和复用池的大小，再乘以 1.2 倍的大小
-        l_2.a_2 calculatorBuilder = new l_2.a_2(context);
-        l_2 calculator = new l_2(calculatorBuilder);
-        final int bitmapPoolSize = calculator.b;
-        final int memoryCacheSize = calculator.a;
+        MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
+        MemorySizeCalculator calculator = calculatorBuilder.build();
+        final int bitmapPoolSize = calculator.getBitmapPoolSize();
+        final int memoryCacheSize = calculator.getMemoryCacheSize();
 
         // 额外增加20%作为缓冲
-        builder.f = new i_2((int) (bitmapPoolSize * 1.2));
-        builder.d = new k_2((int) (memoryCacheSize * 1.2));
+        builder.setMemoryCache(new LruResourceCache((int) (memoryCacheSize * 1.2)));
+        builder.setBitmapPool(new LruBitmapPool((int) (bitmapPoolSize * 1.2)));
 
         // 设置默认的加载中和加载失败图片
-        h7.i_2 imageOptions = new h7.i_2();
-        imageOptions.w0(R.drawable.image_loading_ic);
-        imageOptions.x(R.drawable.image_error_ic);
-        builder.h(imageOptions);
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions.placeholder(R.drawable.image_loading_ic);
+        imageOptions.error(R.drawable.image_error_ic);
+        builder.setDefaultRequestOptions(imageOptions);
     }
 
     /**
      * 绑定自定义ModelLoader，绑定的同时往glide请求里面注入自己的网络加载实现
      */
     @Override
-    public void b(@n0_2 Context context, @n0_2 Glide glide, @n0_2 Registry registry) {
-        registry.y(g_2.class, InputStream.class,
-                new OkHttpGlideUrlLoader.Factory(ud.a_2.f().e));
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpGlideUrlLoader.Factory(network.HttpConfig.getInstance().getClient()));
     }
 
     /**
      * 创建默认的磁盘缓存
      */
-    public static s6.a_2 createDefaultDiskCache(@n0_2 File diskCacheFolder) {
+    public static DiskCache createDefaultDiskCache(@NonNull File diskCacheFolder) {
         return createDiskCache(diskCacheFolder);
     }
 
     /**
      * 创建磁盘缓存
      */
-    public static s6.a_2 createDiskCache(@n0_2 File diskCacheFolder) {
-        return new e_2(diskCacheFolder, DISK_CACHE_SIZE);
+    public static DiskCache createDiskCache(@NonNull File diskCacheFolder) {
+        return DiskLruCacheWrapper.create(diskCacheFolder, DISK_CACHE_SIZE);
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

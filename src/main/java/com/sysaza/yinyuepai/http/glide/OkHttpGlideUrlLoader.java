@@ -1,65 +1,61 @@
 package com.sysaza.yinyuepai.http.glide;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import o6.i_2;
+import com.bumptech.glide.load.Options;
 
 import okhttp3.Call;
 
-import glide.ext.f_2;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
-import v6.g_2;
-import v6.n_2;
-import v6.o_2;
-import v6.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * 通过 OkHttp 为 Glide 加载网络图片
  */
-public final class OkHttpGlideUrlLoader implements n_2<g_2, InputStream> {
+public final class OkHttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     public final Call.Factory callFactory;
 
     /**
      * The default factory for {@link OkHttpGlideUrlLoader}s.
      */
-    public static class Factory implements o_2<g_2, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         public final Call.Factory callFactory;
 
-        public Factory(@n0_2 Call.Factory callFactory) {
+        public Factory(@NonNull Call.Factory callFactory) {
             this.callFactory = callFactory;
         }
 
-        @n0_2
+        @NonNull
         @Override
-        public n_2<g_2, InputStream> c(@n0_2 r_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new OkHttpGlideUrlLoader(callFactory);
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing, this instance doesn't own the client.
         }
     }
 
-    public OkHttpGlideUrlLoader(@n0_2 Call.Factory client) {
+    public OkHttpGlideUrlLoader(@NonNull Call.Factory client) {
         this.callFactory = client;
     }
 
     @Override
-    public boolean a(@n0_2 g_2 url) {
-        return true;
-    }
-
-    public boolean handles(@n0_2 g_2 url) {
+    public boolean handles(@NonNull GlideUrl url) {
         return true;
     }
 
     @Override
-    public n_2.a_2<InputStream> b(@n0_2 g_2 model, int width,
-                                  int height, @n0_2 i_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width,
+                                  int height, @NonNull Options options) {
         // 返回基于 OkHttp 的数据获取器
-        return new n_2.a_2<InputStream>(model, new f_2(callFactory, model));
+        return new ModelLoader.LoadData<InputStream>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 }

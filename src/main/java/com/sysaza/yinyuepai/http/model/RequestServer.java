@@ -1,17 +1,17 @@
 package com.sysaza.yinyuepai.http.model;
 
-import ce.a_2;
+import com.hjq.http.model.BodyType;
 
-import yd.i_2;
+import com.hjq.http.config.IRequestServer;
 
-public class RequestServer implements i_2 {
+public class RequestServer implements IRequestServer {
 
     /**
      * 服务器基础地址
      */
     @Override
-    public String b() {
-        return "http://api.musicapp.example/";
+    public String getHost() {
+        return System.getProperty("yinyuepai.api.host", "http://api.musicapp.example/");
     }
 
     /**
@@ -26,7 +26,7 @@ public class RequestServer implements i_2 {
      * 表单类型配置
      */
     @Override
-    public a_2 c() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 }

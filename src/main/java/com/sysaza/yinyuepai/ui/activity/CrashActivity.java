@@ -23,18 +23,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivity;
 
-import permissions.PermissionChecker;
-import permissions.PermissionNames;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.Permission;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import executor.ThreadPoolManager;
+import rh.TaskExecutor;
 
 import log.AppLog;
 
-import statusbar.BarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -93,7 +93,7 @@ public final class CrashActivity extends AppActivity {
 
     @NonNull
     @Override
-    public BarConfig getBarConfig() {
+    public ImmersionBar getBarConfig() {
         return super.getBarConfig().navigationBarColor(R.color.white);
     }
 
@@ -106,8 +106,8 @@ public final class CrashActivity extends AppActivity {
 
         setOnClickListener(this, R.id.iv_crash_info, R.id.iv_crash_share, R.id.iv_crash_restart);
 
-        BarConfig.setTitleBar(this, findViewById(R.id.ll_crash_bar));
-        BarConfig.setTitleBar(this, findViewById(R.id.ll_crash_info));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.ll_crash_bar));
+        ImmersionBar.setTitleBar(this, findViewById(R.id.ll_crash_info));
     }
 
     @Override
@@ -230,17 +230,17 @@ public final class CrashActivity extends AppActivity {
             // 存储和运行时权限检测
             if (permissionList.contains(Manifest.permission.READ_EXTERNAL_STORAGE) ||
                     permissionList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                logBuilder.append("").append(PermissionChecker.isGranted(this, PermissionNames.Group.STORAGE) ? "" : "");
+                logBuilder.append("").append(XXPermissions.isGranted(this, Permission.Group.STORAGE) ? "" : "");
             }
 
             if (permissionList.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
                     permissionList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 logBuilder.append("");
-                if (PermissionChecker.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     logBuilder.append("");
-                } else if (PermissionChecker.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                } else if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     logBuilder.append("");
-                } else if (PermissionChecker.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                } else if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     logBuilder.append("");
                 } else {
                     logBuilder.append("");
@@ -248,24 +248,24 @@ public final class CrashActivity extends AppActivity {
             }
 
             if (permissionList.contains(Manifest.permission.CAMERA)) {
-                logBuilder.append("").append(PermissionChecker.isGranted(this, Manifest.permission.CAMERA) ? "" : "");
+                logBuilder.append("").append(XXPermissions.isGranted(this, Manifest.permission.CAMERA) ? "" : "");
             }
 
             if (permissionList.contains(Manifest.permission.RECORD_AUDIO)) {
-                logBuilder.append("").append(PermissionChecker.isGranted(this, Manifest.permission.RECORD_AUDIO) ? "" : "");
+                logBuilder.append("").append(XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO) ? "" : "");
             }
 
             if (permissionList.contains(Manifest.permission.SYSTEM_ALERT_WINDOW)) {
-                logBuilder.append("").append(PermissionChecker.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW) ? "" : "");
+                logBuilder.append("").append(XXPermissions.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW) ? "" : "");
             }
 
             if (permissionList.contains(Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
-                logBuilder.append("").append(PermissionChecker.isGranted(this, Manifest.permission.REQUEST_INSTALL_PACKAGES) ? "" : "");
+                logBuilder.append("").append(XXPermissions.isGranted(this, Manifest.permission.REQUEST_INSTALL_PACKAGES) ? "" : "");
             }
 
             if (permissionList.contains(Manifest.permission.INTERNET)) {
                 final StringBuilder builder = logBuilder.append("\n当前网络访问：\t");
-                ThreadPoolManager.getInstance().execute(() -> appendNetworkInfo(builder));
+                TaskExecutor.getInstance().execute(() -> appendNetworkInfo(builder));
             } else {
                 setInfoText(logBuilder);
             }
@@ -312,7 +312,7 @@ public final class CrashActivity extends AppActivity {
         int viewId = view.getId();
 
         if (viewId == R.id.iv_crash_info) {
-            mDrawerLayout.M(Gravity.START);
+            mDrawerLayout.openDrawer(Gravity.START);
         } else if (viewId == R.id.iv_crash_share) {
             // 分享崩溃日志
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

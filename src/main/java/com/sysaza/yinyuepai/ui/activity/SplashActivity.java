@@ -1,5 +1,7 @@
 package com.sysaza.yinyuepai.ui.activity;
 
+import com.hjq.toast.Toaster;
+
 import android.content.Intent;
 
 import com.tencent.mmkv.MMKV;
@@ -18,13 +20,14 @@ import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.IntentParam;
 import com.sysaza.yinyuepai.utils.ShanYanUtil;
 
-import de.k_2;
+import request.ApiRequest;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import nd.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.binding.SplashActivityBinding;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * Startup flow: the agreement dialog on first run, then the common config (fresh or cached), then
@@ -45,12 +48,12 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     public int enterCount;
 
     public final void queryIpInfo() {
-        new k_2(this)
-                .d(new IpQueryApi())
-                .s(new be.c_2<HttpData<IpQueryResult>>() {
+        new ApiRequest(this)
+                .api(new IpQueryApi())
+                .request(new listener.HttpCallback<HttpData<IpQueryResult>>() {
 
                     @Override
-                    public void A0(HttpData<IpQueryResult> data) {
+                    public void onSucceed(HttpData<IpQueryResult> data) {
                         // The ad starts before the result is stored, and on failure too, so a slow
                         // or failed IP lookup never blocks startup.
                         onIpQueryFinished(SplashActivity.this);
@@ -61,19 +64,19 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
                     }
 
                     @Override
-                    public void f1(Exception e) {
+                    public void onFail(Exception e) {
                         onIpQueryFinished(SplashActivity.this);
                     }
                 });
     }
 
     public final void fetchCommonConfig() {
-        new k_2(this)
-                .d(new CommonConfigApi())
-                .s(new be.c_2<HttpData<CommonConfigApi.CommonConfigData>>() {
+        new ApiRequest(this)
+                .api(new CommonConfigApi())
+                .request(new listener.HttpCallback<HttpData<CommonConfigApi.CommonConfigData>>() {
 
                     @Override
-                    public void A0(HttpData<CommonConfigApi.CommonConfigData> result) {
+                    public void onSucceed(HttpData<CommonConfigApi.CommonConfigData> result) {
                         // A null body counts as a failure and falls back to the config cached by
                         // an earlier successful run.
                         if (result == null || result.getData() == null) {
@@ -89,7 +92,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
                     }
 
                     @Override
-                    public void f1(Exception e) {
+                    public void onFail(Exception e) {
                         fallbackToCachedConfig(SplashActivity.this);
                     }
                 });
@@ -99,7 +102,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
         // Lets onResume advance after a stop, but only in the run where the dialog was accepted.
         // Users who accepted earlier keep agreed false here.
         agreed = true;
-        dialog.n();
+        dialog.dismiss();
         // Startup initialisation waits until the user has accepted the agreement.
         AppApplication.initStartup(getApplication());
         onPermissionGranted();
@@ -166,7 +169,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
         // Without any config, fresh or cached, the app cannot continue, so the splash closes after
         // the tip.
         if (data == null) {
-            me.k_2.u(getString(R.string.load_config_failed_tip));
+            Toaster.show(getString(R.string.load_config_failed_tip));
             finish();
             return;
         }
@@ -176,13 +179,13 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
 
     public final void applyCommonConfig(CommonConfigApi.CommonConfigData data) {
         if (data.getCommon() != null) {
-            GlideUtils.OSS_URLS = data.getCommon().getOssUrls();
+            GlideUtils.OSS_URLS = data.getCommon().getOssPath();
         }
         // Reset happens even when the new data carries no common section.
         ConfigUtil.getInstance().reset();
         if (data.getConfig() != null) {
             ShanYanUtil shanYanUtil = ShanYanUtil.INSTANCE;
-            shanYanUtil.initConfig(data.getConfig().getAppKey());
+            shanYanUtil.initConfig(data.getConfig().getClSyIdAndroid());
             shanYanUtil.init(getApplication());
         }
         // The IP query runs last, so the ad (shown from its callback) always follows a fully
@@ -217,8 +220,8 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
         if (agreementDialog == null) {
             agreementDialog = new AgreementDialog(this);
         }
-        agreementDialog.y1(false);
-        agreementDialog.T1();
+        agreementDialog.setOutSideDismiss(false);
+        agreementDialog.showPopupWindow();
 
         // The listener is set on every call, so a reused dialog never keeps an old one.
         agreementDialog.setAgreeListener(dialog -> this.onAgreementAccepted(dialog));
@@ -297,10 +300,10 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     }
 
     @Override
-    @n0_2
-    public j_2 configureImmersiveBar() {
+    @NonNull
+    public ImmersionBar configureImmersiveBar() {
         return super.configureImmersiveBar()
-                .N0(nd.b_2.FLAG_HIDE_BAR);
+                .hideBar(BarHide.FLAG_HIDE_BAR);
     }
 
 

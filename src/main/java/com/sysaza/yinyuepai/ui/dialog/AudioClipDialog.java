@@ -29,27 +29,27 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.sysaza.yinyuepai.view.AudioEditView;
 
-import hj.u0_2;
+import kotlin.Pair;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import aop.SingleClick;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import util.PaintUtils;
-import util.ErrorLog;
+import report.ErrorLog;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.AppLog;
 
@@ -65,18 +65,18 @@ public class AudioClipDialog extends BasePopupWindow {
     private long duration;
     private MediaInfo mediaInfo;
     private float startRange;
-    private Utils.Consumer<u0_2<String, String>> clipCallback;
+    private Utils.Consumer<Pair<String, String>> clipCallback;
     private final int clipType;
     private final CheckBox cbPlayAudio;
-    private c_2 playbackTimer;
+    private Disposable playbackTimer;
 
     public AudioClipDialog(Context context, MediaInfo mediaInfo, int clipType) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_audio_clip);
+        super(context);
+        setContentView(R.layout.dialog_audio_clip);
         this.clipType = clipType;
-        H1(Gravity.BOTTOM);
-        z1(false);
-        y1(false);
+        setPopupGravity(Gravity.BOTTOM);
+        setOutSideTouchable(false);
+        setOutSideDismiss(false);
 
         TitleBar titleBar = findViewById(R.id.titleBar);
         Group customMakeGroup = findViewById(R.id.groupCustomMake);
@@ -87,8 +87,8 @@ public class AudioClipDialog extends BasePopupWindow {
         // types 3, 5 and 6 make the clip for coins
         if (clipType == 3 || clipType == 5 || clipType == 6) {
             customMakeGroup.setVisibility(View.VISIBLE);
-            titleBar.t(null);
-            titleBar.P(R.drawable.ic_clip_close);
+            titleBar.setLeftIcon(null);
+            titleBar.setRightIcon(R.drawable.ic_clip_close);
             TextView tvUseGoldTip = findViewById(R.id.tvUseGoldTip);
             Channel channel = ConfigUtil.getInstance().getDefaultChannel();
             int price;
@@ -105,28 +105,27 @@ public class AudioClipDialog extends BasePopupWindow {
 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
-                public void onClick(@n0_2 View widget) {
+                public void onClick(@NonNull View widget) {
 
                 }
 
                 @Override
-                public void updateDrawState(@n0_2 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     PaintUtils.applyStyle(ds, false, "#FFFF5454");
                 }
             };
 
-            SpanUtils spanUtils = SpanUtils.c0(tvUseGoldTip).a("需消耗金币：").a(String.format(Locale.getDefault(), "%d", price));
-            spanUtils.M();
+            SpanUtils spanUtils = SpanUtils.with(tvUseGoldTip).append("需消耗金币：").append(String.format(Locale.getDefault(), "%d", price));
+            spanUtils.setClickSpan(clickableSpan);
             // colours the price text
-            spanUtils.D = clickableSpan;
-            spanUtils.a("\n生成失败将会退回金币").p();
+            spanUtils.append("\n生成失败将会退回金币").create();
         } else {
             tvClipTimeTip.setVisibility(clipType == 0 ? View.INVISIBLE : View.VISIBLE);
             findViewById(R.id.textView4).setVisibility(clipType == 0 ? View.INVISIBLE : View.VISIBLE);
             customMakeGroup.setVisibility(View.GONE);
-            titleBar.s(R.drawable.ic_clip_close);
-            titleBar.P(R.drawable.confirm_icon);
+            titleBar.setLeftIcon(R.drawable.ic_clip_close);
+            titleBar.setRightIcon(R.drawable.confirm_icon);
         }
         tvRangeEndTime = findViewById(R.id.tvRangeEndTime);
         tvRangeStartTime = findViewById(R.id.tvRangeStartTime);
@@ -148,24 +147,24 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
-    public void n() {
+    public void dismiss() {
         // Every dismiss path, including back and outside taps, stops the position poll and
         // releases the player.
-        o(true);
+        dismiss(true);
         cancelTimer();
         pause();
     }
@@ -178,7 +177,7 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     public void prepare() {
-        player.pause();
+        player.pausePlayback();
     }
 
     /**
@@ -236,16 +235,16 @@ public class AudioClipDialog extends BasePopupWindow {
 
     private void bindButtons(int clipType, TitleBar titleBar) {
 
-        titleBar.g().setOnClickListener(new View.OnClickListener() {
+        titleBar.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
 
-                n();
+                dismiss();
             }
         });
 
-        titleBar.k().setOnClickListener(new View.OnClickListener() {
+        titleBar.getRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
@@ -253,30 +252,30 @@ public class AudioClipDialog extends BasePopupWindow {
                 // confirmed through tvCustomMake, which checks the length first.
                 if (clipType == 3 || clipType == 5 || clipType == 6) {
 
-                    n();
+                    dismiss();
                 } else {
                     // Type 0 confirms whatever range is set, with no length limits, and its limit
                     // tip is hidden.
                     if (clipType == 0) {
-                        n();
+                        dismiss();
                         confirm();
                         return;
                     }
 
                     if (isTooShort()) {
 
-                        String string = r().getString(R.string.less_than_10second_tip);
-                        ToastUtil.show(String.format(string, getMinDuration()));
+                        String string = getContext().getString(R.string.less_than_10second_tip);
+                        Toaster.show(String.format(string, getMinDuration()));
 
                         return;
                     }
                     if (isTooLong()) {
-                        String string = r().getString(R.string.more_than_5min_tip);
-                        ToastUtil.show(String.format(string, getMaxDuration()));
+                        String string = getContext().getString(R.string.more_than_5min_tip);
+                        Toaster.show(String.format(string, getMaxDuration()));
                         return;
                     }
 
-                    n();
+                    dismiss();
                     confirm();
                 }
             }
@@ -288,17 +287,17 @@ public class AudioClipDialog extends BasePopupWindow {
             public void onClick(View v) {
 
                 if (isTooShort()) {
-                    String string = r().getString(R.string.less_than_10second_tip);
-                    ToastUtil.show(String.format(string, getMinDuration()));
+                    String string = getContext().getString(R.string.less_than_10second_tip);
+                    Toaster.show(String.format(string, getMinDuration()));
                     return;
                 }
                 if (isTooLong()) {
-                    String string = r().getString(R.string.more_than_5min_tip);
-                    ToastUtil.show(String.format(string, getMaxDuration()));
+                    String string = getContext().getString(R.string.more_than_5min_tip);
+                    Toaster.show(String.format(string, getMaxDuration()));
                     return;
                 }
 
-                n();
+                dismiss();
 
                 confirm();
 
@@ -359,7 +358,7 @@ public class AudioClipDialog extends BasePopupWindow {
         // duration unchanged, even if the start handle moved.
         if (endRange == duration) {
             if (clipCallback != null) {
-                clipCallback.accept(new u0_2<>("", ""));
+                clipCallback.accept(new Pair<>("", ""));
             }
 
             return;
@@ -375,25 +374,25 @@ public class AudioClipDialog extends BasePopupWindow {
         String durationStr = TimeUtil.formatSecondsWithSeparator((int) Math.floor(clipDurationMs / 1000), ":");
 
         if (clipCallback != null) {
-            clipCallback.accept(new u0_2<>(startTimeStr, durationStr));
+            clipCallback.accept(new Pair<>(startTimeStr, durationStr));
         }
 
     }
 
-    public void setClipCallback(Utils.Consumer<u0_2<String, String>> clipCallback) {
+    public void setClipCallback(Utils.Consumer<Pair<String, String>> clipCallback) {
         this.clipCallback = clipCallback;
     }
 
     private void showRecharge(Context context) {
-        new RechargeDialog(context).T1();
+        new RechargeDialog(context).showPopupWindow();
     }
 
     private void startPlaybackTimer() {
         // This drops any running poll first, so re-checking the box never leaves two timers
         // stopping playback.
         cancelTimer();
-        playbackTimer = b0_2.e3(PLAYBACK_CHECK_INTERVAL_MS, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(this::checkPlaybackPosition, AudioClipDialog::logError);
+        playbackTimer = Observable.interval(PLAYBACK_CHECK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::checkPlaybackPosition, AudioClipDialog::logError);
     }
 
     private void cancelTimer() {
@@ -414,7 +413,7 @@ public class AudioClipDialog extends BasePopupWindow {
         }
     }
 
-    @n0_2
+    @NonNull
     private String formatTime(int seconds) {
         return TimeUtil.formatSecondsCompact(seconds, ":");
     }
@@ -424,9 +423,9 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     private void initPlayerListener() {
-        player.initPlayer(r(), new Player.g_2() {
+        player.initPlayer(getContext(), new Player.Listener() {
             @Override
-            public void J(int i) {
+            public void onPlaybackStateChanged(int i) {
                 // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
                 switch (i) {
                     case 2:

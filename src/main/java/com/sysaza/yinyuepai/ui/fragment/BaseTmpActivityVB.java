@@ -1,5 +1,9 @@
 package com.sysaza.yinyuepai.ui.fragment;
 
+import com.hjq.toast.Toaster;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.text.Editable;
@@ -20,13 +24,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import b8.h_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.sysaza.yinyuepai.R;
@@ -66,7 +70,7 @@ import aop.SingleClick;
 
 import decoration.SpaceItemDecoration;
 
-import listeners.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import log.AppLog;
 
@@ -83,13 +87,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 模板通用
  *
  */
-public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivityVB<T> implements g_2 {
+public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivityVB<T> implements OnRefreshListener {
 
     /**
      * Type id of the collect entry that addSpecialTypes puts at index 0.
@@ -353,7 +359,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             public void afterTextChanged(Editable editable) {
                 // Clearing the text always leaves search mode and reloads the current type, from
                 // cache where possible.
-                if (editable == null || u1_2.g(editable.toString())) {
+                if (editable == null || StringUtils.isEmpty(editable.toString())) {
                     onSearchTextCleared(BaseTmpActivityVB.this);
                 }
             }
@@ -390,14 +396,14 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         typeList.setAdapter(typeAdapter);
         typeList.setLayoutManager(layoutManager);
-        typeList.o(new SpaceItemDecoration(w_2.w(15f), r1_2.b(0f)));
+        typeList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(15f), SizeUtils.dp2px(0f)));
 
-        typeAdapter.F1(new b8.f_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clicks on the placeholder entries set below are ignored.
-                if (typeAdapter.i0(position) == null) {
+                if (typeAdapter.getItem(position) == null) {
                     return;
                 }
 
@@ -421,7 +427,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             }
         });
         // Four empty placeholders are shown until loadTypes replaces them.
-        typeAdapter.z1(Arrays.asList(new AiVoiceTypeData[4]));
+        typeAdapter.setList(Arrays.asList(new AiVoiceTypeData[4]));
     }
 
     /**
@@ -429,27 +435,27 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public final void initTmpList() {
         View footerView = new View(getContext());
-        int footerHeight = w_2.w(70f);
+        int footerHeight = ConvertUtils.dp2px(70f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight);
         footerView.setLayoutParams(layoutParams);
         tmpList.setLayoutManager(new GridLayoutManager(this, getSpanCount()));
-        tmpList.o(new SpaceItemDecoration(r1_2.b(15f), r1_2.b(10f)));
+        tmpList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15f), SizeUtils.dp2px(10f)));
         tmpList.setAdapter(tmpAdapter);
         // 设置底部留空
-        tmpAdapter.q(footerView);
+        tmpAdapter.addFooterView(footerView);
 
-        tmpAdapter.F1(new b8.f_2() {
+        tmpAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 onTmpItemClick(position);
             }
         });
 
-        tmpAdapter.B1(new b8.d_2() {
+        tmpAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivTopEdit) {
                     openEditTimbre(BaseTmpActivityVB.this, position);
                 } else if (view.getId() == R.id.ivMore) {
@@ -458,10 +464,10 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             }
         });
 
-        tmpAdapter.H1(new h_2() {
+        tmpAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             @SingleClick
-            public boolean a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // In edit mode a long press does nothing. A logged-out user is sent to login, and
                 // on return the launcher calls onLoginSuccess.
                 if (tmpAdapter.isEditMode()) {
@@ -474,7 +480,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
                 // 震动反馈
                 vibrateStatic(BaseTmpActivityVB.this);
                 // 长按收藏
-                AiVoiceTmpData data = tmpAdapter.i0(position);
+                AiVoiceTmpData data = tmpAdapter.getItem(position);
                 boolean notCollected = data.getIsCollect() == 0;
                 // A value of 0 means not collected, so the request collects (1); otherwise it
                 // cancels (2).
@@ -484,7 +490,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         });
 
         // 初始化等待
-        tmpAdapter.z1(Arrays.asList(new AiVoiceTmpData[12]));
+        tmpAdapter.setList(Arrays.asList(new AiVoiceTmpData[12]));
     }
 
     /**
@@ -515,7 +521,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public final void showMoreDialog(int position) {
         SongMoreDialog dialog = new SongMoreDialog(this);
-        dialog.setReportVisible(true).T1();
+        dialog.setReportVisible(true).showPopupWindow();
         dialog.listener = new SongMoreDialog.Listener() {
             @Override
             public void onEdit() {
@@ -524,7 +530,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
 
             @Override
             public void onReport() {
-                AiVoiceTmpData data = tmpAdapter.i0(position);
+                AiVoiceTmpData data = tmpAdapter.getItem(position);
                 ReportData reportData = new ReportData(data.getId(), data.getTitle(), data.getIcon());
                 openReport(reportData);
             }
@@ -537,7 +543,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public void showUpgradeVipDialog(int position) {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this);
-        dialog.T1();
+        dialog.showPopupWindow();
         dialog.confirmAction = () -> openVipPage(position);
     }
 
@@ -552,8 +558,8 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public void doSearch() {
         String keyword = searchKeyword.get();
-        if (u1_2.g(keyword)) {
-            me.k_2.u(getString(R.string.input_keyword));
+        if (StringUtils.isEmpty(keyword)) {
+            Toaster.show(getString(R.string.input_keyword));
         } else {
             search(keyword);
         }
@@ -601,7 +607,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      *
      */
     public void onTmpItemClick(int position) {
-        AiVoiceTmpData data = tmpAdapter.i0(position);
+        AiVoiceTmpData data = tmpAdapter.getItem(position);
         if (data == null) return;
         if (tmpAdapter.isEditMode()) {
             showEditTimbreDialog(position);
@@ -621,8 +627,8 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     private void resetCurrentPlaying() {
         if (tmpIndex == NO_SELECTION) return;
         // tmpIndex may point into a longer earlier list, so out-of-range positions are skipped.
-        if (tmpIndex > tmpAdapter.P().size() - 1) return;
-        AiVoiceTmpData data = tmpAdapter.i0(tmpIndex);
+        if (tmpIndex > tmpAdapter.getData().size() - 1) return;
+        AiVoiceTmpData data = tmpAdapter.getItem(tmpIndex);
         if (data == null) return;
         data.setSelected(false);
         data.setPlaying(false);
@@ -633,7 +639,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      * 更新选中的播放
      */
     public void markTmpPlaying(int position) {
-        AiVoiceTmpData data = tmpAdapter.i0(position);
+        AiVoiceTmpData data = tmpAdapter.getItem(position);
         if (data == null) return;
         data.setSelected(true);
         data.setPlaying(true);
@@ -657,11 +663,11 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     private void resetPlayingState() {
         stopPlayback();
         if (Boolean.TRUE.equals(isSearching.get()) && NO_SELECTION != tmpIndex) {
-            AiVoiceTmpData data = tmpAdapter.i0(tmpIndex);
+            AiVoiceTmpData data = tmpAdapter.getItem(tmpIndex);
             if (data == null) return;
             data.setPlaying(false);
         } else if (NO_SELECTION != selection.getTypePos() && NO_SELECTION != selection.getTmpPos()) {
-            AiVoiceTypeData type = typeAdapter.i0(selection.getTypePos());
+            AiVoiceTypeData type = typeAdapter.getItem(selection.getTypePos());
             if (type == null) return;
             List<AiVoiceTmpData> list = tmpCache.get(type.getId());
             if (list != null && !list.isEmpty()) {
@@ -677,7 +683,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      *
      */
     private void showEditTimbreDialog(int position) {
-        AiVoiceTmpData data = tmpAdapter.i0(position);
+        AiVoiceTmpData data = tmpAdapter.getItem(position);
         if (data == null) return;
         if (editTimbreDialog == null) {
             editTimbreDialog = new EditTimbreDialog(getContext(), data);
@@ -687,7 +693,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         // The dialog is reused, so the listener is set again each time to bind the current item
         // and position.
         editTimbreDialog.setSaveListener(edited -> onEditTimbreConfirm(data, position, edited));
-        editTimbreDialog.T1();
+        editTimbreDialog.showPopupWindow();
     }
 
     private void onEditTimbreConfirm(AiVoiceTmpData data, int position, AiVoiceTmpData edited) {
@@ -696,7 +702,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
 
         // An empty icon means only the title changed, so the upload is skipped. Otherwise the icon
         // is uploaded first and its URL is saved with the remark.
-        if (u1_2.g(edited.getIcon())) {
+        if (StringUtils.isEmpty(edited.getIcon())) {
             data.setTitle(edited.getTitle());
             saveTmpRemark(position, data);
             return;
@@ -719,19 +725,19 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     }
 
     public final void saveTmpRemark(int position, AiVoiceTmpData data) {
-        ((de.k_2) (new de.k_2(this)).
-                d(new AiVoiceTmpRemarkApi().setId(data.getId()).
+        ((request.ApiRequest) (new request.ApiRequest(this)).
+                api(new AiVoiceTmpRemarkApi().setId(data.getId()).
                         setTitle(data.getTitle()).setIcon(data.getIcon()))).
-                s(new be.c_2<HttpData<Object>>() {
+                request(new listener.HttpCallback<HttpData<Object>>() {
                     @Override
-                    public void A0(HttpData<Object> result) {
-                        me.k_2.u(getString(R.string.modify_success));
+                    public void onSucceed(HttpData<Object> result) {
+                        Toaster.show(getString(R.string.modify_success));
                         applyTmpInfo(BaseTmpActivityVB.this, position, data.getTitle(), data.getIcon());
                         hideDialog();
                     }
 
                     @Override
-                    public void f1(Exception error) {
+                    public void onFail(Exception error) {
                         hideDialog();
                     }
                 });
@@ -750,8 +756,8 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      * @param icon 新头像
      */
     private void updateTmpInfo(int position, String title, String icon) {
-        AiVoiceTmpData data = tmpAdapter.i0(position);
-        if (!u1_2.g(icon)) {
+        AiVoiceTmpData data = tmpAdapter.getItem(position);
+        if (!StringUtils.isEmpty(icon)) {
             data.setIcon(icon);
             // The large header shows the selected item, so it is refreshed only when the edited
             // row is that item.
@@ -761,7 +767,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             }
         }
 
-        if (!u1_2.g(title)) {
+        if (!StringUtils.isEmpty(title)) {
             data.setTitle(title);
             if (position == tmpIndex) {
                 // 实时更新大图的标题
@@ -784,10 +790,10 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         // searching, the item is read from the adapter; otherwise it comes from the cached list of
         // the saved type.
         if (NO_SELECTION == tmpIndex) return new AiVoiceTmpData();
-        if (Boolean.TRUE.equals(isSearching.get())) return tmpAdapter.i0(tmpIndex);
+        if (Boolean.TRUE.equals(isSearching.get())) return tmpAdapter.getItem(tmpIndex);
         int typeKey = selection.getTypePos();
         if (NO_SELECTION == typeKey) return new AiVoiceTmpData();
-        AiVoiceTypeData type = typeAdapter.i0(typeKey);
+        AiVoiceTypeData type = typeAdapter.getItem(typeKey);
         if (type == null) return new AiVoiceTmpData();
         typeKey = type.getId();
         List<AiVoiceTmpData> list = tmpCache.get(typeKey);
@@ -807,10 +813,10 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     public AiVoiceTypeData getCurrentType() {
         // Until the type list is longer than defaultTypeIndex, a blank type is returned instead of
         // reading the adapter.
-        if (typeAdapter.P().size() <= defaultTypeIndex) {
+        if (typeAdapter.getData().size() <= defaultTypeIndex) {
             return new AiVoiceTypeData();
         }
-        return typeAdapter.i0(typeIndex);
+        return typeAdapter.getItem(typeIndex);
     }
 
     /**
@@ -853,12 +859,12 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public void loadTypes() {
         ArrayList<AiVoiceTypeData> cached = MMKVUtils.loadList(getStorageKey(), new AiVoiceTypeData());
-        typeAdapter.z1(cached);
+        typeAdapter.setList(cached);
         ApiUtil.getInstance().getAiVoiceTypes(this, buildDefaultParam(), list -> onTypeListLoaded(list));
     }
 
     private void onTypeListLoaded(List<AiVoiceTypeData> list) {
-        typeAdapter.z1(list);
+        typeAdapter.setList(list);
         // Special types are inserted into the received list, which must therefore accept add().
         // They are inserted before saveList, so the stored copy already holds them and the next
         // loadTypes shows them from storage straight away.
@@ -882,7 +888,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         if (list.size() > defaultTypeIndex) {
             list.get(defaultTypeIndex).setSelected(true);
         }
-        typeAdapter.z1(list);
+        typeAdapter.setList(list);
     }
 
     /**
@@ -908,7 +914,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             showNoWorkerView();
         } else {
             tmpCache.put(typeId, list);
-            tmpAdapter.z1(list);
+            tmpAdapter.setList(list);
         }
     }
 
@@ -918,14 +924,14 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public final void bindTmpList(int index, List<AiVoiceTmpData> list) {
         // 清理旧数据
-        tmpAdapter.z1(new ArrayList<>());
+        tmpAdapter.setList(new ArrayList<>());
         if (Boolean.TRUE.equals(isSearching.get())) {
-            tmpAdapter.z1(list);
+            tmpAdapter.setList(list);
             return;
         }
 
         try {
-            AiVoiceTypeData type = typeAdapter.i0(index);
+            AiVoiceTypeData type = typeAdapter.getItem(index);
             // A list for another type index moves the highlight to that type before binding.
             if (!type.isSelected()) {
                 setTypeChecked(false);
@@ -939,7 +945,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
                 // The saved item is re-marked only when this list belongs to the saved type.
                 list.get(selection.getTmpPos()).setSelected(true);
             }
-            tmpAdapter.z1(list);
+            tmpAdapter.setList(list);
         } catch (Exception e) {
             AppLog.logWithTag("fillVoiceTmpData", "err:" + e);
         }
@@ -1031,8 +1037,8 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         dismissPopup();
         // resetPlayingState runs inside a stream whose subscription is tracked in disposables. Any
         // error is only logged and the result is discarded.
-        vi.c_2 disposable = qi.b0_2.H2(() -> resetPlayingInBackground()).C5(result -> ignoreResult(result), error -> logError(error));
-        disposables.c(disposable);
+        Disposable disposable = Observable.fromCallable(() -> resetPlayingInBackground()).subscribe(result -> ignoreResult(result), error -> logError(error));
+        disposables.add(disposable);
     }
 
     /**
@@ -1071,7 +1077,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
 
         // No close button is shown. The timer and confirm button lead to setOnFinish, which leaves
         // the page.
-        makingDialog.setCloseVisible(false).setConfirmVisible(true).setTimerEnabled(true).T1();
+        makingDialog.setCloseVisible(false).setConfirmVisible(true).setTimerEnabled(true).showPopupWindow();
         makingDialog.setOnFinish(() -> finishWithWork());
     }
 
@@ -1090,8 +1096,8 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      */
     public void dismissPopup() {
         // The making dialog is closed on pause only if it is showing.
-        if (makingDialog != null && makingDialog.V()) {
-            makingDialog.n();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 
@@ -1106,7 +1112,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     }
 
     @Override
-    public void Y0(@NonNull ag.f_2 layout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // Pull-to-refresh always bypasses the cache.
         loadForCurrentType(true);
     }
@@ -1146,14 +1152,14 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     }
 
     public final void removeCollectView() {
-        tmpAdapter.z1(new ArrayList<>());
-        tmpAdapter.e1(R.layout.layout_favorite_no_data);
+        tmpAdapter.setList(new ArrayList<>());
+        tmpAdapter.setEmptyView(R.layout.layout_favorite_no_data);
     }
 
     public final void showNoWorkerView() {
-        tmpAdapter.z1(new ArrayList<>());
-        tmpAdapter.e1(R.layout.layout_no_worker);
-        tmpAdapter.h1(new View.OnClickListener() {
+        tmpAdapter.setList(new ArrayList<>());
+        tmpAdapter.setEmptyView(R.layout.layout_no_worker);
+        tmpAdapter.getEmptyLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View view) {
@@ -1174,24 +1180,24 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         // Action 1 means collect and sets isCollect to 1. Any other action is treated as cancel
         // and sets it to 0.
         if (action == 1) {
-            me.k_2.u(getString(R.string.collect_success));
+            Toaster.show(getString(R.string.collect_success));
             applyCollectResult(position, 1);
             return;
         }
-        me.k_2.u(getString(R.string.cancel_collect_success));
+        Toaster.show(getString(R.string.cancel_collect_success));
         applyCollectResult(position, 0);
     }
 
     public final void applyCollectResult(int position, int isCollect) {
-        AiVoiceTmpData data = tmpAdapter.i0(position);
+        AiVoiceTmpData data = tmpAdapter.getItem(position);
         data.setIsCollect(isCollect);
         // In the collect tab, the changed item's row is removed. The change is then copied to the
         // other cached lists, and the favorite empty layout is shown once the last row is gone.
         if (getCurrentTypeId() == COLLECT_TYPE_ID) {
             hideBottomView();
-            tmpAdapter.N0(position);
+            tmpAdapter.removeAt(position);
             syncTmpInTypes(data);
-            if (tmpAdapter.P().isEmpty()) {
+            if (tmpAdapter.getData().isEmpty()) {
                 removeCollectView();
             }
         } else {
@@ -1206,7 +1212,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             removeCollectView();
         } else {
             tmpCache.put(COLLECT_TYPE_ID, list);
-            tmpAdapter.z1(list);
+            tmpAdapter.setList(list);
         }
     }
 
@@ -1220,14 +1226,14 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      * @param url 音频地址，非http开头时拼接OSS前缀
      */
     public void playUrl(String url) {
-        if (u1_2.g(url)) return;
+        if (StringUtils.isEmpty(url)) return;
         // Relative paths are prefixed with GlideUtils.OSS_URLS. The "http" check also matches
         // "https".
         String fullUrl = url.startsWith("http") ? url : String.format("%s%s", GlideUtils.OSS_URLS, url);
         stopPlayback();
-        player.initPlayer(this, new x3_2.g_2() {
+        player.initPlayer(this, new Player.Listener() {
             @Override
-            public void J(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // 播放结束
                 if (state == 4) {
                     stopPlayback();
@@ -1285,14 +1291,14 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         } else {
             (new SwitchLanguageDialog(this.getContext()))
                     .setContent(String.format("该语言模式下，%s不可用\n若要使用该功能请切换回中文", feature))
-                    .T1();
+                    .showPopupWindow();
         }
     }
 
     /**
      * 检测AI使用
      */
-    public void checkAiUse(b2_2.b_2<Boolean> callback) {
+    public void checkAiUse(Utils.Consumer<Boolean> callback) {
         ApiUtil.getInstance().checkFreeMakeAvailable(this, callback);
     }
 

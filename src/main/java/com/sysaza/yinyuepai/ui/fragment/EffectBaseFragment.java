@@ -5,12 +5,12 @@ import android.widget.SeekBar;
 
 import app.base.BaseBindingFragment;
 import app.binding.FragmentEffectBaseBinding;
-import app.log.AppLog;
+import log.AppLog;
 
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.ui.activity.ai.EffectSetActivity;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 //快慢
 public class EffectBaseFragment extends BaseBindingFragment<FragmentEffectBaseBinding> {
@@ -108,7 +108,7 @@ public class EffectBaseFragment extends BaseBindingFragment<FragmentEffectBaseBi
     }
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof EffectSetActivity) {
             effectActivity = (EffectSetActivity) context;

@@ -1,18 +1,19 @@
 package com.sysaza.yinyuepai.ui.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.data.ExtractType;
@@ -24,15 +25,15 @@ import com.sysaza.yinyuepai.utils.MMKVUtils;
 
 import app.binding.EffectBgFragmentBinding;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import decoration.SpaceItemDecoration;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
@@ -41,6 +42,7 @@ import ui.adapter.VoiceMaterialAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Background audio picker with an online list and a list of imported local audio. One selection is
@@ -58,12 +60,12 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
     public int localPosition;
     public int onlinePosition;
     //add local audio
-    public d_2<Intent> extractLauncher;
+    public ActivityResultLauncher<Intent> extractLauncher;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        extractLauncher.d();
+        extractLauncher.unregister();
     }
 
     @Override
@@ -74,31 +76,31 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
     @Override
     public void initViews() {
         View mHeaderView = new View(getContext());
-        int mBottomHeight = w_2.w(70);
+        int mBottomHeight = ConvertUtils.dp2px(70);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mBottomHeight);
         mHeaderView.setLayoutParams(params);
-        binding.bgMaterialList.o(new SpaceItemDecoration(r1_2.b(15), r1_2.b(10)));
-        binding.bgMaterialList.X1(onlineAdapter);
-        onlineAdapter.q(mHeaderView);
-        onlineAdapter.o(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
-        onlineAdapter.F1(new f_2() {
+        binding.bgMaterialList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(10)));
+        binding.bgMaterialList.setAdapter(onlineAdapter);
+        onlineAdapter.addFooterView(mHeaderView);
+        onlineAdapter.addData(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
+        onlineAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Deselect in both lists first, so a choice in one list cancels any choice in the
                 // other.
                 clearSelections();
 
                 onlinePosition = position;
-                onlineAdapter.i0(onlinePosition).setSelected(true);
+                onlineAdapter.getItem(onlinePosition).setSelected(true);
                 onlineAdapter.notifyItemChanged(onlinePosition);
-                activity.bgPath.n(onlineAdapter.i0(onlinePosition).getFileUrl());
+                activity.bgPath.postValue(onlineAdapter.getItem(onlinePosition).getFileUrl());
             }
         });
-        onlineAdapter.B1(new b8.d_2() {
+        onlineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivEdit) {
                     activity.showVolumeDialog();
                 }
@@ -115,26 +117,26 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
             }
         });
         loadLocalAudios();
-        extractLauncher = registerForActivityResult(new i.b_2.n_2(), this::onAudioPicked);
-        binding.localAudioList.X1(localAdapter);
-        localAdapter.F1(new f_2() {
+        extractLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioPicked);
+        binding.localAudioList.setAdapter(localAdapter);
+        localAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clearSelections();
 
                 localPosition = position;
-                localAdapter.i0(localPosition).setSelected(true);
+                localAdapter.getItem(localPosition).setSelected(true);
                 localAdapter.notifyItemChanged(localPosition);
-                activity.bgPath.n(localAdapter.i0(localPosition).getPath());
+                activity.bgPath.postValue(localAdapter.getItem(localPosition).getPath());
             }
         });
-        localAdapter.B1(new b8.d_2() {
+        localAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivAudioClose) {
-                    localAdapter.N0(position);
+                    localAdapter.removeAt(position);
                 } else if (view.getId() == R.id.ivEdit) {
                     activity.showVolumeDialog();
                 }
@@ -144,7 +146,7 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
 
     public final void showImportDialog() {
         ImportAudioDialog dialog = new ImportAudioDialog(getContext());
-        dialog.T1();
+        dialog.showPopupWindow();
         dialog.sourceListener = new ImportAudioDialog.SourceListener() {
             @Override
             public void onExtractAudio() {
@@ -166,11 +168,11 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
 
     @Override
     public void observeData() {
-        activity.primaryMaterials.j(this, onlineAdapter::p);
+        activity.primaryMaterials.observe(this, onlineAdapter::addData);
     }
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof EffectSetActivity) {
             this.activity = (EffectSetActivity) context;
@@ -184,13 +186,13 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
         // Each list is cleared in its own try, so a stale position in one list does not stop the
         // other from being cleared.
         try {
-            localAdapter.i0(localPosition).setSelected(false);
+            localAdapter.getItem(localPosition).setSelected(false);
             localAdapter.notifyItemChanged(localPosition);
         } catch (Exception e) {
             AppLog.d("onItemClick", "local error:" + e);
         }
         try {
-            onlineAdapter.i0(onlinePosition).setSelected(false);
+            onlineAdapter.getItem(onlinePosition).setSelected(false);
             onlineAdapter.notifyItemChanged(onlinePosition);
         } catch (Exception e) {
             AppLog.d("onItemClick", "online error:" + e);
@@ -200,12 +202,12 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
     // 保存本地音频
     public final void saveLocalAudios() {
         // Selection flags are reset before saving, so restored entries never come back selected.
-        List<AudioData> data = localAdapter.P();
+        List<AudioData> data = localAdapter.getData();
         for (AudioData o : data) {
             o.setSelected(false);
         }
         // Stored under "LOCAL_AUDIO_PATH", the same key loadLocalAudios reads.
-        MMKVUtils.saveList(localAdapter.P(), "LOCAL_AUDIO_PATH");
+        MMKVUtils.saveList(localAdapter.getData(), "LOCAL_AUDIO_PATH");
     }
 
 
@@ -216,12 +218,12 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
         ArrayList<AudioData> list = MMKVUtils.loadList("LOCAL_AUDIO_PATH", new AudioData());
         // Entries whose file no longer exists are dropped on load.
         list.removeIf(EffectBgFragment::isMissingFile);
-        localAdapter.z1(list);
+        localAdapter.setList(list);
     }
 
     // 检查文件是否缺失
     public static boolean isMissingFile(AudioData data) {
-        return !d0_2.h0(data.getPath());
+        return !FileUtils.isFileExists(data.getPath());
     }
 
     @Override
@@ -238,14 +240,14 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
         Intent intent = new Intent(getHostContext(), ExtractAudioActivity.class);
         intent.putExtra("IMPORT_TYPE", 1);
         intent.putExtra("TABLE_ITEM", tableItem);
-        extractLauncher.b(intent);
+        extractLauncher.launch(intent);
     }
 
     /**
      * @param result 提取音频回调
      */
-    private void onAudioPicked(a_2 result) {
-        Intent data = result.b;
+    private void onAudioPicked(ActivityResult result) {
+        Intent data = result.getData();
         // No result intent or no AUDIO_DATA extra leaves the local list unchanged.
         if (data == null) {
             return;
@@ -254,7 +256,7 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
         if (audioData == null) {
             return;
         }
-        localAdapter.o(audioData);
+        localAdapter.addData(audioData);
         // A newly picked audio is saved at once instead of waiting for onPause.
         saveLocalAudios();
     }

@@ -1,28 +1,29 @@
 package com.sysaza.yinyuepai.ui.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.ai.VoiceMaterialListApi;
 import com.sysaza.yinyuepai.ui.activity.ai.EffectSetActivity;
 
 import app.binding.FragmentEffectNearbyBinding;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import decoration.SpaceItemDecoration;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
@@ -50,35 +51,35 @@ public class EffectNearbyFragment extends BaseBindingFragment<FragmentEffectNear
     @Override
     public void initViews() {
         View mHeaderView = new View(getContext());
-        int mBottomHeight = w_2.w(70);
+        int mBottomHeight = ConvertUtils.dp2px(70);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mBottomHeight);
         mHeaderView.setLayoutParams(params);
-        binding.rcvNearbyMaterial.o(new SpaceItemDecoration(r1_2.b(15), r1_2.b(10)));
-        binding.rcvNearbyMaterial.X1(adapter);
-        adapter.q(mHeaderView);
-        adapter.o(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
-        adapter.F1(new f_2() {
+        binding.rcvNearbyMaterial.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(10)));
+        binding.rcvNearbyMaterial.setAdapter(adapter);
+        adapter.addFooterView(mHeaderView);
+        adapter.addData(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The stored position may no longer match the current list, so a failure here is
                 // only logged and the new selection still goes ahead.
                 try {
-                    EffectNearbyFragment.this.adapter.i0(EffectNearbyFragment.this.position).setSelected(false);
+                    EffectNearbyFragment.this.adapter.getItem(EffectNearbyFragment.this.position).setSelected(false);
                     EffectNearbyFragment.this.adapter.notifyItemChanged(EffectNearbyFragment.this.position);
                 } catch (Exception e) {
                     AppLog.d("onItemClick", "error:" + e);
                 }
                 EffectNearbyFragment.this.position = position;
-                EffectNearbyFragment.this.adapter.i0(position).setSelected(true);
+                EffectNearbyFragment.this.adapter.getItem(position).setSelected(true);
                 EffectNearbyFragment.this.adapter.notifyItemChanged(position);
-                activity.nearbyPath.n(EffectNearbyFragment.this.adapter.i0(position).getFileUrl());
+                activity.nearbyPath.postValue(EffectNearbyFragment.this.adapter.getItem(position).getFileUrl());
             }
         });
-        adapter.B1(new b8.d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivEdit) {
                     activity.showVolumeDialog();
                 }
@@ -96,11 +97,11 @@ public class EffectNearbyFragment extends BaseBindingFragment<FragmentEffectNear
     public void observeData() {
         // The adapter follows the activity's secondaryMaterials while this fragment's lifecycle is
         // active.
-        activity.secondaryMaterials.j(this, adapter::p);
+        activity.secondaryMaterials.observe(this, adapter::addData);
     }
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         // Only an EffectSetActivity host is kept. The click handlers and observeData go through
         // activity, so this fragment expects that host.
         super.onAttach(context);

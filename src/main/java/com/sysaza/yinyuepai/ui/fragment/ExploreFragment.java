@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.base.BaseBindingFragment;
 import app.binding.ExploreFragmentBinding;
 import app.explore.TemplatePreviewAdapter;
-import app.log.AppLog;
-import app.panel.PanelOptions;
+import log.AppLog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
@@ -23,13 +23,13 @@ import com.sysaza.yinyuepai.ui.dialog.user.MakingDialog;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import listeners.CombinedListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding> implements CombinedListener {
+public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding> implements OnRefreshLoadMoreListener {
     public static final String TAG = "c0";
 
 
@@ -61,7 +61,7 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
     }
 
     private void selectFirstPage() {
-        binding.vpTemplate.B(1, false);
+        binding.vpTemplate.setCurrentItem(1, false);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
         // A missing key counts as true, so the nav bar is shown until the flag is stored as false.
         final boolean show = MMKV.defaultMMKV().getBoolean("SHOW_FIRST_EXPLORE", true);
         if (show && homeActivity != null) {
-            homeActivity.navVisibleLiveData.n(true);
+            homeActivity.navVisibleLiveData.postValue(true);
         }
     }
 
@@ -105,20 +105,20 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
         // currentPosition is updated before the pager call, so a selection callback for this same
         // index returns early at the equality check.
         updateCurrentPosition(position);
-        binding.vpTemplate.B(position, false);
+        binding.vpTemplate.setCurrentItem(position, false);
     }
 
     public final void initViewPager() {
-        binding.vpTemplate.z(adapter);
-        binding.vpTemplate.u(new ViewPager2.j_2() {
+        binding.vpTemplate.setAdapter(adapter);
+        binding.vpTemplate.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 AppLog.d(TAG, "previousPosition:" + currentPosition + ",position:" + position);
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // A repeated callback for the page that is already current is ignored, so play and
                 // pause are not sent again.
                 if (currentPosition == position) return;
@@ -153,7 +153,7 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
     }
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
             homeActivity = (HomeActivity) context;
@@ -183,12 +183,12 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
     }
 
     @Override
-    public void onSelect(@n0_2 PanelOptions option) {
+    public void onLoadMore(@NonNull RefreshLayout option) {
 
     }
 
     @Override
-    public void onAttach2(@n0_2 PanelOptions option) {
+    public void onRefresh(@NonNull RefreshLayout option) {
 
     }
 

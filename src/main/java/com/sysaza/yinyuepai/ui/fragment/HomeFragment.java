@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.adapter.BaseItemAdapter;
-import app.bar.StatusBarHelper;
+import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
 import app.base.BaseBindingFragment;
 import app.binding.HomeFragmentBinding;
-import app.callback.ResultCallback;
-import app.decoration.SpaceItemDecoration;
+import listener.HttpCallback;
+import decoration.SpaceItemDecoration;
 import app.home.BannerAdapter;
 import app.home.ModuleAdapter;
-import app.log.AppLog;
-import app.request.ApiRequest;
+import log.AppLog;
+import request.ApiRequest;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zhpan.bannerview.BannerViewPager;
 import com.sysaza.config.WebActivity;
 import com.sysaza.yinyuepai.R;
@@ -56,14 +57,15 @@ import com.sysaza.yinyuepai.utils.StatsCountUtil;
 import com.sysaza.yinyuepai.utils.UploadUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
 
     /**
-     * This must stay the same list that was last passed to bannerView.S, because onBannerClick
+     * This must stay the same list that was last passed to bannerView.refreshData, because onBannerClick
      * indexes it by the clicked position.
      */
     public List<BannerApi.Banner> banners;
@@ -71,10 +73,10 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     public BannerViewPager<BannerApi.Banner> bannerView;
 
     public HomeActivity homeActivity;
-    public d_2<Intent> audioPickLauncher;
-    public d_2<Intent> recordLauncher;
-    public d_2<Intent> customizeLauncher;
-    public d_2<Intent> workLauncher;
+    public ActivityResultLauncher<Intent> audioPickLauncher;
+    public ActivityResultLauncher<Intent> recordLauncher;
+    public ActivityResultLauncher<Intent> customizeLauncher;
+    public ActivityResultLauncher<Intent> workLauncher;
     /**
      * Both module clicks and banner clicks write this. onAudioPicked reads it after
      * ExtractAudioActivity returns to decide what happens to the picked audio.
@@ -92,7 +94,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void initViews() {
-        StatusBarHelper.fitTitleBar(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         initBannerView();
         initModuleList();
     }
@@ -109,8 +111,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     public final void loadModules() {
         // A failed request and a missing list are both ignored, and the module list keeps its
         // previous contents.
-        new ApiRequest(this).setApi(new ModuleApi())
-                .request(new ResultCallback<HttpData<ModuleApi.ModuleEntity>>() {
+        new ApiRequest(this).api(new ModuleApi())
+                .request(new HttpCallback<HttpData<ModuleApi.ModuleEntity>>() {
                     @Override
                     public void onFail(Exception e) {
                     }
@@ -127,8 +129,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
      * 加载广告列表
      */
     public final void loadBanners() {
-        new ApiRequest(this).setApi(new BannerApi())
-                .request(new ResultCallback<HttpData<BaseEntity<BannerApi.Banner>>>() {
+        new ApiRequest(this).api(new BannerApi())
+                .request(new HttpCallback<HttpData<BaseEntity<BannerApi.Banner>>>() {
                     @Override
                     public void onFail(Exception e) {
                         restoreCachedBanners();
@@ -146,7 +148,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                         // banners is assigned together with S so that click positions match. The
                         // list is then cached under HOME_BANNER_LIST for the fallback.
                         banners = result.getData().getList();
-                        bannerView.S(banners);
+                        bannerView.refreshData(banners);
                         MMKVUtils.saveList(banners, "HOME_BANNER_LIST");
                     }
                 });
@@ -160,7 +162,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // An empty cache leaves the current banners and list unchanged.
         if (!list.isEmpty()) {
             banners = list;
-            bannerView.S(list);
+            bannerView.refreshData(list);
         }
     }
 
@@ -170,13 +172,13 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
      * 初始化模块列表
      */
     public final void initModuleList() {
-        binding.recyclerView.X1(moduleAdapter);
-        binding.recyclerView.o(new SpaceItemDecoration(w_2.w(10f), r1_2.b(5f)));
+        binding.recyclerView.setAdapter(moduleAdapter);
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10f), SizeUtils.dp2px(5f)));
         moduleAdapter.setOnItemClickListener(this::onModuleClick);
 
     }
 
-    private void onModuleClick(BaseItemAdapter adapter, View view, int position) {
+    private void onModuleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Module clicks require login, while banner clicks do not check it.
         if (!UserUtils.isLogin()) {
             startActivity(LoginActivity.class);
@@ -189,7 +191,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // onAudioPicked tells them apart through bannerLinkType.
         switch (obj.getType()) {
             case 8:
-                workLauncher.b(new Intent(getAttachActivity(), DubbedActivity.class));
+                workLauncher.launch(new Intent(getAttachActivity(), DubbedActivity.class));
                 break;
             case 1003:
             case 51:
@@ -197,16 +199,16 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                 openExtractAudio();
                 break;
             case 1001:
-                recordLauncher.b(new Intent(getAttachActivity(), RecordActivity.class));
+                recordLauncher.launch(new Intent(getAttachActivity(), RecordActivity.class));
                 break;
             case 60:
-                workLauncher.b(new Intent(getAttachActivity(), WriteSongActivity.class));
+                workLauncher.launch(new Intent(getAttachActivity(), WriteSongActivity.class));
                 break;
             case 57:
-                workLauncher.b(new Intent(getAttachActivity(), CoverSongActivity.class));
+                workLauncher.launch(new Intent(getAttachActivity(), CoverSongActivity.class));
                 break;
             case 55:
-                customizeLauncher.b(new Intent(getAttachActivity(), CustomizeActivity.class));
+                customizeLauncher.launch(new Intent(getAttachActivity(), CustomizeActivity.class));
                 break;
         }
     }
@@ -218,10 +220,10 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         bannerView = findViewById(R.id.banner_view);
         BannerAdapter adapter = new BannerAdapter(getAttachActivity());
 
-        bannerView.w0(this::onBannerClick);
-        bannerView.u0(getLifecycle())
-                .a0(adapter)
-                .q();
+        bannerView.setOnPageClickListener(this::onBannerClick);
+        bannerView.setLifecycleRegistry(getLifecycle())
+                .setAdapter(adapter)
+                .create();
     }
 
     private void onBannerClick(View view, int position) {
@@ -242,19 +244,19 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                 openExtractAudio();
                 break;
             case 1001:
-                recordLauncher.b(new Intent(getAttachActivity(), RecordActivity.class));
+                recordLauncher.launch(new Intent(getAttachActivity(), RecordActivity.class));
                 break;
             case 60:
-                workLauncher.b(new Intent(getAttachActivity(), WriteSongActivity.class));
+                workLauncher.launch(new Intent(getAttachActivity(), WriteSongActivity.class));
                 break;
             case 57:
-                workLauncher.b(new Intent(getAttachActivity(), CoverSongActivity.class));
+                workLauncher.launch(new Intent(getAttachActivity(), CoverSongActivity.class));
                 break;
             case 55:
-                customizeLauncher.b(new Intent(getAttachActivity(), CustomizeActivity.class));
+                customizeLauncher.launch(new Intent(getAttachActivity(), CustomizeActivity.class));
                 break;
             case 8:
-                workLauncher.b(new Intent(getAttachActivity(), DubbedActivity.class));
+                workLauncher.launch(new Intent(getAttachActivity(), DubbedActivity.class));
                 break;
             case 1:
                 WebActivity.start(getAttachActivity(), obj.getTitle(), obj.getLink());
@@ -267,7 +269,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
 
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
             homeActivity = (HomeActivity) context;
@@ -276,7 +278,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
 
 
     @Override
-    public View onCreateView(@n0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Launchers are registered on every onCreateView, before super builds the view.
         // registerForActivityResult throws once the fragment is past CREATED, so registration
         // cannot wait until a click.
@@ -297,48 +299,48 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     @SuppressLint("NotifyDataSetChanged")
     public final void registerLaunchers() {
         audioPickLauncher = registerForActivityResult(
-                new i.b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onAudioPicked);
         recordLauncher = registerForActivityResult(
-                new i.b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 HomeFragment::onEmptyResult);
         customizeLauncher = registerForActivityResult(
-                new i.b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onWorkResultRefresh);
         workLauncher = registerForActivityResult(
-                new i.b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onWorkResult);
     }
 
     /**
      * Results from RecordActivity are ignored.
      */
-    public static void onEmptyResult(a_2 result) {}
+    public static void onEmptyResult(ActivityResult result) {}
 
-    private void onWorkResult(a_2 result) {
+    private void onWorkResult(ActivityResult result) {
         // A result with no data intent is ignored. TO_WORK defaults to false, so only an explicit
         // true switches tabs.
-        final Intent intent = result.b;
+        final Intent intent = result.getData();
         if (intent == null) return;
 
         boolean toWork = intent.getBooleanExtra("TO_WORK", false);
         if (toWork) {
-            homeActivity.tabIndexLiveData.n(2);
-            homeActivity.refreshWorkerLiveData.n(RefreshWorker.getInstance());
+            homeActivity.tabIndexLiveData.postValue(2);
+            homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
         }
     }
 
-    private void onWorkResultRefresh(a_2 result) {
-        final Intent intent = result.b;
+    private void onWorkResultRefresh(ActivityResult result) {
+        final Intent intent = result.getData();
         if (intent == null) return;
 
         // Unlike onWorkResult, this also sets the shared RefreshWorker to tab type 2 with a forced
         // refresh before publishing it.
         final boolean toWork = intent.getBooleanExtra("TO_WORK", false);
         if (toWork) {
-            homeActivity.tabIndexLiveData.n(2);
+            homeActivity.tabIndexLiveData.postValue(2);
             RefreshWorker.getInstance().setWorkerTabType(2).setMustRefresh(true);
-            homeActivity.refreshWorkerLiveData.n(RefreshWorker.getInstance());
+            homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
         }
     }
 
@@ -349,11 +351,11 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         Intent intent = new Intent(getAttachActivity(), ExtractAudioActivity.class);
         // onAudioPicked expects an AUDIO_DATA extra in the returned intent.
         intent.putExtra("IMPORT_TYPE", 4);
-        audioPickLauncher.b(intent);
+        audioPickLauncher.launch(intent);
     }
 
-    private void onAudioPicked(a_2 result) {
-        final Intent intent = result.b;
+    private void onAudioPicked(ActivityResult result) {
+        final Intent intent = result.getData();
         if (intent == null) return;
 
         AudioData audioData = intent.getParcelableExtra("AUDIO_DATA");
@@ -391,9 +393,9 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // The loading state stays on through upload and task creation. It is hidden by the failure
         // callback or in onAiTaskCreated.
         showLoading(false);
-        // The d0_2.Z value is narrowed to int before it goes into the task request.
+        // The FileUtils.Z value is narrowed to int before it goes into the task request.
         uploadUtil.fetchAuthAndUpload(getAttachActivity(), filePath,
-                url -> ApiUtil.getInstance().getAiTaskProgress(getAttachActivity(), url, (int) d0_2.Z(filePath),
+                url -> ApiUtil.getInstance().getAiTaskProgress(getAttachActivity(), url, (int) FileUtils.getLength(filePath),
                         this::onAiTaskCreated),
                 this::hideLoading);
     }
@@ -415,7 +417,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // A new dialog is built on every call. Its confirm action is attached after showPopup and
         // opens the VIP page.
         final UpgradeVipDialog d = new UpgradeVipDialog(getAttachActivity(), CommonConfigApi.EquityPos.HOME);
-        d.showPopup();
+        d.showPopupWindow();
         d.confirmAction = this::openVipPage;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sysaza.config.WebActivity;
 import com.sysaza.yinyuepai.R;
@@ -42,20 +42,22 @@ import useradapter.UserFuncAdapter;
 
 import app.binding.UserFragmentBinding;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import decoration.SpaceItemDecoration;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Profile tab of HomeActivity. It shows login and VIP state and a function list, and reports login
@@ -65,8 +67,8 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
 
     public final UserFuncAdapter adapter = new UserFuncAdapter();
     public HomeActivity homeActivity;
-    public d_2<Intent> loginLauncher;
-    public d_2<Intent> userInfoLauncher;
+    public ActivityResultLauncher<Intent> loginLauncher;
+    public ActivityResultLauncher<Intent> userInfoLauncher;
     public static UserFragment newInstance() {
         return new UserFragment();
     }
@@ -83,10 +85,10 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
 
     @Override
     public void initViews() {
-        nd.j_2.e2(this, binding.toolbar);
+        ImmersionBar.setTitleBar(this, binding.toolbar);
         setClickListeners(this, binding.nickName, binding.vipBg);
-        binding.userFuncList.o(new SpaceItemDecoration(w_2.w(10), r1_2.b(24)));
-        binding.userFuncList.X1(adapter);
+        binding.userFuncList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10), SizeUtils.dp2px(24)));
+        binding.userFuncList.setAdapter(adapter);
 
         // 初始化功能列表
         initFuncList();
@@ -94,27 +96,27 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
         refreshUserView();
         // registerForActivityResult must be called before the fragment is started, because
         // AndroidX rejects later registration. Keep both launchers out of click handlers.
-        loginLauncher = registerForActivityResult(new i.b_2.n_2(), result -> {
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onLoginActivityResult(result);
         });
-        userInfoLauncher = registerForActivityResult(new i.b_2.n_2(), result -> {
+        userInfoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             onUserActivityResult(result);
         });
 
-        UserLiveData.getInstance().j(this, this::saveUserInfo);
+        UserLiveData.getInstance().observe(this, this::saveUserInfo);
     }
 
     /**
      * Both the settings and login pages return here. If the user is logged out afterwards, the
      * host is told FALSE. The view is refreshed in every case.
      */
-    private void onLoginActivityResult(a_2 result) {
+    private void onLoginActivityResult(ActivityResult result) {
         if (!UserUtils.isLogin()) {       //判断用户是否退出登录
-            homeActivity.userLoginLiveData.n(Boolean.FALSE);
+            homeActivity.userLoginLiveData.postValue(Boolean.FALSE);
         }
         refreshUserView();
     }
-    private void onUserActivityResult(a_2 result) {
+    private void onUserActivityResult(ActivityResult result) {
         //用户编辑资料返回，总是刷新界面
         refreshUserView();
     }
@@ -150,15 +152,15 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
                 getString(R.string.user_contact)));
         list.add(new UserFuncEntity(5, R.drawable.ic_setting, getString(R.string.setting)));
 
-        adapter.z1(list);
+        adapter.setList(list);
 
-        adapter.F1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Dispatch on the entity id, not the position, because the list shape depends on
                 // the config flag. The ids added in initFuncList are 0, 1, 4, 5, 8 and 9.
-                int id = UserFragment.this.adapter.i0(position).getId();
+                int id = UserFragment.this.adapter.getItem(position).getId();
                 switch (id) {
                     case 0:
                         startActivity(new Intent(getContext(), PreTeachActivity.class));
@@ -175,7 +177,7 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
                     case 5:
                         // Settings opens through loginLauncher so that coming back re-checks login
                         // state in onLoginActivityResult.
-                        loginLauncher.b(new Intent(mContext, SettingActivity.class));
+                        loginLauncher.launch(new Intent(mContext, SettingActivity.class));
                         break;
                     case 9: {
                         CommonConfigApi.Common pojo = ConfigUtil.getInstance().getCommon();
@@ -236,8 +238,8 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
         refreshUserView();
 
         //刷新vip数据
-        homeActivity.refreshWorkerLiveData.n(RefreshWorker.getInstance());
-        homeActivity.userLoginLiveData.n(Boolean.TRUE);     //用户登录成功
+        homeActivity.refreshWorkerLiveData.postValue(RefreshWorker.getInstance());
+        homeActivity.userLoginLiveData.postValue(Boolean.TRUE);     //用户登录成功
     }
 
     /**
@@ -254,7 +256,7 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
             showNoVipState();
         } else {
             binding.userId.setVisibility(View.VISIBLE);
-            if (u1_2.g(UserUtils.getUserInfo().getNickname())) {
+            if (StringUtils.isEmpty(UserUtils.getUserInfo().getNickname())) {
                 // Fallback name is "用户" followed by the numeric user id. For example, id 1024
                 // gives "用户1024".
                 binding.nickName.setText(String.format(Locale.getDefault(), "用户%d", UserUtils.getUserInfo().getUserId()));
@@ -276,7 +278,7 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
                     // The end time is in seconds; multiplying by 1000L gives milliseconds in long
                     // arithmetic, so large values cannot overflow int. For example, 1700000000
                     // becomes 1700000000000.
-                    binding.vipSubTitle.setText(String.format("%s到期", x1_2.R0(UserUtils.getUserInfo().getVipEndTime() * 1000L, "yyyy-MM-dd")));
+                    binding.vipSubTitle.setText(String.format("%s到期", TimeUtils.millis2String(UserUtils.getUserInfo().getVipEndTime() * 1000L, "yyyy-MM-dd")));
                 }
                 // Clears the background image that showNoVipState sets, because the same view is
                 // shared by both states.
@@ -302,7 +304,7 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
      */
     public final void showCustomerDialog() {
         CustomerDialog dialog = new CustomerDialog(getContext());
-        dialog.T1();
+        dialog.showPopupWindow();
     }
 
     @Override
@@ -311,9 +313,9 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
         // refresh the view on return.
         if (view == binding.nickName) {
             if (UserUtils.isLogin()) {
-                userInfoLauncher.b(new Intent(mContext, UserInfoActivity.class));
+                userInfoLauncher.launch(new Intent(mContext, UserInfoActivity.class));
             } else {
-                loginLauncher.b(new Intent(mContext, LoginActivity.class));
+                loginLauncher.launch(new Intent(mContext, LoginActivity.class));
             }
         } else if (view == binding.vipBg) {
             // The analytics event is sent before the login check, so logged-out taps are counted
@@ -322,13 +324,13 @@ public final class UserFragment extends BaseBindingFragment<UserFragmentBinding>
             if (UserUtils.isLogin()) {
                 startActivity(VipActivity.class);
             } else {
-                loginLauncher.b(new Intent(mContext, LoginActivity.class));
+                loginLauncher.launch(new Intent(mContext, LoginActivity.class));
             }
         }
     }
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
             this.homeActivity = (HomeActivity) context;

@@ -1,6 +1,6 @@
 package com.sysaza.yinyuepai.ui.fragment;
 
-import app.panel.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
-import b8.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.MediaInfo;
@@ -45,7 +45,7 @@ import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.sysaza.yinyuepai.utils.FloatDialogUtil;
 import com.sysaza.yinyuepai.utils.TaskResultCompare;
 
-import listeners.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,28 +57,32 @@ import java.util.stream.Collectors;
 
 import app.binding.WorkerFragmentBinding;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import report.ErrorLog;
 
 import ui.adapter.SongsAdapter;
 import ui.adapter.WorkAdapter;
 
-import logging.AppLog;
+import log.AppLog;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import aop.SingleClick;
 
-import base.BaseVBFragment;
+import app.base.BaseBindingFragment;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import com.gyf.immersionbar.ImmersionBar;
 
-public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> implements h_2 {
+public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBinding> implements OnRefreshLoadMoreListener {
 
     public static final String TAG = "k2";
 
@@ -133,7 +137,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onViewReady() {
-        nd.j_2.e2(this, mViewBinding.toolbar);
+        ImmersionBar.setTitleBar(this, mViewBinding.toolbar);
         setOnClickListener(this, mViewBinding.ivWorkerClose, mViewBinding.tvDelete, mViewBinding.tvFastDelete);
         AppLog.d(TAG, "setTabViewClick");
 
@@ -165,7 +169,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
 
     public final List<TaskQueryData> scanLocalFiles() {
         List<TaskQueryData> localList = new ArrayList<>();
-        List<File> fileList = d0_2.q0(AudioManager.LOCAL_WORKER_PATH);
+        List<File> fileList = FileUtils.listFilesInDir(AudioManager.LOCAL_WORKER_PATH);
         // The try wraps the whole loop, so the first failing file ends the scan. Files already
         // read are still returned.
         try {
@@ -181,32 +185,32 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     public final MediaInfo buildMediaInfo(File file) {
-        String fileType = d0_2.T(file);
+        String fileType = FileUtils.getFileNameNoExtension(file);
         return new MediaInfo(
                 file.getAbsolutePath(),
                 fileType,
-                d0_2.K(file.getAbsolutePath()),
-                d0_2.H(file),
+                FileUtils.getFileLength(file.getAbsolutePath()),
+                FileUtils.getFileLastModified(file),
                 getLocalVideoDuration(file.getAbsolutePath()),
-                d0_2.F(file));
+                FileUtils.getFileExtension(file));
     }
 
     public final void updateSongList(List<SongsResult> taskListDataList, boolean mustRefresh) {
         if (page == 1) {
-            mViewBinding.smartRefreshLayout.A();
+            mViewBinding.smartRefreshLayout.finishRefresh();
             // Unless mustRefresh is set, a first page is skipped when its first song matches the
             // shown first song and that song is finished. onResume passes false, so coming back to
             // an unchanged list does not rebind it.
-            if (!mustRefresh && !songAdapter.P().isEmpty() && !taskListDataList.isEmpty()) {
-                if (songAdapter.P().get(0).isFinished()
-                        && songAdapter.P().get(0).getTaskId().equals(taskListDataList.get(0).getTaskId())) {
+            if (!mustRefresh && !songAdapter.getData().isEmpty() && !taskListDataList.isEmpty()) {
+                if (songAdapter.getData().get(0).isFinished()
+                        && songAdapter.getData().get(0).getTaskId().equals(taskListDataList.get(0).getTaskId())) {
                     AppLog.d(TAG, "setUserWorkerAdapter 数据相同");
                     return;
                 }
             }
             AppLog.d(TAG, "taskListDataList hashCode:" + taskListDataList.hashCode() + ",taskListDataList size:" + taskListDataList.size());
 
-            songAdapter.z1(taskListDataList);
+            songAdapter.setList(taskListDataList);
             if (taskListDataList.isEmpty()) {
                 showEmptyList();
             } else {
@@ -215,15 +219,15 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             }
             // Pages hold 20 items. A shorter first page means no further page exists, so false is
             // passed here.
-            mViewBinding.smartRefreshLayout.W(taskListDataList.size() < 20 ? false : true);
+            mViewBinding.smartRefreshLayout.setEnableLoadMore(taskListDataList.size() < 20 ? false : true);
         } else {
-            songAdapter.p(taskListDataList);
+            songAdapter.addData(taskListDataList);
             // A follow-up page shorter than 20 items is the last one; a full page means more may
             // follow.
             if (taskListDataList.size() < 20) {
-                mViewBinding.smartRefreshLayout.n0();
+                mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                mViewBinding.smartRefreshLayout.b0();
+                mViewBinding.smartRefreshLayout.finishLoadMore();
             }
         }
         if (songAdapter.isSelectMode()) {
@@ -235,33 +239,33 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
 
     public final void updateTaskList(List<TaskQueryData> taskListDataList, boolean mustRefresh) {
         if (page == 1) {
-            mViewBinding.smartRefreshLayout.A();
+            mViewBinding.smartRefreshLayout.finishRefresh();
             // Same shortcut as for songs: the first page is not rebound when its first task is
             // done and has the same task id. Pull-to-refresh, paging and tab clicks pass
             // mustRefresh true and always rebind.
-            if (!mustRefresh && !taskAdapter.P().isEmpty() && !taskListDataList.isEmpty()) {
-                if (taskAdapter.P().get(0).isDone()
-                        && taskAdapter.P().get(0).getTaskId().equals(taskListDataList.get(0).getTaskId())) {
+            if (!mustRefresh && !taskAdapter.getData().isEmpty() && !taskListDataList.isEmpty()) {
+                if (taskAdapter.getData().get(0).isDone()
+                        && taskAdapter.getData().get(0).getTaskId().equals(taskListDataList.get(0).getTaskId())) {
                     AppLog.d(TAG, "setUserWorkerAdapter 数据相同");
                     return;
                 }
             }
             AppLog.d(TAG, "taskListDataList hashCode:" + taskListDataList.hashCode() + ",taskListDataList size:" + taskListDataList.size());
 
-            taskAdapter.z1(taskListDataList);
+            taskAdapter.setList(taskListDataList);
             if (taskListDataList.isEmpty()) {
                 showEmptyList();
             } else {
                 updateTipVisibility();
                 mViewBinding.smartRefreshLayout.setVisibility(View.VISIBLE);
             }
-            mViewBinding.smartRefreshLayout.W(taskListDataList.size() < 20 ? false : true);
+            mViewBinding.smartRefreshLayout.setEnableLoadMore(taskListDataList.size() < 20 ? false : true);
         } else {
-            taskAdapter.p(taskListDataList);
+            taskAdapter.addData(taskListDataList);
             if (taskListDataList.size() < 20) {
-                mViewBinding.smartRefreshLayout.n0();
+                mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                mViewBinding.smartRefreshLayout.b0();
+                mViewBinding.smartRefreshLayout.finishLoadMore();
             }
         }
         if (taskAdapter.isSelectMode()) {
@@ -291,12 +295,12 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     public final void setupTaskList() {
-        mViewBinding.rcvUserWorker.X1(taskAdapter);
-        mViewBinding.smartRefreshLayout.h(WorkerFragment.this);
+        mViewBinding.rcvUserWorker.setAdapter(taskAdapter);
+        mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(WorkerFragment.this);
         View footerView = new View(getContext());
-        int h = w_2.w(20.0F);
+        int h = ConvertUtils.dp2px(20.0F);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
-        taskAdapter.q(footerView);
+        taskAdapter.addFooterView(footerView);
 
         taskAdapter.setCheckListener((pos, isChecked) -> {
             updateTaskSelection(pos, isChecked);
@@ -306,12 +310,12 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             updatePreviousSelection(pos);
         });
 
-        taskAdapter.B1(new d_2() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @SuppressLint("NonConstantResourceId")
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int index) {
-                TaskQueryData item = taskAdapter.i0(index);
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int index) {
+                TaskQueryData item = taskAdapter.getItem(index);
                 switch (view.getId()) {
                     case R.id.parentView:
                     case R.id.tvWorkerDetail:
@@ -375,13 +379,13 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     private void deleteLocalTask(TaskQueryData item) {
-        d0_2.p(item.getMediaInfo().getPath());
-        taskAdapter.J0(item);
+        FileUtils.delete(item.getMediaInfo().getPath());
+        taskAdapter.remove(item);
         updateEmptyState();
     }
 
     private void updateSongSelection(int position, boolean isChecked) {
-        SongsResult item = songAdapter.i0(position);
+        SongsResult item = songAdapter.getItem(position);
         if (isChecked) {
             if (selectedSongs.contains(item)) {
                 return;
@@ -399,7 +403,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     private void updateTaskSelection(int position, boolean isChecked) {
-        TaskQueryData item = taskAdapter.i0(position);
+        TaskQueryData item = taskAdapter.getItem(position);
         if (isChecked) {
             if (selectedTasks.contains(item)) {
                 return;
@@ -430,7 +434,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
         if (this.selectedTabPosition == position) {
             return;
         }
-        TaskQueryData lastItem = taskAdapter.i0(this.selectedTabPosition);
+        TaskQueryData lastItem = taskAdapter.getItem(this.selectedTabPosition);
         lastItem.getMediaInfo().setPlaying(false);
         taskAdapter.notifyItemChanged(this.selectedTabPosition);
         this.selectedTabPosition = position;
@@ -442,14 +446,14 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final void renameItem(int position, String taskName) {
         if (currentTab == 6) {
-            SongsResult item = songAdapter.i0(position);
+            SongsResult item = songAdapter.getItem(position);
             if (item == null) {
                 return;
             }
             ApiUtil.getInstance().renameSongWork(this, item.getId(), taskName,
                     isOk -> onSongRenamed(position, taskName, isOk));
         } else {
-            TaskQueryData item = taskAdapter.i0(position);
+            TaskQueryData item = taskAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -471,21 +475,21 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
 
     private void onSongRenamed(int position, String taskName, Boolean isOk) {
         if (isOk) {
-            ToastUtil.show(getString(R.string.edit_success));
-            songAdapter.i0(position).setTitle(taskName);
+            Toaster.show(getString(R.string.edit_success));
+            songAdapter.getItem(position).setTitle(taskName);
             songAdapter.notifyItemChanged(position);
         } else {
-            ToastUtil.show(getString(R.string.edit_failed));
+            Toaster.show(getString(R.string.edit_failed));
         }
     }
 
     private void onTaskRenamed(int position, String taskName, Boolean isOk) {
         if (isOk) {
-            ToastUtil.show(getString(R.string.edit_success));
-            taskAdapter.i0(position).setTitle(taskName);
+            Toaster.show(getString(R.string.edit_success));
+            taskAdapter.getItem(position).setTitle(taskName);
             taskAdapter.notifyItemChanged(position);
         } else {
-            ToastUtil.show(getString(R.string.edit_failed));
+            Toaster.show(getString(R.string.edit_failed));
         }
     }
 
@@ -495,20 +499,20 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     private void onLocalFilesLoaded(List<TaskQueryData> localList) throws Exception {
         AppLog.d("loadFileList", "loadFileList subscribe:" + Thread.currentThread().getName());
-        taskAdapter.z1(localList);
+        taskAdapter.setList(localList);
         if (localList.isEmpty()) {
             showEmptyList();
         }
-        mViewBinding.smartRefreshLayout.A();
-        mViewBinding.smartRefreshLayout.W(false);
+        mViewBinding.smartRefreshLayout.finishRefresh();
+        mViewBinding.smartRefreshLayout.setEnableLoadMore(false);
     }
 
     private void onCancelResult(Boolean isOk) {
         if (!isOk) {
-            ToastUtil.show(getString(R.string.cancel_failed));
+            Toaster.show(getString(R.string.cancel_failed));
         } else {
-            ToastUtil.show(getString(R.string.cancel_success));
-            mViewBinding.smartRefreshLayout.p0();
+            Toaster.show(getString(R.string.cancel_success));
+            mViewBinding.smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -519,14 +523,14 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final void onDeleteResult(Boolean isOk) {
         if (!isOk) {
-            ToastUtil.show(getString(R.string.delete_failed));
+            Toaster.show(getString(R.string.delete_failed));
         } else {
-            ToastUtil.show(getString(R.string.delete_success));
+            Toaster.show(getString(R.string.delete_success));
             if (currentTab == 6) {
-                this.selectedSongs.forEach(songAdapter::J0);
+                this.selectedSongs.forEach(songAdapter::remove);
                 this.selectedSongs.clear();
             } else {
-                this.selectedTasks.forEach(taskAdapter::J0);
+                this.selectedTasks.forEach(taskAdapter::remove);
                 this.selectedTasks.clear();
             }
             updateEmptyState();
@@ -538,13 +542,13 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final void updateEmptyState() {
         if (currentTab == 6) {
-            if (songAdapter.P().isEmpty()) {
-                songAdapter.e1(R.layout.layout_empty);
+            if (songAdapter.getData().isEmpty()) {
+                songAdapter.setEmptyView(R.layout.layout_empty);
                 setEditMode(false);
             }
         } else {
-            if (taskAdapter.P().isEmpty()) {
-                taskAdapter.e1(R.layout.layout_empty);
+            if (taskAdapter.getData().isEmpty()) {
+                taskAdapter.setEmptyView(R.layout.layout_empty);
                 setEditMode(false);
             }
         }
@@ -556,13 +560,13 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final void onAiTaskCreated(int type, AiTaskApi.AiTaskData data) {
         if (data == null) {
-            ToastUtil.show("变声失败，请重试");
+            Toaster.show("变声失败，请重试");
             return;
         }
         AppLog.print("aiCreate result:" + data);
         showMakingDialog(type);
 
-        el.c_2.f().q(new RefreshAiUse());
+        EventBus.getDefault().post(new RefreshAiUse());
     }
 
     /**
@@ -573,7 +577,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final void appendLapseTask() {
         boolean exist = false;
-        for (TaskQueryData data : taskAdapter.P()) {
+        for (TaskQueryData data : taskAdapter.getData()) {
             if (data.resolveStatus() == TaskStatus.LAPSE.getType()) {
                 exist = true;
                 break;
@@ -583,7 +587,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             int position = findFirstAbnormalTask();
             if (-1 != position) {
                 TaskQueryData lapseData = new TaskQueryData(TaskStatus.LAPSE.getType());
-                taskAdapter.m(position, lapseData);
+                taskAdapter.addData(position, lapseData);
             }
         }
     }
@@ -594,7 +598,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final void appendLapseSong() {
         boolean exist = false;
-        for (SongsResult data : songAdapter.P()) {
+        for (SongsResult data : songAdapter.getData()) {
             if (data.getStatus() == TaskStatus.LAPSE.getType()) {
                 exist = true;
                 break;
@@ -604,7 +608,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             int position = findFirstAbnormalSong();
             if (-1 != position) {
                 SongsResult lapseData = new SongsResult(TaskStatus.LAPSE.getType());
-                songAdapter.m(position, lapseData);
+                songAdapter.addData(position, lapseData);
             }
         }
     }
@@ -614,11 +618,11 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      * item's equals, so an equal earlier item would give the earlier index.
      */
     public final int findFirstAbnormalTask() {
-        if (taskAdapter.P().isEmpty()) {
+        if (taskAdapter.getData().isEmpty()) {
             return -1;
         }
 
-        return taskAdapter.P().stream()
+        return taskAdapter.getData().stream()
                 .filter(data -> data.getLifecycle() != 0)
                 .findFirst()
                 .map(this::indexOfTask)
@@ -626,11 +630,11 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     public final int findFirstAbnormalSong() {
-        if (songAdapter.P().isEmpty()) {
+        if (songAdapter.getData().isEmpty()) {
             return -1;
         }
 
-        return songAdapter.P().stream()
+        return songAdapter.getData().stream()
                 .filter(song -> song.getLifecycle() != 0)
                 .findFirst()
                 .map(this::indexOfSong)
@@ -638,18 +642,18 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     private Integer indexOfTask(TaskQueryData data) {
-        return taskAdapter.P().indexOf(data);
+        return taskAdapter.getData().indexOf(data);
     }
 
     private Integer indexOfSong(SongsResult song) {
-        return songAdapter.P().indexOf(song);
+        return songAdapter.getData().indexOf(song);
     }
 
     public static void deleteLocalFile(TaskQueryData data) {
         if (data.getMediaInfo() == null) {
             return;
         }
-        d0_2.p(data.getMediaInfo().getPath());
+        FileUtils.delete(data.getMediaInfo().getPath());
     }
 
     public final void deleteLocalWorker() {
@@ -670,8 +674,8 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
         }
         mViewBinding.llBatchManager.setVisibility(enable ? View.VISIBLE : View.GONE);
         mViewBinding.tvManager.setText(getString(enable ? R.string.completed : R.string.batch_manager));
-        mViewBinding.smartRefreshLayout.r0(!enable);
-        mViewBinding.smartRefreshLayout.W(!enable);
+        mViewBinding.smartRefreshLayout.setEnableRefresh(!enable);
+        mViewBinding.smartRefreshLayout.setEnableLoadMore(!enable);
     }
 
     private void reloadCurrentList() {
@@ -730,23 +734,23 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
         dialog.listener = new ConfirmDialog.OnListener() {
             @Override
             public void onCancel(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
                 confirmAction.run();
             }
         };
-        dialog.T1();
+        dialog.showPopupWindow();
     }
 
     public final void setAllSelected(boolean isChecked) {
         if (currentTab == 6) {
-            songAdapter.P().forEach(data -> WorkerFragment.setSongChecked(isChecked, data));
+            songAdapter.getData().forEach(data -> WorkerFragment.setSongChecked(isChecked, data));
         } else {
-            taskAdapter.P().forEach(data -> WorkerFragment.setTaskChecked(isChecked, data));
+            taskAdapter.getData().forEach(data -> WorkerFragment.setTaskChecked(isChecked, data));
         }
     }
 
@@ -756,11 +760,11 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      */
     public final int countSelectable() {
         if (currentTab == 6) {
-            return (int) songAdapter.P().stream()
+            return (int) songAdapter.getData().stream()
                     .filter(SongsResult::isFinished)
                     .count();
         } else {
-            return (int) taskAdapter.P().stream()
+            return (int) taskAdapter.getData().stream()
                     .filter(TaskQueryData::isDone)
                     .count();
         }
@@ -788,9 +792,9 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             @Override
             public void delete() {
                 if (currentTab == 6) {
-                    confirmDeleteSong(songAdapter.i0(index));
+                    confirmDeleteSong(songAdapter.getItem(index));
                 } else {
-                    confirmDeleteTask(taskAdapter.i0(index));
+                    confirmDeleteTask(taskAdapter.getItem(index));
                 }
             }
 
@@ -799,7 +803,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
                 showRenameDialog(index);
             }
         });
-        moreDialog.T1();
+        moreDialog.showPopupWindow();
     }
 
     public final void loadTasks(boolean mustRefresh) {
@@ -835,11 +839,11 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     public final void loadLocalTasks() {
-        vi.c_2 disposable = b0_2.H2(this::loadLocalFiles)
-                .G5(fj.b_2.e())
-                .Y3(a_2.c())
-                .C5(this::onLocalFilesLoaded, WorkerFragment::logError);
-        mDisposables.c(disposable);
+        Disposable disposable = Observable.fromCallable(this::loadLocalFiles)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLocalFilesLoaded, WorkerFragment::logError);
+        mDisposables.add(disposable);
     }
 
     public static void logError(Throwable e) throws Exception {
@@ -871,14 +875,14 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     public final void showEmptyList() {
-        mViewBinding.smartRefreshLayout.A();
-        mViewBinding.smartRefreshLayout.W(false);
+        mViewBinding.smartRefreshLayout.finishRefresh();
+        mViewBinding.smartRefreshLayout.setEnableLoadMore(false);
         if (currentTab == 6) {
-            songAdapter.z1(new ArrayList<>());
-            songAdapter.e1(R.layout.layout_empty);
+            songAdapter.setList(new ArrayList<>());
+            songAdapter.setEmptyView(R.layout.layout_empty);
         } else {
-            taskAdapter.z1(new ArrayList<>());
-            taskAdapter.e1(R.layout.layout_empty);
+            taskAdapter.setList(new ArrayList<>());
+            taskAdapter.setEmptyView(R.layout.layout_empty);
         }
     }
 
@@ -907,23 +911,23 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
 
 
     public final void setupSongList() {
-        mViewBinding.rcvUserSongs.X1(songAdapter);
-        mViewBinding.smartRefreshLayout.h(WorkerFragment.this);
+        mViewBinding.rcvUserSongs.setAdapter(songAdapter);
+        mViewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(WorkerFragment.this);
         View footerView = new View(getContext());
-        int h = w_2.w(20.0F);
+        int h = ConvertUtils.dp2px(20.0F);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
-        songAdapter.q(footerView);
+        songAdapter.addFooterView(footerView);
 
         songAdapter.setCheckListener((position, isChecked) -> {
             updateSongSelection(position, isChecked);
         });
 
-        songAdapter.B1(new d_2() {
+        songAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @SuppressLint("NonConstantResourceId")
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
-                SongsResult item = songAdapter.i0(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                SongsResult item = songAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.parentView:
                     case R.id.tvWorkerDetail:
@@ -989,12 +993,12 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
                 setAllSelected(isChecked);
                 if (currentTab == 6) {
                     if (isChecked) {
-                        selectedSongs.addAll(songAdapter.P());
+                        selectedSongs.addAll(songAdapter.getData());
                     }
                     songAdapter.notifyDataSetChanged();
                 } else {
                     if (isChecked) {
-                        selectedTasks.addAll(taskAdapter.P());
+                        selectedTasks.addAll(taskAdapter.getData());
                     }
                     taskAdapter.notifyDataSetChanged();
                 }
@@ -1065,13 +1069,13 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
         if (currentTab == 6) {
             if (songAdapter.isSelectMode()) {
                 mViewBinding.clWorkerTip.setVisibility(View.GONE);
-            } else if ((!tipClosed && !songAdapter.P().isEmpty())) {
+            } else if ((!tipClosed && !songAdapter.getData().isEmpty())) {
                 mViewBinding.clWorkerTip.setVisibility(View.VISIBLE);
             }
         } else {
             if (taskAdapter.isSelectMode()) {
                 mViewBinding.clWorkerTip.setVisibility(View.GONE);
-            } else if ((!tipClosed && !taskAdapter.P().isEmpty())) {
+            } else if ((!tipClosed && !taskAdapter.getData().isEmpty())) {
                 mViewBinding.clWorkerTip.setVisibility(View.VISIBLE);
             }
         }
@@ -1079,7 +1083,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
 
     public final void showRechargeDialog() {
         RechargeDialog dialog = new RechargeDialog(mActivity);
-        dialog.T1();
+        dialog.showPopupWindow();
     }
 
 
@@ -1122,7 +1126,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
                 .setCloseVisible(false)
                 .setConfirmVisible(true)
                 .setTimerEnabled(true)
-                .T1();
+                .showPopupWindow();
 
         makingDialog.setOnFinish(() -> {
            reloadCurrentList();
@@ -1133,9 +1137,9 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     public final void showRenameDialog(int index) {
         String initialName;
         if (currentTab == 6) {
-            initialName = songAdapter.i0(index).getTitle();
+            initialName = songAdapter.getItem(index).getTitle();
         } else {
-            initialName = taskAdapter.i0(index).getTitle();
+            initialName = taskAdapter.getItem(index).getTitle();
         }
         // The dialog is reused, and the result callback is set again each time so the rename
         // targets the current index.
@@ -1144,7 +1148,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
         } else {
             renameDialog.setInitialName(initialName);
         }
-        renameDialog.T1();
+        renameDialog.showPopupWindow();
         renameDialog.setResultCallback((v) -> applyRename(index, v));
     }
 
@@ -1165,18 +1169,18 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
                         requestData.getEmo(),
                         requestData.getSpeed(),
                         requestData.getTaskId(),
-                        tasks -> onAiTaskCreated(subType, tasks), ToastUtil::show);
+                        tasks -> onAiTaskCreated(subType, tasks), Toaster::show);
             } else if (subType == 1) {
                 ApiUtil.getInstance().createDemoTask(this,
                         requestData.getTmpId(),
                         requestData.getFileUrl(),
                         requestData.getSize(),
-                        tasks -> onAiTaskCreated(subType, tasks), ToastUtil::show);
+                        tasks -> onAiTaskCreated(subType, tasks), Toaster::show);
             } else {
                 ApiUtil.getInstance().createSongFromText(this, data.getTaskId(),
                         requestData.getText(),
                         tasks -> onAiTaskCreated(subType, tasks),
-                        this::showRechargeDialog, ToastUtil::show);
+                        this::showRechargeDialog, Toaster::show);
             }
         } else if (data.getTaskType() == 57) {
             ApiUtil.getInstance().createVocalAiTask(this,
@@ -1210,7 +1214,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     @Override
-    public void onAttach(@n0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof HomeActivity) {
             // homeActivity stays null under any other host. observeWorkerTab dereferences it
@@ -1231,7 +1235,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             List<?> selected = currentTab == 6 ? selectedSongs : selectedTasks;
             // Nothing selected: a hint is shown instead of the confirm dialog.
             if (selected.isEmpty()) {
-                ToastUtil.show(getString(R.string.delete_empty_tip));
+                Toaster.show(getString(R.string.delete_empty_tip));
                 return;
             }
             showDeleteConfirm(this::onDeleteConfirmed);
@@ -1247,16 +1251,16 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
         dialog.listener = new ConfirmDialog.OnListener() {
             @Override
             public void onCancel(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
                 clearInvalid();
             }
         };
-        dialog.T1();
+        dialog.showPopupWindow();
     }
 
     /**
@@ -1264,11 +1268,11 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
      * true, so the same-first-item shortcut cannot keep the old rows.
      */
     public final void clearInvalid() {
-        yd.b_2 api = currentTab == 6 ? new SongWorksDelApi().setType(1) : new TaskDelsApi().setType(1);
-        ((de.k_2) new de.k_2(mActivity).d(api)).s(new be.c_2<HttpData<Object>>() {
+        request.ApiSpec api = currentTab == 6 ? new SongWorksDelApi().setType(1) : new TaskDelsApi().setType(1);
+        ((request.ApiRequest) new request.ApiRequest(mActivity).api(api)).request(new listener.HttpCallback<HttpData<Object>>() {
             @Override
-            public void A0(HttpData<Object> data) {
-                ToastUtil.show("删除成功");
+            public void onSucceed(HttpData<Object> data) {
+                Toaster.show("删除成功");
                 page = 1;
                 if (currentTab == 6) {
                     loadSongs(true);
@@ -1278,8 +1282,8 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
             }
 
             @Override
-            public void f1(Exception e) {
-                ToastUtil.show("删除失败，" + e.getLocalizedMessage());
+            public void onFail(Exception e) {
+                Toaster.show("删除失败，" + e.getLocalizedMessage());
             }
         });
     }
@@ -1351,7 +1355,7 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     public final void observeWorkerTab() {
-        homeActivity.refreshWorkerLiveData.j(this, this::onWorkerTabChanged);
+        homeActivity.refreshWorkerLiveData.observe(this, this::onWorkerTabChanged);
     }
 
     private void onWorkerTabChanged(RefreshWorker item) {
@@ -1372,14 +1376,14 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
     }
 
     @Override
-    public void q(@n0_2 f_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         // page is advanced before the request, so the load asks for the next page.
         page++;
         loadTab(currentTab, true);
     }
 
     @Override
-    public void Y0(@n0_2 f_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // A full reload starts again from page 1.
         page = 1;
         FloatDialogUtil.getInstance().reloadUserWorks(mActivity);
@@ -1388,8 +1392,8 @@ public final class WorkerFragment extends BaseVBFragment<WorkerFragmentBinding> 
 
 
     public final void dismissPopup() {
-        if (makingDialog != null && makingDialog.V()) {
-            makingDialog.n();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 }

@@ -3,8 +3,8 @@ package com.sysaza.yinyuepai.utils.record;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class AudioFileUtils {
      * Ends with "/" so each base path below, and any file name added to it, joins without another
      * separator.
      */
-    private static final String rootPath = b2_2.a().getExternalFilesDir("aiMusicVoice") + "/";
+    private static final String rootPath = Utils.getApp().getExternalFilesDir("aiMusicVoice") + "/";
 
     public static final String AUDIO_PCM_BASE_PATH = rootPath + "pcm/";
     public static final String AUDIO_WAV_BASE_PATH = rootPath + "wav/";
@@ -52,7 +52,7 @@ public class AudioFileUtils {
         if (!fileName.endsWith(".mp3")) {
             fileName = fileName + ".mp3";
         }
-        d0_2.l(AUDIO_MP3_BASE_PATH);
+        FileUtils.createOrExistsDir(AUDIO_MP3_BASE_PATH);
         return AUDIO_MP3_BASE_PATH + fileName;
     }
 
@@ -70,7 +70,7 @@ public class AudioFileUtils {
         if (!fileName.endsWith(".pcm")) {
             fileName = fileName + ".pcm";
         }
-        d0_2.l(AUDIO_PCM_BASE_PATH);
+        FileUtils.createOrExistsDir(AUDIO_PCM_BASE_PATH);
         return AUDIO_PCM_BASE_PATH + fileName;
     }
 
@@ -103,7 +103,7 @@ public class AudioFileUtils {
         if (!fileName.endsWith(".wav")) {
             fileName = fileName + ".wav";
         }
-        d0_2.l(AUDIO_WAV_BASE_PATH);
+        FileUtils.createOrExistsDir(AUDIO_WAV_BASE_PATH);
         return AUDIO_WAV_BASE_PATH + fileName;
     }
 

@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class AiPayApi implements b_2 {
+public class AiPayApi implements ApiSpec {
 
     /**
      * Defaults to 8. setType replaces it and returns this for chaining.
@@ -10,7 +10,7 @@ public class AiPayApi implements b_2 {
     private int type = 8;//支付类型
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/pay";
     }
 

@@ -1,13 +1,13 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import gd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  AI任务
  */
-public class AiTaskApi implements b_2 {
+public class AiTaskApi implements ApiSpec {
     /**
      * Defaults to 8, the same default as AiPayApi.type, until setType is called.
      */
@@ -48,7 +48,7 @@ public class AiTaskApi implements b_2 {
     private String reference_vocal;//参考人声
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/task";
     }
 
@@ -180,7 +180,7 @@ public class AiTaskApi implements b_2 {
         /**
          * This is null when the response has no task_result. Check it before calling getSongLyric.
          */
-        @c_2("task_result")
+        @SerializedName("task_result")
         private TaskResult taskResult;
         private int max_time;
 
@@ -211,11 +211,29 @@ public class AiTaskApi implements b_2 {
      * Only song_lyric is mapped from the task result. Any other result keys are not kept.
      */
     public static class TaskResult {
-        @c_2("song_lyric")
+        @SerializedName("song_lyric")
         private SongLyric songLyric;
 
         public SongLyric getSongLyric() {
             return songLyric;
+        }
+
+        @SerializedName("desc_info")
+        private DescInfo descInfo;
+
+        public DescInfo getDescInfo() {
+            return descInfo;
+        }
+    }
+
+    /**
+     * 任务结果中的描述
+     */
+    public static class DescInfo {
+        private String desc;
+
+        public String getDesc() {
+            return desc;
         }
     }
 }

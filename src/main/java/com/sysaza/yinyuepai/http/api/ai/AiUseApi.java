@@ -1,17 +1,17 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  使用AI
  */
-public class AiUseApi implements b_2 {
+public class AiUseApi implements ApiSpec {
 
     /**
      * Has no fields, so only the path ai/use identifies this request.
      */
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/use";
     }
 

@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  AI文案转载请求接口
  */
-public class AiVoiceReprintWriterApi implements b_2 {
+public class AiVoiceReprintWriterApi implements ApiSpec {
 
     /**
      * Defaults to one reprint. setNum overrides it without any bounds check.
@@ -13,7 +13,7 @@ public class AiVoiceReprintWriterApi implements b_2 {
     private int num = 1;//转载次数
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/aiVoiceReprintWriter";
     }
 

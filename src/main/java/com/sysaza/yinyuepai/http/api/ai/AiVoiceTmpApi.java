@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  AI模板请求接口
  */
-public class AiVoiceTmpApi implements b_2 {
+public class AiVoiceTmpApi implements ApiSpec {
 
     private int page = 1;//页码
     /**
@@ -32,7 +32,7 @@ public class AiVoiceTmpApi implements b_2 {
 
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/aiVoiceTmp";
     }
 

@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  AI模版备注
  */
-public class AiVoiceTmpRemarkApi implements b_2 {
+public class AiVoiceTmpRemarkApi implements ApiSpec {
     /**
      * tmp_id names the template the remark belongs to and stays 0 unless setTmpId is called.
      */
@@ -14,7 +14,7 @@ public class AiVoiceTmpRemarkApi implements b_2 {
     private String icon;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/aiVoiceTmpRemark";
     }
 

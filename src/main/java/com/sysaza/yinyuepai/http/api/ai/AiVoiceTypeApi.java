@@ -3,12 +3,12 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  获取AI模板类型(音转：配音/转歌)
  */
-public class AiVoiceTypeApi implements b_2 {
+public class AiVoiceTypeApi implements ApiSpec {
 
     /**
      * Each flag is 0/1. Leaving all of them at 0 returns every template type, and 1 keeps only the
@@ -19,7 +19,7 @@ public class AiVoiceTypeApi implements b_2 {
     private int is_song;//是否仅返回音转歌(AI翻唱)模板，默认为0全部显示，传1为只显示音转歌(AI翻唱)模板
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/aiVoiceType";
     }
 

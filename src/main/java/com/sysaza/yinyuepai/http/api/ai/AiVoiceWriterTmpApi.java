@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  AI模板请求接口
  */
-public class AiVoiceWriterTmpApi implements b_2 {
+public class AiVoiceWriterTmpApi implements ApiSpec {
 
     private int page = 1;//页码
     /**
@@ -20,7 +20,7 @@ public class AiVoiceWriterTmpApi implements b_2 {
     private int type;//1=广告模板，2=文案模板
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/aiVoiceWriter";
     }
 

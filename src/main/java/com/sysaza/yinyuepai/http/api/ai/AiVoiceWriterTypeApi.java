@@ -3,16 +3,16 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * des  ：  获取AI文案随机生成类型(广告随机文案/文案随机生成)
  */
-public class AiVoiceWriterTypeApi implements b_2 {
+public class AiVoiceWriterTypeApi implements ApiSpec {
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/aiVoiceWriterType";
     }
 
@@ -76,7 +76,7 @@ public class AiVoiceWriterTypeApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeString(title);
         }

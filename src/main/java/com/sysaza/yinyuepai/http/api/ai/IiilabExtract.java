@@ -1,6 +1,6 @@
 package com.sysaza.yinyuepai.http.api.ai;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class IiilabExtract {
          * preview.
          */
         public boolean hasPreview(){
-            return !u1_2.g(preview_url);
+            return !StringUtils.isEmpty(preview_url);
         }
         public String getMediaType() {
             return media_type;

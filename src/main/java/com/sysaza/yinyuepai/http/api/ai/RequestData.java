@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * des  ：  任务的提交参数
@@ -101,7 +101,7 @@ public class RequestData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(tmp_id);
         dest.writeString(text);
         dest.writeString(icon);

@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * des  ：  AI音色翻唱请求参数
@@ -60,7 +60,7 @@ public class SongCover implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         // Written in the same order the Parcel constructor reads: model_id, then file_url.
         dest.writeInt(model_id);
         dest.writeString(file_url);

@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * SongReprint 类表示歌曲再生成的数据模型，支持 Parcelable 接口。
@@ -65,7 +65,7 @@ public class SongReprint implements Parcelable {
      * same position in both.
      */
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(voice_id);
         dest.writeString(sample_url);
     }

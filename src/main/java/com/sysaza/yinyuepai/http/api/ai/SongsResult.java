@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.sysaza.yinyuepai.http.api.explore.LyricSections;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import entity.CoverAware;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * SongsResult 类表示歌曲生成结果的数据模型，支持 Parcelable 和 CoverAware 接口。
+ * SongsResult 类表示歌曲生成结果的数据模型，支持 Parcelable 和 MultiItemEntity 接口。
  */
-public class SongsResult implements CoverAware, Parcelable {
+public class SongsResult implements MultiItemEntity, Parcelable {
 
     private int id; // 结果 ID
     private String task_id; // 任务 ID
@@ -177,7 +177,7 @@ public class SongsResult implements CoverAware, Parcelable {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getItemType() {
         return status;
     }
 
@@ -215,7 +215,7 @@ public class SongsResult implements CoverAware, Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(task_id);
         dest.writeInt(status);

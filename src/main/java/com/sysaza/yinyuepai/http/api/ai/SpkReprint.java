@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * SpkReprint 类表示 SPK 重印的数据模型，支持 Parcelable 接口。
@@ -61,7 +61,7 @@ public class SpkReprint implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(model_id);
         dest.writeString(sample_url);
     }

@@ -3,10 +3,10 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 
-import j.n0_2;
-import j.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -175,13 +175,13 @@ public class SpkReprintGroup implements Parcelable {
         }
 
         @Override
-        public boolean equals(@p0_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             SpkReprintGroupSub t = (SpkReprintGroupSub) obj;
             if (t == null) {
                 return false;
             }
-            return u1_2.a(task_id, t.task_id)
-                    && u1_2.a(title, t.title);
+            return StringUtils.equals(task_id, t.task_id)
+                    && StringUtils.equals(title, t.title);
         }
 
         /**
@@ -201,7 +201,7 @@ public class SpkReprintGroup implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeString(task_id);
             dest.writeString(title);
             dest.writeString(icon);

@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * SpkSeparate 类表示 SPK 分离的数据模型，支持 Parcelable 接口。
@@ -44,7 +44,7 @@ public class SpkSeparate implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(vocal_url);
         dest.writeString(bg_url);
     }

@@ -3,22 +3,22 @@ package com.sysaza.yinyuepai.http.api.ai;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.MediaInfo;
 
-import gd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.n0_2;
-import j.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import entity.CoverAware;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Task record with a derived status. For task_type 1009 the status comes from spk_reprint_group
  * rather than the stored status field.
  */
-public class TaskQueryData implements  CoverAware, Parcelable {
+public class TaskQueryData implements  MultiItemEntity, Parcelable {
 
     // 任务ID
     private String task_id;
@@ -54,11 +54,11 @@ public class TaskQueryData implements  CoverAware, Parcelable {
     private SpkReprintGroup spk_reprint_group;
 
     // 重印
-    @c_2("custom_kovely")
+    @SerializedName("custom_kovely")
     private SongReprint songReprint;
 
     // 封面
-    @c_2("kovely")
+    @SerializedName("kovely")
     private SongCover songCover;
 
     // IIILAB 提取数据
@@ -288,7 +288,7 @@ public class TaskQueryData implements  CoverAware, Parcelable {
      * Returns the derived status, so 1009 tasks report the group outcome.
      */
     @Override
-    public int getStatusCode() {
+    public int getItemType() {
         return resolveStatus();
     }
 
@@ -309,14 +309,14 @@ public class TaskQueryData implements  CoverAware, Parcelable {
     }
 
     @Override
-    public boolean equals(@p0_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         TaskQueryData t = (TaskQueryData) obj;
         if (t == null) {
             return false;
         }
-        return u1_2.a(task_id, t.task_id)
-                && u1_2.a(title, t.title)
-                && u1_2.a(icon, t.icon);
+        return StringUtils.equals(task_id, t.task_id)
+                && StringUtils.equals(title, t.title)
+                && StringUtils.equals(icon, t.icon);
     }
 
     public Audio2Text getAudio2Text() {
@@ -336,7 +336,7 @@ public class TaskQueryData implements  CoverAware, Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(task_id);
         dest.writeString(title);
         dest.writeInt(status);

@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds addr and city_ids, both as plain strings, so city_ids is one string rather than a list.

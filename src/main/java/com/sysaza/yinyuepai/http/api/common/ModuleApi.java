@@ -3,15 +3,15 @@ package com.sysaza.yinyuepai.http.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 import request.ApiSpec;
 
-import itemtype.CoverAware;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class ModuleApi implements ApiSpec {
 
@@ -64,7 +64,7 @@ public class ModuleApi implements ApiSpec {
      * One module entry. moduleType is set locally through setModuleType and is not part of the
      * parcel.
      */
-    public static class ModuleData implements Parcelable, CoverAware {
+    public static class ModuleData implements Parcelable, MultiItemEntity {
 
         public static final Creator<ModuleData> CREATOR = new Creator<ModuleData>() {
             @Override
@@ -84,7 +84,7 @@ public class ModuleApi implements ApiSpec {
         }
 
         /**
-         * Leaves cover null, so hasCover follows whatever u1_2.g returns for null.
+         * Leaves cover null, so hasCover follows whatever StringUtils.g returns for null.
          */
         public ModuleData(int type, String title, String sub_title) {
             this.type = type;
@@ -137,11 +137,11 @@ public class ModuleApi implements ApiSpec {
         }
 
         /**
-         * Returns an int, not a boolean: 1 when u1_2.g(cover) is false, otherwise 0.
+         * Returns an int, not a boolean: 1 when StringUtils.isEmpty(cover) is false, otherwise 0.
          */
         @Override
-        public int hasCover() {
-            return !u1_2.g(cover) ? 1 : 0;
+        public int getItemType() {
+            return !StringUtils.isEmpty(cover) ? 1 : 0;
         }
 
         public int describeContents() {

@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.sysaza.yinyuepai.data.Channel;
 
-import gd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * desc   : 加载公共配置
  */
-public class CommonConfigApi implements b_2 {
+public class CommonConfigApi implements ApiSpec {
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "common/config";
     }
 
@@ -29,7 +29,7 @@ public class CommonConfigApi implements b_2 {
 
     public static class WriteSongModel implements Parcelable {
 
-        @c_2("select")
+        @SerializedName("select")
         private List<SongSubModel> songSubModels;
 
         /**
@@ -62,7 +62,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             // Elements are written without their class name. The reader must therefore use
             // SongSubModel.CREATOR, and each element is rebuilt only from what
             // SongSubModel.writeToParcel writes.
@@ -224,7 +224,7 @@ public class CommonConfigApi implements b_2 {
          * and selected is not written.
          */
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(status);
             parcel.writeInt(key);
             parcel.writeString(title);
@@ -354,7 +354,7 @@ public class CommonConfigApi implements b_2 {
          * This mirrors the Parcel constructor. Reordering one write shifts every value after it.
          */
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(key);
             parcel.writeString(text);
             parcel.writeInt(reprint_currency);
@@ -583,7 +583,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(version);
             parcel.writeString(version_name);
             parcel.writeString(app_apk);
@@ -671,7 +671,7 @@ public class CommonConfigApi implements b_2 {
          * match.
          */
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeString(name);
             parcel.writeString(tag);
         }
@@ -710,7 +710,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeString(cl_sy_id_android);
         }
     }
@@ -744,7 +744,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(game_ad_max);
         }
     }
@@ -875,7 +875,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(status);
             parcel.writeInt(id);
         }
@@ -925,7 +925,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(status);
             parcel.writeString(id);
         }
@@ -994,7 +994,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(status);
             parcel.writeInt(interval_time);
             parcel.writeTypedList(item);
@@ -1039,7 +1039,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeInt(type);
             parcel.writeString(id);
         }
@@ -1110,7 +1110,7 @@ public class CommonConfigApi implements b_2 {
          * exactly what its own writeToParcel writes, or every field after this list would be
          * misread.
          */
-        @c_2("spk_reprint_select")
+        @SerializedName("spk_reprint_select")
         private List<Channel> channelList;
 
         private String spk_warning;
@@ -1129,7 +1129,7 @@ public class CommonConfigApi implements b_2 {
         /**
          * May be null. It is parceled last, so it is read only after all 36 preceding values.
          */
-        @c_2("spk_reprint_song_info")
+        @SerializedName("spk_reprint_song_info")
         private ReprintSongInfo reprintSongInfo;
 
         public Common() {
@@ -1325,7 +1325,7 @@ public class CommonConfigApi implements b_2 {
          * Parcelable, in exactly the order read there.
          */
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeString(oss_path);
             parcel.writeInt(verify_login);
             parcel.writeInt(is_direct_pay);
@@ -1474,7 +1474,7 @@ public class CommonConfigApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel parcel, int i) {
+        public void writeToParcel(@NonNull Parcel parcel, int i) {
             parcel.writeString(title);
             parcel.writeString(sub_title);
             parcel.writeString(icon);
@@ -1504,7 +1504,7 @@ public class CommonConfigApi implements b_2 {
          */
         private List<VipEquity> vip_equity;
 
-        @c_2("spk_language_list")
+        @SerializedName("spk_language_list")
         private List<Language> spkLanguageList;
 
         private Config config;

@@ -1,10 +1,10 @@
 package com.sysaza.yinyuepai.http.api.config;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class TencentCloudStsApi implements b_2 {
+public class TencentCloudStsApi implements ApiSpec {
     @Override
-    public String a() {
+    public String getApiPath() {
         return "common/tencentCloudSts";
     }
 

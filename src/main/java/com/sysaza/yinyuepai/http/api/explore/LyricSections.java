@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.explore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 public class LyricSections implements Parcelable {
     private String section_type, text;
@@ -30,7 +30,7 @@ public class LyricSections implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(section_type);
         dest.writeString(text);
         dest.writeInt(duration);

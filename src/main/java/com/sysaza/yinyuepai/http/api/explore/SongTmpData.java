@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import z7.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * b() returns itemType, which is 0 until setItemType is called.
+ * getItemType() returns itemType, which is 0 until setItemType is called.
  */
-public class SongTmpData implements Parcelable, b_2 {
+public class SongTmpData implements Parcelable, MultiItemEntity {
     private int id, itemType;
     private String icon, title, file, prompt, lyric;
     private boolean play, selected;
@@ -76,7 +76,7 @@ public class SongTmpData implements Parcelable, b_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemType() {
         return itemType;
     }
 

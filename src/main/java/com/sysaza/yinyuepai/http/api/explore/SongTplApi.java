@@ -1,15 +1,15 @@
 package com.sysaza.yinyuepai.http.api.explore;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongTplApi implements b_2 {
+public class SongTplApi implements ApiSpec {
     /**
      * All three start at 0 until set. Each setter returns this, so calls can be chained.
      */
     private int page, page_size, type;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongTpl";
     }
 

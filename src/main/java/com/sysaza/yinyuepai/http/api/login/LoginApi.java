@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.http.api.login;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class LoginApi implements b_2 {
+public class LoginApi implements ApiSpec {
     private String openid, nickname, avatar, sms_code, unionid, pwd;
     /**
      * type stays 0 unless setType is called, and unset strings stay null. Setters return this for
@@ -11,7 +11,7 @@ public class LoginApi implements b_2 {
     private int type;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/login";
     }
 

@@ -1,13 +1,13 @@
 package com.sysaza.yinyuepai.http.api.login;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * Carries no fields; a() only supplies the fixed user/logout string.
  */
-public final class LogoutApi implements b_2 {
+public final class LogoutApi implements ApiSpec {
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/logout";
     }
 }

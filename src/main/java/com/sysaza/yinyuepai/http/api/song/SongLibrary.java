@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.song;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 public class SongLibrary implements Parcelable {
     private int id, create_time;
@@ -79,7 +79,7 @@ public class SongLibrary implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@n0_2 Parcel dest, int flags) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(title);
         dest.writeString(icon);

@@ -1,15 +1,15 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongLibraryApi implements b_2 {
+public class SongLibraryApi implements ApiSpec {
     /**
      * By default this requests page 1 with a page size of 99999, unless the setters change it.
      */
     private int page = 1, page_size = 99999;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongLibrary";
     }
 

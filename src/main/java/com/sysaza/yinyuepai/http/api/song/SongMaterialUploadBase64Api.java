@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongMaterialUploadBase64Api implements b_2 {
+public class SongMaterialUploadBase64Api implements ApiSpec {
     private String file_base64, title;
     /**
      * purpose starts at 1, not 0. file_base64 and title stay null until their setters run.
@@ -10,7 +10,7 @@ public class SongMaterialUploadBase64Api implements b_2 {
     private int purpose = 1;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongMaterialUploadBase64";
     }
 

@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * There are no setters, so type, purpose and page_size are fixed at 1, 1 and 99999.
  */
-public class SongMyMaterialApi implements b_2 {
+public class SongMyMaterialApi implements ApiSpec {
 
     private int type = 1;
 
@@ -15,7 +15,7 @@ public class SongMyMaterialApi implements b_2 {
 
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongMyMaterial";
     }
 }

@@ -1,15 +1,15 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongPromptApi implements b_2 {
+public class SongPromptApi implements ApiSpec {
     /**
      * By default this asks for page 1 of size 20. type stays 0 until setType is called.
      */
     private int page = 1, page_size = 20, type;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongPrompt";
     }
 

@@ -1,13 +1,13 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * Takes no parameters; a() only returns the fixed ai/SongPromptType string.
  */
-public class SongPromptTypeApi implements b_2 {
+public class SongPromptTypeApi implements ApiSpec {
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongPromptType";
     }
 }

@@ -2,9 +2,9 @@ package com.sysaza.yinyuepai.http.api.song;
 
 import java.util.List;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongStyleApi implements b_2 {
+public class SongStyleApi implements ApiSpec {
     /**
      * page_size defaults to 99999, unlike the 20 in SongPromptApi. type stays 0 until setType is
      * called.
@@ -12,7 +12,7 @@ public class SongStyleApi implements b_2 {
     private int page = 1, page_size = 99999, type;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongStyle";
     }
 

@@ -1,13 +1,13 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * Takes no parameters; a() only returns the fixed ai/SongStyleType string.
  */
-public class SongStyleTypeApi implements b_2 {
+public class SongStyleTypeApi implements ApiSpec {
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongStyleType";
     }
 }

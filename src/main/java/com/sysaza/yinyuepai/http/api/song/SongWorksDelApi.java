@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongWorksDelApi implements b_2 {
+public class SongWorksDelApi implements ApiSpec {
     /**
      * ids is a single String, not a list. type stays 0 until setType is called.
      */
@@ -10,7 +10,7 @@ public class SongWorksDelApi implements b_2 {
     private int type;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongWorksDel";
     }
 

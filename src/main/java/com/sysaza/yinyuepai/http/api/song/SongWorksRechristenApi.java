@@ -1,8 +1,8 @@
 package com.sysaza.yinyuepai.http.api.song;
 
-import yd.b_2;
+import request.ApiSpec;
 
-public class SongWorksRechristenApi implements b_2 {
+public class SongWorksRechristenApi implements ApiSpec {
     /**
      * id stays 0 and title stays null until set. Setters return this for chaining.
      */
@@ -10,7 +10,7 @@ public class SongWorksRechristenApi implements b_2 {
     private String title;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "ai/SongWorksRechristen";
     }
 

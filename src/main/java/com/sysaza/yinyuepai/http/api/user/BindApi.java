@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 绑定
  */
-public class BindApi implements b_2 {
+public class BindApi implements ApiSpec {
     private String sms_code;
     /**
      * Sent as 4 unless setType is called. setType returns nothing, so it cannot sit in the setter
@@ -16,7 +16,7 @@ public class BindApi implements b_2 {
     private int user_third_id;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/bind";
     }
 

@@ -3,16 +3,16 @@ package com.sysaza.yinyuepai.http.api.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 绑定列表
  */
-public class BindListApi implements b_2 {
+public class BindListApi implements ApiSpec {
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/bindList";
     }
 
@@ -36,7 +36,7 @@ public class BindListApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeString(nickname);
             dest.writeInt(type);

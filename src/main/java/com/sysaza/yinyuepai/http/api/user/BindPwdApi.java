@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 绑定密码
  */
-public class BindPwdApi implements b_2 {
+public class BindPwdApi implements ApiSpec {
     /**
      * All three fields start null. The setters return this, so a request can be built in one
      * chained expression.
@@ -15,7 +15,7 @@ public class BindPwdApi implements b_2 {
     private String unionid;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/bindPwd";
     }
 

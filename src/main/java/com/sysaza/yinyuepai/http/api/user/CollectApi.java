@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 收藏
  */
-public class CollectApi implements b_2 {
+public class CollectApi implements ApiSpec {
     private String obj_ids;
     private int status;
     /**
@@ -14,7 +14,7 @@ public class CollectApi implements b_2 {
     private int type = 1;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/collect";
     }
 

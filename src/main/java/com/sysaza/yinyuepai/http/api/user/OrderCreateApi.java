@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 创建订单
  */
-public class OrderCreateApi implements b_2 {
+public class OrderCreateApi implements ApiSpec {
     /**
      * All fields start at 0, which matches no OrderType or PayWay constant, so set each one before
      * sending.
@@ -15,7 +15,7 @@ public class OrderCreateApi implements b_2 {
     private int type;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "order/create";
     }
 

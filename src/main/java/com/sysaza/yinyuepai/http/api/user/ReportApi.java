@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 举报
  */
-public class ReportApi implements b_2 {
+public class ReportApi implements ApiSpec {
     /**
      * imgs and reason start null and obj_id starts at 0 until they are set.
      */
@@ -18,7 +18,7 @@ public class ReportApi implements b_2 {
     private int type = 1;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "common/report";
     }
 

@@ -1,14 +1,14 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * Carries no fields, so every request is identical.
  */
-public class ShowListApi implements b_2 {
+public class ShowListApi implements ApiSpec {
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "order/showList";
     }
 }

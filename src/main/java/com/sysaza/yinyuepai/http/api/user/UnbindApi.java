@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 解绑
  */
-public class UnbindApi implements b_2 {
+public class UnbindApi implements ApiSpec {
     /**
      * Sent as 4 unless setType is called. setType returns nothing, so call it outside the chain.
      */
@@ -14,7 +14,7 @@ public class UnbindApi implements b_2 {
     private String unionid;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/unbind";
     }
 

@@ -1,16 +1,16 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 获取用户信息
  */
-public class UserInfoApi implements b_2 {
+public class UserInfoApi implements ApiSpec {
     /**
      * Takes no parameters, so every request is identical.
      */
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/info";
     }
 }

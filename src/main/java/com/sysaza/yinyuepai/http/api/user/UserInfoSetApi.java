@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.user;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 更新用户信息
  */
-public class UserInfoSetApi implements b_2 {
+public class UserInfoSetApi implements ApiSpec {
     private String nickname;
     /**
      * sex starts at 0 and nickname at null. Both stay at these defaults if the setters are
@@ -14,7 +14,7 @@ public class UserInfoSetApi implements b_2 {
     private int sex;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/infoSet";
     }
 

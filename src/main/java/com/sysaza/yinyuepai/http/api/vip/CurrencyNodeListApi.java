@@ -1,11 +1,11 @@
 package com.sysaza.yinyuepai.http.api.vip;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 获取货币记录
  */
-public class CurrencyNodeListApi implements b_2 {
+public class CurrencyNodeListApi implements ApiSpec {
     private int page;
     /**
      * Twenty records per page unless setPageSize changes it. page itself starts at 0.
@@ -13,7 +13,7 @@ public class CurrencyNodeListApi implements b_2 {
     private int page_size = 20;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "user/currencyNodeList";
     }
 

@@ -1,18 +1,18 @@
 package com.sysaza.yinyuepai.http.api.vip;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 取消订阅
  */
-public class SubscribeCloseApi implements b_2 {
+public class SubscribeCloseApi implements ApiSpec {
     /**
      * Starts at 0, so set the subscription id before sending.
      */
     private int order_subscribe_id;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "order/subscribeClose";
     }
 

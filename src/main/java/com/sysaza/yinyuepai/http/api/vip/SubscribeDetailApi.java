@@ -1,15 +1,15 @@
 package com.sysaza.yinyuepai.http.api.vip;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 订阅详情
  */
-public class SubscribeDetailApi implements b_2 {
+public class SubscribeDetailApi implements ApiSpec {
 
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "order/subscribeDetail";
     }
 

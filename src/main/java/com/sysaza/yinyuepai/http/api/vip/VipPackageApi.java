@@ -3,25 +3,25 @@ package com.sysaza.yinyuepai.http.api.vip;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import yd.b_2;
+import request.ApiSpec;
 
 /**
  * 套餐列表
  */
-public class VipPackageApi implements b_2 {
+public class VipPackageApi implements ApiSpec {
     /**
      * Defaults to 1 unless setMealId changes it.
      */
     private int meal_id = 1;
 
     @Override
-    public String a() {
+    public String getApiPath() {
         return "order/meal";
     }
 
@@ -41,7 +41,7 @@ public class VipPackageApi implements b_2 {
         private String describe;
         private String sub_describe;
 
-        @c_2("item")
+        @SerializedName("item")
         private List<VipItemData> vipItemDataList;
 
 
@@ -59,7 +59,7 @@ public class VipPackageApi implements b_2 {
         }
 
         @Override
-        public void writeToParcel(@n0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeString(title);
             dest.writeInt(id);
             dest.writeString(img);
@@ -190,7 +190,7 @@ public class VipPackageApi implements b_2 {
             currency = in.readInt();
         }
         @Override
-        public void writeToParcel(@n0_2 Parcel dest, int flags) {
+        public void writeToParcel(@NonNull Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeInt(type);
             dest.writeString(title);

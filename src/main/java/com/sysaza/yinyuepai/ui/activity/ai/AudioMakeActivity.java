@@ -1,5 +1,8 @@
 package com.sysaza.yinyuepai.ui.activity.ai;
 
+import com.hjq.toast.Toaster;
+
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -8,15 +11,17 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c4.b_2;
-import c4.f_2;
+import co.mobiwise.materialintro.shape.Focus;
+import co.mobiwise.materialintro.shape.ShapeType;
+import co.mobiwise.materialintro.view.MaterialIntroView;
+import co.mobiwise.materialintro.shape.FocusGravity;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sysaza.base.BaseActivity;
 import com.sysaza.yinyuepai.R;
@@ -46,11 +51,11 @@ import com.sysaza.yinyuepai.utils.PermissionUtil;
 import com.sysaza.yinyuepai.utils.UploadUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import de.k_2;
+import request.ApiRequest;
 
-import hj.u0_2;
+import kotlin.Pair;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +69,7 @@ import aop.SingleClick;
 
 import decoration.SpaceItemDecoration;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
@@ -73,6 +78,11 @@ import ui.adapter.LocalFileAdapter;
 import report.ErrorLog;
 
 import app.binding.ActivityAudioMakeBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the audio files in AudioManager.CHANGE_PATH and lets the user import or record audio. The
@@ -87,16 +97,16 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     public int selectedPosition;
     public final LocalFileAdapter adapter = new LocalFileAdapter();
     public ActivityResultLauncher<Intent> loginLauncher;
-    public b0_2<String> pathLiveData = new b0_2<>();
+    public MutableLiveData<String> pathLiveData = new MutableLiveData<>();
     /**
      * Concurrent map shared with ChoiceTimbreDialog, which gets this same instance.
      */
     public Map<Integer, List<AiVoiceTmpApi.AiVoiceTmpData>> voiceTmpCache = new ConcurrentHashMap<>();
     public List<MediaInfo> mediaList = new ArrayList<>();
     public ActivityResultLauncher<Intent> importAudioLauncher;
-    public b0_2<List<AiVoiceTmpApi.AiVoiceTmpData>> voiceTmpsLiveData = new b0_2<>();
-    public b0_2<List<AiVoiceTmpApi.AiVoiceTmpData>> matchedVoicesLiveData = new b0_2<>();
-    public b0_2<List<AiVoiceTypeApi.AiVoiceTypeData>> voiceTypesLiveData = new b0_2<>();
+    public MutableLiveData<List<AiVoiceTmpApi.AiVoiceTmpData>> voiceTmpsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<AiVoiceTmpApi.AiVoiceTmpData>> matchedVoicesLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<AiVoiceTypeApi.AiVoiceTypeData>> voiceTypesLiveData = new MutableLiveData<>();
 
     @Override
     public ActivityAudioMakeBinding createBinding() {
@@ -117,7 +127,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         registerResultLaunchers();
         bindAdapterListeners();
 
-        binding.titleBar.getRoot().setVisibility(View.GONE);
+        binding.titleBar.setVisibility(View.GONE);
         // Delayed by 100 ms so the guide is built after importLayout has been laid out.
         binding.importLayout.postDelayed(this::showGuide, 100);
     }
@@ -125,18 +135,18 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     @Override
     public void initData() {
         loadMediaList();
-        pathLiveData.j(this, this::parseMediaFile);
+        pathLiveData.observe(this, this::parseMediaFile);
 
         fetchVoiceTypes();
     }
 
     public final void registerResultLaunchers() {
         importAudioLauncher = registerForActivityResult(
-                new i.b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onImportResult
         );
         loginLauncher = registerForActivityResult(
-                new i.b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                 }
         );
@@ -151,7 +161,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
 
         String changePath = AudioManager.CHANGE_PATH;
         // Imports always land in CHANGE_PATH, which is also the folder the list is loaded from.
-        FileUtils.l(changePath);
+        FileUtils.createOrExistsDir(changePath);
 
         File src = new File(audio.getPath());
         // The name is the formatted prefix with Unix seconds and the source extension. Example:
@@ -164,10 +174,10 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                         getString(R.string.import_audio_prefix),
                         System.currentTimeMillis() / 1000
                 ),
-                FileUtils.F(src)
+                FileUtils.getFileExtension(src)
         );
 
-        FileUtils.c(audio.getPath(), fileName);
+        FileUtils.copy(audio.getPath(), fileName);
         // The copy is parsed, not the source, so the list entry points inside CHANGE_PATH.
         parseMediaFile(fileName);
     }
@@ -178,14 +188,14 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         adapter.setProgressListener(this::onPositionSelected);
 
         binding.voiceListView.setAdapter(adapter);
-        binding.voiceListView.o(
-                new SpaceItemDecoration(w_2.w(0.0F), r1_2.b(5.0F))
+        binding.voiceListView.addItemDecoration(
+                new SpaceItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(5.0F))
         );
 
-        adapter.B1(new b8.d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Suspension happens on every item click, including those redirected to login.
                 getAdapter(AudioMakeActivity.this).setSuspended(true);
 
@@ -211,7 +221,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
             return;
         }
 
-        MediaInfo pre = adapter.i0(selectedPosition);
+        MediaInfo pre = adapter.getItem(selectedPosition);
         pre.setPlay(false);
         adapter.notifyItemChanged(selectedPosition);
         AppLog.debug("setOnPreListener", "notifyItemChanged prePosition:" + selectedPosition + ",position:" + position);
@@ -222,16 +232,16 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     /* ---------------- ui behavior ---------------- */
 
     public final void fetchVoiceTypes() {
-        new k_2(this)
-                .d(new AiVoiceTypeApi())
-                .s(new be.c_2<HttpData<BaseEntity<AiVoiceTypeApi.AiVoiceTypeData>>>() {
+        new ApiRequest(this)
+                .api(new AiVoiceTypeApi())
+                .request(new listener.HttpCallback<HttpData<BaseEntity<AiVoiceTypeApi.AiVoiceTypeData>>>() {
 
                     @Override
-                    public void A0(HttpData<BaseEntity<AiVoiceTypeApi.AiVoiceTypeData>> result) {
+                    public void onSucceed(HttpData<BaseEntity<AiVoiceTypeApi.AiVoiceTypeData>> result) {
                         if (result != null && result.getData() != null
                                 && result.getData().getList() != null) {
                             List<AiVoiceTypeApi.AiVoiceTypeData> types = result.getData().getList();
-                            voiceTypesLiveData.n(types);
+                            voiceTypesLiveData.postValue(types);
                             // Saved only on success; failures leave any earlier saved list
                             // untouched.
                             MMKVUtils.saveList(types, "AI_VOICE_TYPE_LIST");
@@ -239,34 +249,34 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                         }
                         // Observers always receive a list: an empty one when the body is null or
                         // the request fails.
-                        voiceTypesLiveData.n(new ArrayList<>());
+                        voiceTypesLiveData.postValue(new ArrayList<>());
                     }
 
                     @Override
-                    public void f1(Exception e) {
-                        voiceTypesLiveData.n(new ArrayList<>());
+                    public void onFail(Exception e) {
+                        voiceTypesLiveData.postValue(new ArrayList<>());
                     }
                 });
     }
 
     // First-run guide pointing at the import button
     public final void showGuide() {
-        f4.c_2.f_2 builder = new f4.c_2.f_2(this);
-        f4.c_2.y(builder.a, R.drawable.ic_guide_5);
-        f4.c_2.C(builder.a, true);
-        builder.m("")
-                .e(true)
-                .j(c4.c_2.CENTER)
-                .k(b_2.NORMAL)
-                .i(0)
-                .d(true)
-                .f(true)
-                .u()
-                .q(f_2.RECTANGLE)
-                .r(binding.importLayout)
-                .b(false)
-                .w("SHOW_FIRST_IMPORT")
-                .x();
+        MaterialIntroView.Builder builder = new MaterialIntroView.Builder(this);
+        builder.setInfoImage(R.drawable.ic_guide_5);
+        builder.showInfoImage(true);
+        builder.setInfoText("")
+                .enableDotAnimation(true)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setFocusType(Focus.NORMAL)
+                .setDelayMillis(0)
+                .enableFadeAnimation(true)
+                .enableIcon(true)
+                .performClick()
+                .setShape(ShapeType.RECTANGLE)
+                .setTarget(binding.importLayout)
+                .dismissOnTouch(false)
+                .setUsageId("SHOW_FIRST_IMPORT")
+                .show();
     }
 
     public final void shareFile(BaseActivity activity, File file) {
@@ -276,12 +286,12 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                 file
         );
 
-        pi.d_2.b_2 builder = new pi.d_2.b_2(activity);
-        builder.b = "*/*";
-        builder.f = uri;
-        builder.c = activity.getString(R.string.app_name_des);
+        share.ShareIntentHelper.Builder builder = new share.ShareIntentHelper.Builder(activity);
+        builder.mimeType = "*/*";
+        builder.fileUri = uri;
+        builder.title = activity.getString(R.string.app_name_des);
 
-        new pi.d_2(builder).c();
+        new share.ShareIntentHelper(builder).share();
     }
 
     /**
@@ -313,7 +323,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
             // the current position.
             timbreDialog = new ChoiceTimbreDialog(this, voiceTmpCache);
         }
-        timbreDialog.T1();
+        timbreDialog.showPopupWindow();
         timbreDialog.setResultCallback(result ->
                 onTimbreChoice(position, result)
         );
@@ -323,14 +333,14 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         if (recordDialog == null) {
             recordDialog = new RecordDialog(this);
         }
-        recordDialog.T1();
+        recordDialog.showPopupWindow();
     }
 
     public final void showMoreMenu(int position) {
         if (changerMoreDialog == null) {
             changerMoreDialog = new ChangerMoreDialog(this);
         }
-        changerMoreDialog.T1();
+        changerMoreDialog.showPopupWindow();
         changerMoreDialog.setActionListener(cur ->
                 onMoreMenuAction(position, cur)
         );
@@ -349,52 +359,52 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                 .setCloseVisible(false)
                 .setConfirmVisible(true)
                 .setTimerEnabled(true)
-                .T1();
+                .showPopupWindow();
         makingDialog.setOnFinish(this::returnResult);
     }
 
     public final void showUpgradeVipDialog(int bookId) {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this);
-        dialog.T1();
+        dialog.showPopupWindow();
         dialog.confirmAction = () -> goToVip(bookId);
     }
 
     public final void dismissChangerMore() {
         if (changerMoreDialog != null) {
-            changerMoreDialog.n();
+            changerMoreDialog.dismiss();
         }
     }
 
     public final void dismissTimbreChoice() {
         if (timbreDialog != null) {
-            timbreDialog.n();
+            timbreDialog.dismiss();
         }
     }
 
     public final void dismissRecordDialog() {
         if (recordDialog != null) {
-            recordDialog.n();
+            recordDialog.dismiss();
         }
     }
 
     public final void dismissMakingDialog() {
-        if (makingDialog != null && makingDialog.V()) {
-            makingDialog.n();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
     private void onVoicesLoaded(List<AiVoiceTmpApi.AiVoiceTmpData> voices) {
-        matchedVoicesLiveData.n(voices);
+        matchedVoicesLiveData.postValue(voices);
     }
 
     public final MediaInfo createMediaInfo(File file) {
-        String name = FileUtils.T(file);
+        String name = FileUtils.getFileNameNoExtension(file);
         return new MediaInfo(
                 file.getAbsolutePath(),
                 name,
-                FileUtils.K(file.getAbsolutePath()),
-                FileUtils.H(file),
+                FileUtils.getFileLength(file.getAbsolutePath()),
+                FileUtils.getFileLastModified(file),
                 getVideoDuration(file.getAbsolutePath()),
-                FileUtils.F(file)
+                FileUtils.getFileExtension(file)
         );
     }
 
@@ -404,14 +414,14 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     private void onMediaInfoLoaded( MediaInfo info) throws Exception {
-        if (!adapter.P().isEmpty()) {
+        if (!adapter.getData().isEmpty()) {
             // Only row 0 is cleared because the newest file is always inserted at the top.
-            adapter.P().get(0).setNewFile(false);
+            adapter.getData().get(0).setNewFile(false);
             adapter.notifyItemChanged(0);
         }
         info.setNewFile(true);
-        adapter.m(0, info);
-        binding.voiceListView.u2(0);
+        adapter.addData(0, info);
+        binding.voiceListView.smoothScrollToPosition(0);
     }
 
     public static void onImportError(Throwable error) throws Exception {
@@ -423,12 +433,12 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     private void onVoiceListReady(List<AiVoiceTmpApi.AiVoiceTmpData> voices) {
-        voiceTmpsLiveData.n(voices);
+        voiceTmpsLiveData.postValue(voices);
     }
 
     public final List<MediaInfo> createMediaInfoList() {
         List<MediaInfo> list = new ArrayList<>();
-        List<File> files = FileUtils.q0(AudioManager.CHANGE_PATH);
+        List<File> files = FileUtils.listFilesInDir(AudioManager.CHANGE_PATH);
         try {
             // A file that throws stops the loop; files listed before it are still returned.
             for (File file : files) {
@@ -451,10 +461,10 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     private void onFileListLoaded(List list) throws Exception {
         AppLog.debug("loadFileList", "loadFileList subscribe:" + Thread.currentThread().getName());
         mediaList = list;
-        adapter.z1(mediaList);
+        adapter.setList(mediaList);
         // An empty folder shows the empty layout instead of a blank list.
         if (mediaList.isEmpty()) {
-            adapter.e1(R.layout.layout_empty);
+            adapter.setEmptyView(R.layout.layout_empty);
         }
     }
 
@@ -474,20 +484,20 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
 
     private void onAiTaskError(String message){
         dismissMakingDialog();
-        me.k_2.u(message);
+        Toaster.show(message);
     }
 
-    private void onTimbreChoiceResult(int position, u0_2<Boolean, Integer> result, Boolean success) {
+    private void onTimbreChoiceResult(int position, Pair<Boolean, Integer> result, Boolean success) {
         if (success) {
             // The second value of the pair is the book id, used for both the upload task and the
             // VIP prompt.
-            uploadAndCreate(adapter.i0(position).getPath(), result.getSecond());
+            uploadAndCreate(adapter.getItem(position).getPath(), result.getSecond());
         } else {
             showUpgradeVipDialog(result.getSecond());
         }
     }
 
-    private void onTimbreChoice(int position, u0_2<Boolean, Integer> result) {
+    private void onTimbreChoice(int position, Pair<Boolean, Integer> result) {
         // First value true means the timbre needs VIP, so no free-quota check is made.
         if (result.getFirst()) {
             showUpgradeVipDialog(result.getSecond());
@@ -502,7 +512,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     private void onMoreMenuAction(int position, Integer cur) {
-        MediaInfo item = adapter.i0(position);
+        MediaInfo item = adapter.getItem(position);
         // 0 renames, 1 shares and 2 deletes the file and then its row. Other values do nothing.
         switch (cur){
             case 0:
@@ -512,18 +522,18 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                 shareFile(this, new File(item.getPath()));
                 break;
             case 2:
-                FileUtils.p(item.getPath());
-                adapter.N0(position);
+                FileUtils.delete(item.getPath());
+                adapter.removeAt(position);
                 // Deleting the last row brings back the empty layout.
-                if (adapter.P().isEmpty()) {
-                    adapter.e1(R.layout.layout_empty);
+                if (adapter.getData().isEmpty()) {
+                    adapter.setEmptyView(R.layout.layout_empty);
                 }
                 break;
         }
     }
 
     private void returnResult() {
-        makingDialog.n();
+        makingDialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("TO_WORK", true);
         // The caller sees RESULT_OK with TO_WORK set to true.
@@ -557,7 +567,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pathLiveData.p(this);
+        pathLiveData.removeObservers(this);
     }
 
     @Override
@@ -576,7 +586,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     public final void showRenameDialog(final int position) {
-        MediaInfo item = adapter.i0(position);
+        MediaInfo item = adapter.getItem(position);
         String name = item.getName();
 
         if (renameDialog == null) {
@@ -586,7 +596,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
             // the right position.
             renameDialog.setInitialName(name);
         }
-        renameDialog.T1();
+        renameDialog.showPopupWindow();
 
         renameDialog.setResultCallback(result -> renameMedia(position, result));
     }
@@ -599,19 +609,19 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     public final void parseMediaFile(String path) {
-        vi.c_2 disposable = qi.b0_2.H2(() -> buildMediaInfo(path))
-                .G5(fj.b_2.e())
-                .Y3(ti.a_2.c())
-                .C5(
+        Disposable disposable = Observable.fromCallable(() -> buildMediaInfo(path))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onMediaInfoLoaded,
                         AudioMakeActivity::onImportError
                 );
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public final void createAiTaskWithVoice(int bookId, String audioPath, String tmpId) {
-        ApiUtil.getInstance().createDemoTask(this, bookId, tmpId, (int) FileUtils.Z(audioPath),
+        ApiUtil.getInstance().createDemoTask(this, bookId, tmpId, (int) FileUtils.getLength(audioPath),
                 this::onAiTaskCreated, this::onAiTaskError);
     }
 
@@ -620,18 +630,18 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     }
 
     public void loadMediaList() {
-        vi.c_2 disposable = qi.b0_2.H2(this::loadFileList)
-                .G5(fj.b_2.e())
-                .Y3(ti.a_2.c())
-                .C5(this::onFileListLoaded
+        Disposable disposable = Observable.fromCallable(this::loadFileList)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFileListLoaded
                         , AudioMakeActivity::onLoadFileError);
 
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public final void renameMediaFile(int position, String name) {
-        MediaInfo item = adapter.i0(position);
-        FileUtils.M0(item.getPath(), name);
+        MediaInfo item = adapter.getItem(position);
+        FileUtils.rename(item.getPath(), name);
         item.setName(name);
         adapter.notifyItemChanged(position);
     }
@@ -646,7 +656,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                 this::dismissMakingDialog);
     }
 
-    public final void checkUploadQuota(b2_2.b_2<Boolean> callback) {
+    public final void checkUploadQuota(Utils.Consumer<Boolean> callback) {
         ApiUtil.getInstance().checkFreeMakeAvailable(this, callback);
     }
 

@@ -1,5 +1,7 @@
 package com.sysaza.yinyuepai.ui.activity.ai;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,11 +15,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.Channel;
@@ -49,32 +51,33 @@ import aop.SingleClick;
 
 import app.binding.CustomizeFragmentBinding;
 
-import listeners.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import hj.u0_2;
+import kotlin.Pair;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
-import logger.AppLog;
+import log.AppLog;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import pl.droidsonroids.gif.GifDrawable;
 
 import span.SpanHelper;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import widget.SpacingDecoration;
+import decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * 声音定制页
  */
-public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> implements g_2 {
+public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> implements OnRefreshListener {
 
     /**
      * This equals Activity.RESULT_OK. The result intent also carries TO_WORK=true.
@@ -114,16 +117,16 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     @Override
     public void initViews() {
         initList();
-        setClickListeners(bd.tmpManageText, bd.toGetGoldImage, bd.clearText, bd.compositionImage, bd.goldNumText, bd.backText);
+        setClickListeners(binding.tmpManageText, binding.toGetGoldImage, binding.clearText, binding.compositionImage, binding.goldNumText, binding.backText);
         showChannelPrice(ConfigUtil.getInstance().getDefaultChannel().getKey());
         initTextWatcher();
         showLimitTip();
 
         // AndroidX requires registerForActivityResult to be called before the activity reaches
         // STARTED, so this stays in initViews and not in a click handler.
-        soundReprintLauncher = registerForActivityResult(new i.b_2.n_2(), this::onReprintResult);
-        bd.refreshLayout.j(this);
-        bd.refreshLayout.W(false);
+        soundReprintLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onReprintResult);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void onReprintResult(ActivityResult result) {
@@ -131,7 +134,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     @Override
-    public void Y0(@n0_2 ag.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh hides the player panel because loadTasks clears the selection.
         hideProgressView();
         loadTasks();
@@ -142,7 +145,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         // before the request.
         selectedPosition = -1;
         aiPlayer.stopPlayback();
-        ApiUtil.getInstance().getCustomTaskList(this, this::onTasksLoaded);
+        ApiUtil.getInstance().getFilteredTasks(this, this::onTasksLoaded);
     }
 
     private void onTasksLoaded(List<TaskQueryData> list) {
@@ -151,35 +154,35 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             showEmptyState();
             return;
         }
-        bd.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
         TaskQueryData bannerData = new TaskQueryData();
         // Index 0 always holds a default-constructed TaskQueryData as a leading tile, so real
         // tasks start at position 1. The click handler routes this tile to sound reprint instead
         // of playback.
         list.add(0, bannerData);
-        taskAdapter.z1(list);
+        taskAdapter.setList(list);
     }
 
     public final void showEmptyState() {
         ArrayList<TaskQueryData> emptyList = new ArrayList<>();
         TaskQueryData bannerData = new TaskQueryData();
         emptyList.add(0, bannerData);
-        taskAdapter.z1(emptyList);
-        bd.refreshLayout.A();
+        taskAdapter.setList(emptyList);
+        binding.refreshLayout.finishRefresh();
     }
 
     public final void initList() {
-        bd.customizeList.g2(new GridLayoutManager(getContext(), 4));
-        bd.customizeList.X1(taskAdapter);
-        bd.customizeList.o(new SpacingDecoration(w_2.w(15.0F), r1_2.b(7.0F)));
-        taskAdapter.F1(new b8.f_2() {
+        binding.customizeList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.customizeList.setAdapter(taskAdapter);
+        binding.customizeList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(7.0F)));
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
-                TaskQueryData data = taskAdapter.i0(position);
-                // Items whose task id passes u1_2.g need a login. After that they open sound
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                TaskQueryData data = taskAdapter.getItem(position);
+                // Items whose task id passes StringUtils.g need a login. After that they open sound
                 // reprint, and its result triggers a reload.
-                if (u1_2.g(data.getTaskId())) {
+                if (StringUtils.isEmpty(data.getTaskId())) {
                     if (!UserUtils.isLogin()) {
                         openActivity(LoginActivity.class);
                     } else {
@@ -203,10 +206,10 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
                 startPlaying(position);
             }
         });
-        taskAdapter.B1(new b8.d_2() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Any child action stops playback first.
                 aiPlayer.stopPlayback();
                 int id = view.getId();
@@ -221,7 +224,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         });
         // This item is shown before any task list arrives and carries SUCCESS status.
         TaskQueryData bannerData = new TaskQueryData(TaskStatus.SUCCESS.getType());
-        taskAdapter.o(bannerData);
+        taskAdapter.addData(bannerData);
     }
 
     public final int getPrice(TaskQueryData data) {
@@ -297,40 +300,40 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
             }
 
             @Override
             public void onRightClick(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
                 deleteWork(position);
             }
         };
-        dialog.T1();
+        dialog.showPopupWindow();
     }
 
     public final void deleteWork(int position) {
-        String taskId = taskAdapter.i0(position).getTaskId();
-        ApiUtil.getInstance().deleteTask(this, taskId,
+        String taskId = taskAdapter.getItem(position).getTaskId();
+        ApiUtil.getInstance().deleteTasks(this, taskId,
                 success -> onDeleteResult(position, success));
     }
 
     private void onDeleteResult(int position, Boolean success) {
         if (success) {
-            ToastUtil.show(getString(R.string.delete_success));
-            taskAdapter.N0(position);
+            Toaster.show(getString(R.string.delete_success));
+            taskAdapter.removeAt(position);
             // position is the one captured when the dialog opened. If the adapter list ends up
             // empty, showEmptyState puts the leading tile back.
-            if (taskAdapter.P().isEmpty()) {
+            if (taskAdapter.getData().isEmpty()) {
                 showEmptyState();
             }
         } else {
-            ToastUtil.show(getString(R.string.delete_failed));
+            Toaster.show(getString(R.string.delete_failed));
         }
     }
 
     public final void showShareDialog(int position) {
-        TaskQueryData data = taskAdapter.i0(position);
+        TaskQueryData data = taskAdapter.getItem(position);
         ConfirmDialog dialog = new ConfirmDialog(this);
         String string = "是否将音频共享给平台" + buildShareTip(data);
         dialog.contentText.setText(string);
@@ -338,28 +341,28 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
             }
 
             @Override
             public void onRightClick(ConfirmDialog confirmDialog) {
-                confirmDialog.n();
+                confirmDialog.dismiss();
                 shareWork(position);
             }
         };
-        dialog.T1();
+        dialog.showPopupWindow();
     }
 
     public final void shareWork(int position) {
         showLoading("共享中...", false);
-        TaskQueryData data = taskAdapter.i0(position);
+        TaskQueryData data = taskAdapter.getItem(position);
         ApiUtil.getInstance().shareTask(this, data.getTaskId(),
                 success -> onShareResult(data, position, success));
     }
 
     private void onShareResult(TaskQueryData data, int position, Boolean success) {
         hideLoading();
-        ToastUtil.show("已共享");
+        Toaster.show("已共享");
         data.setShare(1);
         taskAdapter.notifyItemChanged(position);
         // Coins are reloaded because sharing can credit the reward announced by buildShareTip.
@@ -367,7 +370,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     public final void showEditDialog(int position) {
-        TaskQueryData data = taskAdapter.i0(position);
+        TaskQueryData data = taskAdapter.getItem(position);
         SpkReprintGroup.SpkReprintGroupSub current = getSelectedSub(data);
         if (editCustomDialog == null) {
             editCustomDialog = new EditCustomDialog(getContext(), data, current);
@@ -377,19 +380,19 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         // The dialog is reused, so the listener is replaced on every open to capture this row's
         // position and data.
         editCustomDialog.setConfirmListener(data1 -> onEditDialogConfirmed(data, position, current, data1));
-        editCustomDialog.T1();
+        editCustomDialog.showPopupWindow();
     }
 
-    private void onEditDialogConfirmed(TaskQueryData oldData, int position, SpkReprintGroup.SpkReprintGroupSub oldSub, u0_2<TaskQueryData, SpkReprintGroup.SpkReprintGroupSub> result) {
+    private void onEditDialogConfirmed(TaskQueryData oldData, int position, SpkReprintGroup.SpkReprintGroupSub oldSub, Pair<TaskQueryData, SpkReprintGroup.SpkReprintGroupSub> result) {
         setLoading(false);
         TaskQueryData work = result.getFirst();
         SpkReprintGroup.SpkReprintGroupSub sub = result.getSecond();
         // Work and sub changes are checked independently, so one confirm can send two edit
         // requests.
         if (!work.equals(oldData)) {
-            // If u1_2.g holds for the new icon, the stored icon is sent again with the new title.
+            // If StringUtils.g holds for the new icon, the stored icon is sent again with the new title.
             // Otherwise the new icon is uploaded first and the returned URL is sent.
-            if (u1_2.g(work.getIcon())) {
+            if (StringUtils.isEmpty(work.getIcon())) {
                 requestEditWork(position, oldData.getTaskId(), work.getTitle(), oldData.getIcon());
             } else {
                 uploadAudio(position, work);
@@ -410,12 +413,12 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     public final void requestEditWork(int position, String taskId, String title, String icon) {
-        ApiUtil.getInstance().editTask(this, taskId, title, icon,
+        ApiUtil.getInstance().setTaskTitleDetail(this, taskId, title, icon,
                 data -> onEditSuccess(position, title, icon, data));
     }
 
     public final void requestEditSub(int position, String taskId, String title) {
-        ApiUtil.getInstance().editTask(this, taskId, title, "",
+        ApiUtil.getInstance().setTaskTitleDetail(this, taskId, title, "",
                 data -> onCreateResult(position, title, data));
     }
 
@@ -425,23 +428,23 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     private void onEditSuccess(int position, String title, String icon, String data) {
-        ToastUtil.showRes(R.string.edit_success);
+        Toaster.show(R.string.edit_success);
         updateWorkFields(position, title, icon);
         hideLoading();
     }
 
     public final void applyEditResult(int position, String title) {
-        if (u1_2.g(title)) {
+        if (StringUtils.isEmpty(title)) {
             return;
         }
         // While the bottom panel is hidden or shows no subs, the title goes into the row's first
         // sub. Only an edit of the selected row updates the visible sub item at subPosition.
-        if (bd.bottomLayout.getVisibility() == View.GONE || subAdapter.P().isEmpty()) {
+        if (binding.bottomLayout.getVisibility() == View.GONE || subAdapter.getData().isEmpty()) {
             updateSubTitle(position, title);
             return;
         }
         if (position == selectedPosition) {
-            subAdapter.i0(subPosition).setTitle(title);
+            subAdapter.getItem(subPosition).setTitle(title);
             subAdapter.notifyItemChanged(subPosition);
             return;
         }
@@ -449,25 +452,25 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     public final void updateWorkFields(int position, String title, String icon) {
-        // Fields for which u1_2.g holds are skipped, so a title-only edit keeps the icon. The
+        // Fields for which StringUtils.g holds are skipped, so a title-only edit keeps the icon. The
         // bottom panel is refreshed only when the edited row is the selected one.
-        if (!u1_2.g(icon)) {
-            taskAdapter.i0(position).setIcon(icon);
+        if (!StringUtils.isEmpty(icon)) {
+            taskAdapter.getItem(position).setIcon(icon);
             if (position == selectedPosition) {
-                GlideUtils.loadRoundImage(this, icon, bd.voiceImage, 10);
+                GlideUtils.loadRoundedImage(this, icon, binding.voiceImage, 10);
             }
         }
-        if (!u1_2.g(title)) {
-            taskAdapter.i0(position).setTitle(title);
+        if (!StringUtils.isEmpty(title)) {
+            taskAdapter.getItem(position).setTitle(title);
             if (position == selectedPosition) {
-                bd.voiceNameText.setText(title);
+                binding.voiceNameText.setText(title);
             }
         }
         taskAdapter.notifyItemChanged(position);
     }
 
     public final void updateSubTitle(int position, String title) {
-        List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(taskAdapter.i0(position));
+        List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(taskAdapter.getItem(position));
         if (subList.isEmpty()) return;
         // This always writes the first sub, whatever subPosition is.
         subList.get(0).setTitle(title);
@@ -476,62 +479,60 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     public final boolean isManageMode() {
         // The manage state is read from the button label. This is true while the label still shows
         // the "manage" string, and onClick then flips it to "completed" and enters manage mode.
-        return u1_2.a(getString(R.string.manage), bd.tmpManageText.getText().toString());
+        return StringUtils.equals(getString(R.string.manage), binding.tmpManageText.getText().toString());
     }
 
     public final void showChannelPrice(int android) {
         Channel channel = ConfigUtil.getInstance().findChannelById(android);
         // An unknown channel id leaves the tip text unchanged.
         if (channel == null) return;
-        int price = channel.getCustomPrice();
-        t1_2 spb = t1_2.c0(bd.customizeMakeTipText).a("*");
+        int price = channel.getReprintCurrency();
+        SpanUtils spb = SpanUtils.with(binding.customizeMakeTipText).append("*");
         // This ClickableSpan matters only for updateDrawState, which paints red; its onClick is
         // empty.
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 SpanHelper.stylePaint(ds, false, "#FF0000");
             }
         };
-        spb.M();
-        spb.D = clickSpan;
+        spb.setClickSpan(clickSpan);
         // For example, price 10 and 100 words per coin produce
         // "声音定制需花费10金币/次；\n作品合成需按字数收费，1金币=100字".
-        spb.a(String.format(Locale.getDefault(),
+        spb.append(String.format(Locale.getDefault(),
                 "声音定制需花费%d金币/次；\n作品合成需按字数收费，1金币=%d字",
                 price,
-                channel.getWordsPerCoin()));
-        spb.p();
+                channel.getSpkCurrency()));
+        spb.create();
     }
 
     public final void showLimitTip() {
-        t1_2 spb = t1_2.c0(bd.bottomTipsText).a("*");
+        SpanUtils spb = SpanUtils.with(binding.bottomTipsText).append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
 
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 SpanHelper.stylePaint(ds, false, "#FF0000");
             }
         };
-        spb.M();
-        spb.D = clickSpan;
-        spb.a(ConfigUtil.getInstance().getVoiceCustomNotice());
-        spb.p();
+        spb.setClickSpan(clickSpan);
+        spb.append(ConfigUtil.getInstance().getVoiceCustomNotice());
+        spb.create();
     }
 
 
     public final void initTextWatcher() {
-        bd.inputEditText.addTextChangedListener(new TextWatcher() {
+        binding.inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -552,23 +553,23 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     public final void updateTextCount() {
         // length() counts UTF-16 units, so a character outside the Basic Multilingual Plane counts
         // as 2.
-        bd.inputCountText.setText(String.valueOf(bd.inputEditText.getText().length()));
+        binding.inputCountText.setText(String.valueOf(binding.inputEditText.getText().length()));
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onClick(View view) {
-        if (view == bd.tmpManageText) {
+        if (view == binding.tmpManageText) {
             boolean manageMode = isManageMode();
-            bd.tmpManageText.setText(getString(manageMode ? R.string.completed : R.string.manage));
-            bd.tmpManageText.setTextColor(Color.parseColor(manageMode ? "#FDF19F" : "#FFFFFF"));
+            binding.tmpManageText.setText(getString(manageMode ? R.string.completed : R.string.manage));
+            binding.tmpManageText.setTextColor(Color.parseColor(manageMode ? "#FDF19F" : "#FFFFFF"));
             taskAdapter.setManageMode(manageMode);
             taskAdapter.notifyDataSetChanged();
-        } else if (view == bd.toGetGoldImage) {
+        } else if (view == binding.toGetGoldImage) {
             startActivity(new Intent(this, RechargeActivity.class));
-        } else if (view == bd.clearText) {
-            bd.inputEditText.setText("");
-        } else if (view == bd.compositionImage) {
+        } else if (view == binding.clearText) {
+            binding.inputEditText.setText("");
+        } else if (view == binding.compositionImage) {
             // Checks run in this order: login, selection, text, resolvable sub id. Each failure
             // returns before any request is made.
             if (!UserUtils.isLogin()) {
@@ -576,28 +577,28 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
                 return;
             }
             if (-1 == selectedPosition) {
-                ToastUtil.show(getString(R.string.please_select_sound));
+                Toaster.show(getString(R.string.please_select_sound));
                 return;
             }
-            String text = bd.inputEditText.getText().toString();
-            if (u1_2.g(text)) {
-                ToastUtil.show(getString(R.string.please_enter_copy));
+            String text = binding.inputEditText.getText().toString();
+            if (StringUtils.isEmpty(text)) {
+                Toaster.show(getString(R.string.please_enter_copy));
                 return;
             }
-            TaskQueryData data = taskAdapter.i0(selectedPosition);
+            TaskQueryData data = taskAdapter.getItem(selectedPosition);
             aiPlayer.stopPlayback();
             String selectedSubId = getSelectedSubId(data);
-            if (u1_2.g(selectedSubId)) return;
+            if (StringUtils.isEmpty(selectedSubId)) return;
             requestAiCreate(selectedSubId, text);
-        }else if(view == bd.goldNumText){
+        }else if(view == binding.goldNumText){
             openActivity(GoldListActivity.class);
-        }else if(view == bd.backText){
+        }else if(view == binding.backText){
             onBackPressed();
         }
     }
 
     public final void requestAiCreate(String taskId, String text) {
-        ApiUtil.getInstance().createAiTask(this, taskId, text, this::onAiTaskCreated, this::showRechargeDialog, ToastUtil::show);
+        ApiUtil.getInstance().createSongFromText(this, taskId, text, this::onAiTaskCreated, this::showRechargeDialog, Toaster::show);
     }
 
     private void onAiTaskCreated(AiTaskApi.AiTaskData aiTask) {
@@ -615,7 +616,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         makingDialog.setCloseVisible(false)
                 .setConfirmVisible(true)
                 .setTimerEnabled(true)
-                .T1();
+                .showPopupWindow();
         makingDialog.setOnFinish(this::finishWithResult);
     }
 
@@ -631,7 +632,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     public final void refreshCoins() {
         if (!UserUtils.isLogin()) {
             // A logged-out user sees 0 and no request is made.
-            bd.goldNumText.setText("0");
+            binding.goldNumText.setText("0");
             return;
         }
         ApiUtil.getInstance().getUserInfo(this, this::onLoginInfoLoaded);
@@ -641,7 +642,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         // A null response leaves the shown balance unchanged.
         if (data == null) return;
         UserInfo info = data.getUserInfo();
-        bd.goldNumText.setText(String.valueOf(info.getCurrency()));
+        binding.goldNumText.setText(String.valueOf(info.getCurrency()));
         UserUtils.saveUserInfo(info);
     }
 
@@ -667,45 +668,45 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
 
     public final void dismissMakingDialog() {
         if (makingDialog == null) return;
-        if (makingDialog.V()) {
-            makingDialog.n();
+        if (makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public final void playWork(int position) {
-        TaskQueryData data = taskAdapter.i0(position);
+        TaskQueryData data = taskAdapter.getItem(position);
         aiPlayer.stopPlayback();
         stopGif();
         try {
             // On a load failure the error is only logged and gifDrawable keeps its previous value.
             // The click handler below checks that value for null.
             gifDrawable = new GifDrawable(getAssets(), "tmp_playing_animation.gif");
-            bd.gifImageView.setVisibility(View.VISIBLE);
-            bd.tempBackground.setSelected(true);
-            bd.gifImageView.setImageDrawable(gifDrawable);
+            binding.gifImageView.setVisibility(View.VISIBLE);
+            binding.tempBackground.setSelected(true);
+            binding.gifImageView.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             AppLog.print("GifDrawable err" + e.getLocalizedMessage());
         }
         // Returning true consumes every touch on the bottom panel, so touches are not passed to
         // views behind it.
-        bd.bottomLayout.setOnTouchListener((v, event) -> true);
-        if (bd.bottomLayout.getVisibility() == View.GONE) {
-            bd.bottomLayout.setVisibility(View.VISIBLE);
+        binding.bottomLayout.setOnTouchListener((v, event) -> true);
+        if (binding.bottomLayout.getVisibility() == View.GONE) {
+            binding.bottomLayout.setVisibility(View.VISIBLE);
         }
-        bd.voiceNameText.setText(data.getTitle());
-        GlideUtils.loadRoundImage(this, data.getIcon(), bd.voiceImage, 10);
+        binding.voiceNameText.setText(data.getTitle());
+        GlideUtils.loadRoundedImage(this, data.getIcon(), binding.voiceImage, 10);
         if (data.getTaskType() == 9) {
             subPosition = 0;
-            bd.emojiList.setVisibility(View.GONE);
-            subAdapter.z1(new ArrayList<>());
+            binding.emojiList.setVisibility(View.GONE);
+            subAdapter.setList(new ArrayList<>());
             if (data.getSpkReprint() != null) {
                 playUrl(data.getSpkReprint().getSampleUrl());
             }
         } else {
             bindSubList(data);
         }
-        bd.gifImageView.setOnClickListener(new View.OnClickListener() {
+        binding.gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
@@ -714,7 +715,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
                 // is playing, the GIF's running state acts as the pause flag for toggling.
                 if (!aiPlayer.isPlaying()) {
                     String url = getAudioTitle(data);
-                    if (u1_2.g(url)) return;
+                    if (StringUtils.isEmpty(url)) return;
                     playUrl(url);
                 } else {
                     if (gifDrawable.isPlaying()) {
@@ -745,9 +746,9 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         // The previous player is stopped before a new one is set up, so the earlier sample does
         // not keep playing over the new one.
         aiPlayer.stopPlayback();
-        aiPlayer.initPlayer(this, new x3_2.g_2() {
+        aiPlayer.initPlayer(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // When state 4 is reported, the GIF is paused and the player stopped.
                 if (playbackState == 4) {
                     pausePlayback();
@@ -762,35 +763,35 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
 
     public final void bindSubList(TaskQueryData data) {
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(data);
-        bd.emojiList.setVisibility(View.GONE);
+        binding.emojiList.setVisibility(View.GONE);
         if (subList.isEmpty()) return;
-        bd.emojiList.X1(subAdapter);
-        bd.emojiList.setVisibility(View.VISIBLE);
-        subAdapter.z1(subList);
+        binding.emojiList.setAdapter(subAdapter);
+        binding.emojiList.setVisibility(View.VISIBLE);
+        subAdapter.setList(subList);
         // subPosition is reset to 0 and then moved to the first sub already flagged selected, if
         // any. That sub is flagged again, played and scrolled into view.
         subPosition = 0;
         selectFirstChecked(subList);
-        SpkReprintGroup.SpkReprintGroupSub selectedSub = subAdapter.i0(subPosition);
+        SpkReprintGroup.SpkReprintGroupSub selectedSub = subAdapter.getItem(subPosition);
         selectedSub.setSelected(true);
         playUrl(selectedSub.getSampleUrl());
-        bd.emojiList.u2(subPosition);
-        subAdapter.F1(new b8.f_2() {
+        binding.emojiList.smoothScrollToPosition(subPosition);
+        subAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping the current sub does nothing. Otherwise the old sub is unflagged and
                 // redrawn before the new sample starts.
                 if (subPosition == position) return;
-                subAdapter.i0(subPosition).setSelected(false);
+                subAdapter.getItem(subPosition).setSelected(false);
                 subAdapter.notifyItemChanged(subPosition);
 
                 pausePlayback();
 
-                SpkReprintGroup.SpkReprintGroupSub sub = subAdapter.i0(position);
+                SpkReprintGroup.SpkReprintGroupSub sub = subAdapter.getItem(position);
                 playUrl(sub.getSampleUrl());
                 subPosition = position;
-                subAdapter.i0(subPosition).setSelected(true);
+                subAdapter.getItem(subPosition).setSelected(true);
                 subAdapter.notifyItemChanged(subPosition);
             }
         });
@@ -825,23 +826,23 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     public final void hideProgressView() {
-        if (bd.bottomLayout.getVisibility() == View.VISIBLE) {
-            bd.bottomLayout.setVisibility(View.GONE);
+        if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
+            binding.bottomLayout.setVisibility(View.GONE);
         }
     }
 
     public final void resetPlayState() {
         if (selectedPosition == -1) return;
         // Guards against a stale selection, for example after a delete shortened the list.
-        if (selectedPosition > taskAdapter.P().size() - 1) return;
+        if (selectedPosition > taskAdapter.getData().size() - 1) return;
         aiPlayer.stopPlayback();
-        taskAdapter.i0(selectedPosition).setSelected(false);
-        taskAdapter.i0(selectedPosition).setPlaying(false);
+        taskAdapter.getItem(selectedPosition).setSelected(false);
+        taskAdapter.getItem(selectedPosition).setPlaying(false);
         taskAdapter.notifyItemChanged(selectedPosition);
     }
 
     public final void startPlaying(int position) {
-        TaskQueryData data = taskAdapter.i0(position);
+        TaskQueryData data = taskAdapter.getItem(position);
         if (data == null) return;
         data.setSelected(true);
         data.setPlaying(true);
@@ -854,6 +855,6 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     public final void showRechargeDialog() {
-        new RechargeDialog(this).T1();
+        new RechargeDialog(this).showPopupWindow();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.d0_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.sysaza.base.BaseActivity;
@@ -26,28 +26,28 @@ import com.sysaza.yinyuepai.utils.PermissionUtil;
 import com.sysaza.yinyuepai.utils.SaveUtil;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import aop.SingleClick;
 
 import share.ShareIntentHelper;
 
-import observable.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import manager.ActivityStack;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import logger.AppLog;
+import log.AppLog;
 
 import report.ErrorLog;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.binding.ActivityEffectSaveBinding;
 
@@ -150,9 +150,9 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
 
     public final void initPlayerListener() 
     {
-        player.initPlayer(this, new x3_2.g_2() {
+        player.initPlayer(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) 
+            public void onPlaybackStateChanged(int playbackState) 
             {
                 switch (playbackState) {
                     // When playback ends, the position, labels, timer and checkbox all return to
@@ -343,8 +343,8 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
         // The timer ticks every 300 ms on the main thread, so updateProgress can touch views
         // directly. The tick count itself is ignored.
         progressTimer = 
-                RxTimer
-                    .interval(300L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+                Observable
+                    .interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe(tick -> updateProgress(tick), EffectSaveActivity::logError);
     }
 
@@ -378,15 +378,15 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
         {
             savingDialog.setMessage(savingVideo);
         }
-        savingDialog.T1();
+        savingDialog.showPopupWindow();
     }
 
     public final void dismissSavingDialogIfShown() 
     {
         if (savingDialog != null 
-                && savingDialog.V()) 
+                && savingDialog.isShowing()) 
         {
-            savingDialog.n();
+            savingDialog.dismiss();
         }
     }
 
@@ -394,8 +394,8 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
     {
         // If either path fails the check, the method returns early after closing the dialog, so it
         // never stays open without a running conversion.
-        if (!d0_2.h0(videoPath) ||
-                !d0_2.h0(src))
+        if (!FileUtils.isFileExists(videoPath) ||
+                !FileUtils.isFileExists(src))
         {
             AppLog.log("文件不存在....");
             dismissSavingDialogIfShown();
@@ -408,10 +408,10 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
                             public void onSuccess(@NonNull File file) {
                                 {
                                     SaveUtil.INSTANCE.saveVideoToAlbum(EffectSaveActivity.this, file.getAbsolutePath());
-                                    ToastUtil.show(getString(R.string.saved_to_album));
-                                    // src is handed to d0_2.p after both success and failure.
-                                    d0_2.p(src);
-                                    d0_2.o(file);
+                                    Toaster.show(getString(R.string.saved_to_album));
+                                    // src is handed to FileUtils.p after both success and failure.
+                                    FileUtils.delete(src);
+                                    FileUtils.delete(file);
                                     dismissSavingDialogIfShown();
                                 }
                             }
@@ -419,7 +419,7 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
                             @Override
                             public void onFailure() {
                                 {
-                                    d0_2.p(src);
+                                    FileUtils.delete(src);
                                     dismissSavingDialogIfShown();
                                 }
                             }

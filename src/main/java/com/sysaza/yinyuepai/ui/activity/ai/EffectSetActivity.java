@@ -37,9 +37,9 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 
 import request.ApiRequest;
 
-import pager.EffectPagerAdapter;
+import pager.AppPagerAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,15 +51,15 @@ import java.util.concurrent.TimeUnit;
 import ui.adapter.EffectTabAdapter;
 import aop.SingleClick;
 import app.binding.ActivityEffectSetBinding;
-import decoration.SpacingItemDecoration;
-import disposable.Disposable;
-import listener.ApiObserver;
+import decoration.SpaceItemDecoration;
+import io.reactivex.rxjava3.disposables.Disposable;
+import listener.OnHttpListener;
 import listener.DownloadListener;
-import logging.AppLog;
-import reactive.RxTimer;
+import log.AppLog;
+import io.reactivex.rxjava3.core.Observable;
 import report.ErrorLog;
-import schedulers.SchedulerProvider;
-import toast.ToastUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.hjq.toast.Toaster;
 
 /**
  * Editing screen for a work's audio: base adjustment (speed and pitch), background music and
@@ -114,10 +114,10 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
 
     public final void loadVoiceMaterials() {
         new ApiRequest(this)
-                .request(new VoiceMaterialListApi())
-                .subscribe(new ApiObserver<HttpData<BaseEntity<VoiceMaterialListApi.VoiceMaterial>>>() {
+                .api(new VoiceMaterialListApi())
+                .request(new OnHttpListener<HttpData<BaseEntity<VoiceMaterialListApi.VoiceMaterial>>>() {
                     @Override
-                    public void onNext(HttpData<BaseEntity<VoiceMaterialListApi.VoiceMaterial>> data) {
+                    public void onSucceed(HttpData<BaseEntity<VoiceMaterialListApi.VoiceMaterial>> data) {
                         if (data != null && data.getData() != null) {
                             splitMaterials(data.getData().getList());
                         }
@@ -125,7 +125,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
 
                     // Errors are ignored, so both material lists stay unset.
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                     }
                 });
     }
@@ -141,8 +141,8 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
                 secondary.add(item);
             }
         }
-        primaryMaterials.n(primary);
-        secondaryMaterials.n(secondary);
+        primaryMaterials.postValue(primary);
+        secondaryMaterials.postValue(secondary);
     }
 
     @Override
@@ -165,24 +165,24 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
     public final void initEffectTabs() {
         adapter = new EffectTabAdapter(getApplicationContext());
         binding.effectTabs.setAdapter(adapter);
-        adapter.add(new EffectTabAdapter.TabItem(PlayItem.SOURCE, getString(R.string.base_adjustment)));
-        adapter.add(new EffectTabAdapter.TabItem(PlayItem.BG, getString(R.string.bgm)));
-        adapter.add(new EffectTabAdapter.TabItem(PlayItem.NEARBY, getString(R.string.ambient_sounds)));
-        adapter.onTabSelectListener = this;
+        adapter.addItem(new EffectTabAdapter.TabItem(PlayItem.SOURCE, getString(R.string.base_adjustment)));
+        adapter.addItem(new EffectTabAdapter.TabItem(PlayItem.BG, getString(R.string.bgm)));
+        adapter.addItem(new EffectTabAdapter.TabItem(PlayItem.NEARBY, getString(R.string.ambient_sounds)));
+        adapter.selectListener = this;
         CenterLayoutManager layoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.effectTabs.setLayoutManager(layoutManager);
-        binding.effectTabs.addItemDecoration(new SpacingItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(10.0F)));
+        binding.effectTabs.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(15.0F), SizeUtils.dp2px(10.0F)));
     }
 
     @Override
     public boolean onTabSelected(RecyclerView recyclerView, int position) {
         binding.effectPager.setCurrentItem(position);
-        currentItem = adapter.getTabItem(position).getItem();
+        currentItem = adapter.getItem(position).getItem();
         return true;
     }
 
     public final void initViewPager() {
-        EffectPagerAdapter pagerAdapter = new EffectPagerAdapter(this);
+        AppPagerAdapter<androidx.fragment.app.Fragment> pagerAdapter = new AppPagerAdapter<>(this);
         pagerAdapter.addFragment(new EffectBaseFragment(), null);
         pagerAdapter.addFragment(new EffectBgFragment(), null);
         pagerAdapter.addFragment(new EffectNearbyFragment(), null);
@@ -236,7 +236,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             // The sample rate is reported by the source player. While it is still 0 the source is
             // not ready, and saving is refused.
             if (effectInfo.getSourceSampleRateHz() == 0) {
-                ToastUtil.show("音频正在处理，请稍后");
+                Toaster.show("音频正在处理，请稍后");
                 return;
             }
             // Reset before any step can call tryExport, so results from an earlier save attempt
@@ -251,7 +251,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             // both 1.0. hasEdits uses the same test.
             if (StringUtils.isEmpty(effectInfo.getBgm()) && StringUtils.isEmpty(effectInfo.getNearBy())
                     && effectInfo.getSpeed() == 1.0 && effectInfo.getPitch() == 1.0) {
-                ToastUtil.show(getString(R.string.no_effect_added));
+                Toaster.show(getString(R.string.no_effect_added));
                 return;
             }
             // Preview playback is stopped before the loading dialog appears, so nothing keeps
@@ -405,7 +405,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
 
             @Override
             public void onFailure() {
-                ToastUtil.show(getString(R.string.audio_merge_failed));
+                Toaster.show(getString(R.string.audio_merge_failed));
                 dismissLoading();
             }
         });
@@ -581,7 +581,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
         // Checking the box here keeps isPlaying true while the timer runs.
         disposeTimerInternal();
         binding.playCheckBox.setChecked(true);
-        timerDisposable = RxTimer.interval(300L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+        timerDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::updateProgress, EffectSetActivity::logError);
     }
 
@@ -620,7 +620,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             tryExport();
             return;
         }
-        MediaUtil.getSharedInstance().downloadVideo(EffectSetActivity.this, "bgm", effectInfo.getBgm(), new DownloadListener() {
+        MediaUtil.getInstance().downloadVideo(EffectSetActivity.this, "bgm", effectInfo.getBgm(), new DownloadListener() {
             @Override
             public void onStart(File file) {
 
@@ -644,7 +644,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             @Override
             public void onError(File file, Exception e) {
                 dismissLoading();
-                ToastUtil.show(getString(R.string.audio_save_failed));
+                Toaster.show(getString(R.string.audio_save_failed));
             }
 
             @Override
@@ -684,7 +684,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             tryExport();
             return;
         }
-        MediaUtil.getSharedInstance().downloadVideo(EffectSetActivity.this, "nearBy", effectInfo.getNearBy(), new DownloadListener() {
+        MediaUtil.getInstance().downloadVideo(EffectSetActivity.this, "nearBy", effectInfo.getNearBy(), new DownloadListener() {
             @Override
             public void onStart(File file) {
 
@@ -706,7 +706,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             @Override
             public void onError(File file, Exception e) {
                 dismissLoading();
-                ToastUtil.show(getString(R.string.audio_save_failed));
+                Toaster.show(getString(R.string.audio_save_failed));
             }
 
             @Override
@@ -728,7 +728,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             }
             return;
         }
-        MediaUtil.getSharedInstance().downloadVideo(EffectSetActivity.this, "source", effectInfo.getSource(), new DownloadListener() {
+        MediaUtil.getInstance().downloadVideo(EffectSetActivity.this, "source", effectInfo.getSource(), new DownloadListener() {
             @Override
             public void onStart(File file) {
 
@@ -758,7 +758,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
             @Override
             public void onError(File file, Exception e) {
                 dismissLoading();
-                ToastUtil.show(getString(R.string.audio_save_failed));
+                Toaster.show(getString(R.string.audio_save_failed));
             }
         });
     }
@@ -838,7 +838,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
 
             @Override
             public void onFailure() {
-                ToastUtil.show(getString(R.string.audio_clip_failed));
+                Toaster.show(getString(R.string.audio_clip_failed));
                 dismissLoading();
             }
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.adapter.LyricSectionAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.v1_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -43,7 +43,7 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import app.binding.ActivitySongDetailBinding;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,17 +53,17 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import logging.AppLog;
+import log.AppLog;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import report.ErrorLog;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import share.ShareAction;
 
@@ -151,7 +151,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 if (songsResult != null) {
                                                 binding.tvWorkerName.setText(songsResult.getTitle());
                                                 binding.tvSongStyle.setText(songsResult.getPrompt());
-                                                binding.tvSongStyle.setVisibility(u1_2.g(songsResult.getPrompt()) ? View.GONE : View.VISIBLE);
+                                                binding.tvSongStyle.setVisibility(StringUtils.isEmpty(songsResult.getPrompt()) ? View.GONE : View.VISIBLE);
                                                 // 防御空指针错误
                                                 List<LyricSections> lyricSections = songsResult.getLyricSections();
                                                 // Null or empty section lists are fixed in place on
@@ -248,9 +248,9 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                 public final void initPlayerListener() {
                                 // States 1 to 4 are ExoPlayer's idle, buffering, ready and ended,
                                 // as the log texts show.
-                                player.initPlayer(this, new x3_2.g_2() {
+                                player.initPlayer(this, new Player.Listener() {
                                                 @Override
-                                                public void J(int state) {
+                                                public void onPlaybackStateChanged(int state) {
                                                                 switch (state) {
                                                                                 case 1:
                                                                                                 AppLog.logWithTag(TAG, "playUtil STATE_IDLE");
@@ -358,8 +358,8 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                                 return;
                                 }
                                 String audioUrl = getAudioUrl();
-                                if (u1_2.g(audioUrl)) {
-                                                ToastUtil.show("音频路径不对");
+                                if (StringUtils.isEmpty(audioUrl)) {
+                                                Toaster.show("音频路径不对");
                                                 return;
                                 }
                                 setLoading(false);
@@ -406,15 +406,15 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                  */
                 public final void share() {
                                 String audioUrl = getAudioUrl();
-                                if (u1_2.g(audioUrl)) {
+                                if (StringUtils.isEmpty(audioUrl)) {
                                                 return;
                                 }
-                                String url = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getShareUrl(), audioUrl, "com.example.songapp");
+                                String url = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), audioUrl, "com.example.songapp");
                                 UMWeb web = new UMWeb(url);
                                 web.setTitle(getString(R.string.app_name));
                                 String url2 = getThumbUrl();
                                 // Without an icon, the app icon is used as the thumbnail.
-                                if (u1_2.g(url2)) {
+                                if (StringUtils.isEmpty(url2)) {
                                                 web.setThumb(new UMImage(SongDetailActivity.this, R.drawable.app_icon));
                                 } else {
                                                 web.setThumb(new UMImage(SongDetailActivity.this, url2));
@@ -425,17 +425,17 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 builder.listener = new ShareHelper.ShareListener() {
                                                 @Override
                                                 public void onResult(ShareMedia media) {
-                                                                ToastUtil.show(getString(R.string.share_success));
+                                                                Toaster.show(getString(R.string.share_success));
                                                 }
 
                                                 @Override
                                                 public void onCancel(ShareMedia media) {
-                                                                ToastUtil.show("分享取消");
+                                                                Toaster.show("分享取消");
                                                 }
 
                                                 @Override
                                                 public void onError(ShareMedia media, Throwable t) {
-                                                                ToastUtil.show(t.getMessage());
+                                                                Toaster.show(t.getMessage());
                                                 }
                                 };
                                 builder.share();
@@ -463,7 +463,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                  */
                 public final void checkPermissionAndSave(boolean onlyAudio) {
                                 String audioUrl = getAudioUrl();
-                                if (u1_2.g(audioUrl)) {
+                                if (StringUtils.isEmpty(audioUrl)) {
                                                 return;
                                 }
 
@@ -513,12 +513,12 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 } else {
                                                 savingDialog.setMessage(savingText);
                                 }
-                                savingDialog.T1();
+                                savingDialog.showPopupWindow();
                 }
 
                 public final void showUpgradeVip() {
                                 UpgradeVipDialog dialog = new UpgradeVipDialog(this);
-                                dialog.T1();
+                                dialog.showPopupWindow();
                                 // Confirming the dialog opens VipActivity.
                                 dialog.confirmAction = () -> gotoVip();
                 }
@@ -529,15 +529,15 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                 public final void saveAudioFile(String audioUrl, boolean onlyAudio) {
                                 // The target folder sits under the public Downloads directory,
-                                // named by e_2.j(), and is passed to FileUtils.l before the file
+                                // named by AppUtils.getAppName(), and is passed to FileUtils.l before the file
                                 // path is built.
-                                String dest = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), e_2.j());
-                                FileUtils.l(dest);
+                                String dest = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), AppUtils.getAppName());
+                                FileUtils.createOrExistsDir(dest);
                                 // The file name is yinyue_, the current time in milliseconds, a
                                 // dot and FileUtils.G of the FLAC URL. This needs songsResult to
                                 // be non-null, which onClick guarantees.
-                                File targetFile = new File(dest, String.format(Locale.getDefault(), "yinyue_%d.%s", System.currentTimeMillis(), FileUtils.G(songsResult.getFlacUrl())));
-                                MediaUtil.getSharedInstance().download(this, targetFile.getAbsolutePath(), audioUrl, (filePath) -> {
+                                File targetFile = new File(dest, String.format(Locale.getDefault(), "yinyue_%d.%s", System.currentTimeMillis(), FileUtils.getFileExtension(songsResult.getFlacUrl())));
+                                MediaUtil.getInstance().download(this, targetFile.getAbsolutePath(), audioUrl, (filePath) -> {
                                                 onMediaProcessed(onlyAudio, filePath);
                                 });
                 }
@@ -550,7 +550,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                 private void onMediaProcessed(boolean onlyAudio, String filePath) {
                                 if (onlyAudio) {
                                                 dismissSavingPopup();
-                                                ToastUtil.show("已下载至download目录");
+                                                Toaster.show("已下载至download目录");
                                                 return;
                                 }
                                 String videoUrl = MMKV.mmkvWithID("APP_CACHE").getString("VIDEO_MAKING_URL", "");
@@ -569,8 +569,8 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                 }
 
                 public final void dismissSavingPopup() {
-                                if (savingDialog != null && savingDialog.V()) {
-                                                savingDialog.n();
+                                if (savingDialog != null && savingDialog.isShowing()) {
+                                                savingDialog.dismiss();
                                 }
                 }
 
@@ -580,7 +580,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                  * success and failure.
                  */
                 public final void runFfmpegCommand(String videoPath, String audioPath, int totalDuration, String outPutName) {
-                                if (!FileUtils.h0(videoPath) || !FileUtils.h0(audioPath)) {
+                                if (!FileUtils.isFileExists(videoPath) || !FileUtils.isFileExists(audioPath)) {
                                                 AppLog.log("文件不存在....");
                                                 dismissSavingPopup();
                                                 return;
@@ -593,17 +593,17 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                                 @Override
                                                 public void onSuccess(@NonNull File outputFile) {
                                                                 SaveUtil.INSTANCE.saveToAlbum(SongDetailActivity.this, outputFile.getAbsolutePath());
-                                                                ToastUtil.show(getString(R.string.saved_to_album));
+                                                                Toaster.show(getString(R.string.saved_to_album));
                                                                 // The downloaded audio path goes to FileUtils.p
                                                                 // whether the merge succeeds or fails.
-                                                                FileUtils.p(audioPath);
-                                                                FileUtils.o(outputFile);
+                                                                FileUtils.delete(audioPath);
+                                                                FileUtils.delete(outputFile);
                                                                 dismissSavingPopup();
                                                 }
 
                                                 @Override
                                                 public void onFailure() {
-                                                                FileUtils.p(audioPath);
+                                                                FileUtils.delete(audioPath);
                                                                 dismissSavingPopup();
                                                 }
                                 });
@@ -611,7 +611,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                 public final void preparePlayer() {
                                 String audioUrl = getAudioUrl();
-                                if (u1_2.g(audioUrl)) {
+                                if (StringUtils.isEmpty(audioUrl)) {
                                                 return;
                                 }
                                 player.playAudio(audioUrl);
@@ -660,9 +660,9 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                 public final void startPlayback() {
                                 startProgressTimer();
-                                // The animation start is handed to v1_2.s0; the timer and player
+                                // The animation start is handed to ThreadUtils.s0; the timer and player
                                 // are started directly.
-                                v1_2.s0(() -> startAnimation());
+                                ThreadUtils.runOnUiThread(() -> startAnimation());
                                 resumePlayer();
                 }
 
@@ -701,7 +701,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 // Any previous timer is disposed first, so two timers never update
                                 // the UI at once.
                                 disposeTimer(disposable);
-                                disposable = RxTimer.timer(300, TimeUnit.MILLISECONDS, SchedulerProvider.io())
+                                disposable = Observable.timer(300, TimeUnit.MILLISECONDS, Schedulers.io())
                                                 .subscribe(ignore -> updateProgressTick(ignore), throwable -> logError(throwable));
                 }
 
@@ -787,9 +787,9 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                 }
 
                 /**
-                 * A section is shown only when u1_2.g returns false for its text.
+                 * A section is shown only when StringUtils.g returns false for its text.
                  */
                 public static boolean hasLyricText(LyricSections lyricSections) {
-                                return !u1_2.g(lyricSections.getText());
+                                return !StringUtils.isEmpty(lyricSections.getText());
                 }
 }

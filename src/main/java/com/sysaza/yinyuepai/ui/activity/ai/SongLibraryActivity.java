@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import adapter.SongTabAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
@@ -101,10 +101,10 @@ public class SongLibraryActivity extends AppActivityVB<SongLibraryBinding> imple
                                 fragments.add(UseLibraryFragment.newInstance());
                                 fragments.add(MineLibraryFragment.newInstance());
 
-                                s_2 pagerAdapter = new s_2(getSupportFragmentManager(), 0) {
+                                FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
                                                 @NonNull
                                                 @Override
-                                                public Fragment a(int position) {
+                                                public Fragment getItem(int position) {
                                                                 // Pages come from the prebuilt list, not new
                                                                 // instances, so each position always returns the
                                                                 // same fragment object.
@@ -123,8 +123,8 @@ public class SongLibraryActivity extends AppActivityVB<SongLibraryBinding> imple
                                                 }
                                 };
                                 viewPager.setAdapter(pagerAdapter);
-                                viewPager.m0(1);
-                                viewPager.i(this);
+                                viewPager.setOffscreenPageLimit(1);
+                                viewPager.addOnPageChangeListener(this);
                 }
 
                 @Override
@@ -140,7 +140,7 @@ public class SongLibraryActivity extends AppActivityVB<SongLibraryBinding> imple
                                 // On a tab switch, releaseLibrary is called on every fragment,
                                 // including the one being shown. Returning true reports the click
                                 // as handled.
-                                viewPager.h0(position);
+                                viewPager.setCurrentItem(position);
                                 for (BaseLibraryFragment<?> libraryFragment : fragments) {
                                                 libraryFragment.releaseLibrary();
                                 }

@@ -46,16 +46,16 @@ import aop.SingleClick;
 
 import app.binding.ActivitySongCustomizeBinding;
 
-import logging.AppLog;
+import log.AppLog;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import util.ErrorLog;
+import report.ErrorLog;
 import util.TextColorUtil;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +77,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public ActivityResultLauncher<Intent> activityLauncher;
     public String audioPath;
     public int duration;
-    public c_2 progressDisposable;
+    public Disposable progressDisposable;
     public MakingDialog makingDialog;
     public AudioData audioData;
 
@@ -157,7 +157,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     public final void setupHintSpan() {
-        SpanUtils span = SpanUtils.with(binding.hintText).a("*");
+        SpanUtils span = SpanUtils.with(binding.hintText).append("*");
         // The click handler is empty, so the span only supplies the red draw state.
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -170,9 +170,8 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             public void onClick(@NonNull View widget) {
             }
         };
-        span.M();
-        span.D = clickableSpan;
-        span.a(ConfigUtil.getInstance().getUploadHint()).p();
+        span.setClickSpan(clickableSpan);
+        span.append(ConfigUtil.getInstance().getVoiceCustomNotice()).create();
     }
 
     public final void checkRecordRule() {
@@ -182,20 +181,20 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             showPrepareRecordDialog();
         } else {
             RecordRuleDialog dialog = new RecordRuleDialog(getContext());
-            dialog.show();
+            dialog.showPopupWindow();
             dialog.confirmCallback = () -> showPrepareRecordDialog();
         }
     }
 
     public final void showPrepareRecordDialog() {
         PrepareRecordDialog dialog = new PrepareRecordDialog(getContext(), 6);
-        dialog.show();
+        dialog.showPopupWindow();
         dialog.onConfirm = () -> showRecordNewDialog();
     }
 
     public final void showRecordNewDialog() {
         RecordNewDialog dialog = new RecordNewDialog(this, 6);
-        dialog.show();
+        dialog.showPopupWindow();
         dialog.saveCallback = data -> prepareAudioFile(data);
     }
 
@@ -203,25 +202,25 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         // An absent audio or empty path disables the make button. Otherwise the file is copied
         // into the app cache as audio_<millis>.<ext>, keeping the source extension, and the copy's
         // path is the one that gets played, uploaded and later deleted.
-        if (data == null || StringUtils.g(data.getPath())) {
+        if (data == null || StringUtils.isEmpty(data.getPath())) {
             binding.makeButton.setEnabled(false);
             return;
         }
         String cacheDir = Utils.getApp().getCacheDir().toString();
-        String dstPath = String.format(Locale.getDefault(), "%s/audio_%d.%s", cacheDir, System.currentTimeMillis(), FileUtils.G(data.getPath()));
-        FileUtils.c(data.getPath(), dstPath);
+        String dstPath = String.format(Locale.getDefault(), "%s/audio_%d.%s", cacheDir, System.currentTimeMillis(), FileUtils.getFileExtension(data.getPath()));
+        FileUtils.copy(data.getPath(), dstPath);
         data.setPath(dstPath);
         showAudioInfo(data);
     }
 
     public final void uploadSelectedFile(Utils.Consumer<String> callback) {
         // With no cover picked, the chain continues with an empty cover path instead of uploading.
-        if (binding.coverImage.getTag() == null || StringUtils.g(binding.coverImage.getTag().toString())) {
+        if (binding.coverImage.getTag() == null || StringUtils.isEmpty(binding.coverImage.getTag().toString())) {
             callback.accept("");
             return;
         }
         String tempPath = binding.coverImage.getTag().toString();
-        uploadUtil.upload(this, tempPath, callback, this::hideDialog);
+        uploadUtil.fetchAuthAndUpload(this, tempPath, callback, this::hideDialog);
     }
 
     private void uploadAudioFile(String pathUrl) {
@@ -234,7 +233,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public final void checkLoginAndUpload(String path, String filePath, Utils.Consumer<Boolean> callback) {
         // The URL returned for the audio upload is passed on as origPicUrl. A failed upload hides
         // the progress dialog and reports false.
-        uploadUtil.upload(this, filePath, origPicUrl -> {
+        uploadUtil.fetchAuthAndUpload(this, filePath, origPicUrl -> {
             requestAiTask(path, filePath, origPicUrl);
             callback.accept(true);
         }, () -> {
@@ -255,7 +254,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     private void updateUserInfo(LoginResult result) {
         if (result == null) return;
         UserInfo info = result.getUserInfo();
-        binding.balanceView.W(String.valueOf(info.getBalance()));
+        binding.balanceView.W(String.valueOf(info.getCurrency()));
         UserUtils.saveUserInfo(info);
     }
 
@@ -265,20 +264,20 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         if (result.isEmpty()) return;
         String picUrl = result.get(0);
         binding.coverImage.setTag(picUrl);
-        GlideUtils.loadImage(getContext(), picUrl, binding.coverImage, 1);
+        GlideUtils.loadAbsoluteImageWithOptions(getContext(), picUrl, binding.coverImage, 1);
     }
 
     public final void startPlayback() {
-        aiPlayer.play();
+        aiPlayer.resumePlayback();
     }
 
     public final void pauseAndCancelTimer() {
-        aiPlayer.pause();
+        aiPlayer.pausePlayback();
         cancelTimer();
     }
 
     public final void resumePlayback() {
-        aiPlayer.play();
+        aiPlayer.resumePlayback();
     }
 
     private void onSwitchChanged(CompoundButton btn, boolean checked) {
@@ -294,20 +293,20 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     public final void stopPlayer() {
-        aiPlayer.stop();
+        aiPlayer.stopPlayback();
     }
 
     public final void pausePlayer() {
-        aiPlayer.pause();
+        aiPlayer.pausePlayback();
     }
 
     public final void releasePlayer() {
-        aiPlayer.release();
+        aiPlayer.releasePlayer();
     }
 
     public final void showLimitText() {
         refreshPriceText();
-        binding.limitText.setText(String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。", ConfigUtil.getInstance().getMaxSeconds(6), ConfigUtil.getInstance().getMinSeconds(6)));
+        binding.limitText.setText(String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。", ConfigUtil.getInstance().getMaxDuration(6), ConfigUtil.getInstance().getMinDuration(6)));
     }
 
     public final void setupSwitchListeners() {
@@ -319,7 +318,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
                     startProgressTimer();
                     // load the audio on first play
                     if (!aiPlayer.isPrepared()) {
-                        aiPlayer.prepare(audioPath);
+                        aiPlayer.playAudio(audioPath);
                     }
                     startPlayback();
                     return;
@@ -344,7 +343,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
                 // duration skips the seek entirely.
                 if (fromUser && duration != 0) {
                     int curDuration = (int) (progress * 1.f / 100 * duration);
-                    binding.currentTimeText.setText(TimeUtil.formatSeconds(curDuration, ":"));
+                    binding.currentTimeText.setText(TimeUtil.formatSecondsCompact(curDuration, ":"));
                     seekPlayer(curDuration * 1000L);
                 }
             }
@@ -412,23 +411,23 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     public final void resetPlayback() {
-        binding.currentTimeText.setText(TimeUtil.formatSeconds(0, ":"));
+        binding.currentTimeText.setText(TimeUtil.formatSecondsCompact(0, ":"));
         binding.seekBar.setProgress(0);
         seekPlayer(0);
     }
 
     public final void setupPlayerListener() {
-        aiPlayer.init(getContext(), new Player.Listener() {
+        aiPlayer.initPlayer(getContext(), new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch ((playbackState)) {
                     case Player.STATE_READY:
                         AppLog.d(TAG, "playUtil STATE_READY");
                         // Once the player is ready, its own duration replaces the value taken from
                         // AudioData.
-                        duration = aiPlayer.getDuration();
+                        duration = aiPlayer.getDurationSeconds();
                         startPlayback();
-                        binding.totalTimeText.setText(TimeUtil.formatSeconds(duration, ":"));
+                        binding.totalTimeText.setText(TimeUtil.formatSecondsCompact(duration, ":"));
                         break;
                     case Player.STATE_BUFFERING:
                         AppLog.d(TAG, "playUtil STATE_BUFFERING");
@@ -455,9 +454,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         // Any running timer is cancelled first so only one 300 ms poll updates the progress at a
         // time.
         cancelTimer();
-        progressDisposable = b0_2.e3(300L, TimeUnit.MILLISECONDS, a_2.c()).C5(aLong -> updateProgress(aLong), e -> logError(e));
+        progressDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> updateProgress(aLong), e -> logError(e));
         // The poll is also added to disposables, so it is tracked beyond cancelTimer.
-        disposables.c(progressDisposable);
+        disposables.add(progressDisposable);
     }
 
     public final void startPlaybackWithTimer() {
@@ -466,8 +465,8 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     private void updateProgress(Long aLong) throws Exception {
-        int curDuration = aiPlayer.getCurrentPosition();
-        binding.currentTimeText.setText(TimeUtil.formatSeconds(curDuration, ":"));
+        int curDuration = aiPlayer.getCurrentPositionSeconds();
+        binding.currentTimeText.setText(TimeUtil.formatSecondsCompact(curDuration, ":"));
 
         int curDurationPercent = (int) (curDuration * 1.0f / duration * 100);
         binding.seekBar.setProgress(curDurationPercent);
@@ -505,19 +504,19 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     public final void showRechargeDialog() {
-        new RechargeDialog(this).show();
+        new RechargeDialog(this).showPopupWindow();
     }
 
     public final void requestAiTask(String path, String filePath, String origPicUrl) {
         // The task uses type 58 and sends the local file size cast to int, the name input, the
         // cover path, and 1 or 0 for the option checkbox.
-        ApiUtil.getInstance().createAiTask(this, 58, origPicUrl, (int) FileUtils.Z(filePath), binding.nameInput.getText().toString(), path, binding.optionCheckBox.isChecked() ? 1 : 0, data -> onAiTaskResult(filePath, data));
+        ApiUtil.getInstance().createAiTask(this, 58, origPicUrl, (int) FileUtils.getLength(filePath), binding.nameInput.getText().toString(), path, binding.optionCheckBox.isChecked() ? 1 : 0, data -> onAiTaskResult(filePath, data));
     }
 
     public final void onAiTaskResult(String filePath, AiTaskApi.AiTaskData data) {
         hideDialog();
         // The cached audio copy is deleted once the task request returns.
-        FileUtils.p(filePath);
+        FileUtils.delete(filePath);
         AppLog.log("aiCreate result:" + data);
     }
 
@@ -530,7 +529,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
 
     public final boolean isBalanceInsufficient() {
         // The comparison is strict, so a cost equal to the balance is still allowed.
-        return calculateCost() > UserUtils.getUserInfo().getBalance();
+        return calculateCost() > UserUtils.getUserInfo().getCurrency();
     }
 
     public final int calculateCost() {
@@ -543,7 +542,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
 
     @NonNull
     public final String formatTime(int seconds) {
-        return TimeUtil.formatSeconds(seconds, ":");
+        return TimeUtil.formatSecondsCompact(seconds, ":");
     }
 
     public final void registerActivityLauncher() {

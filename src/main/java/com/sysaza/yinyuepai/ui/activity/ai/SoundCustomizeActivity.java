@@ -17,13 +17,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
-import audio.AudioAdapter;
+import adapter.AddEmoAdapter;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import channel.ChannelAdapter;
+import ui.adapter.ChannelAdapter;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -60,7 +60,7 @@ import com.sysaza.yinyuepai.utils.TimeUtils;
 import com.sysaza.yinyuepai.utils.UploadUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import databinding.ActivitySoundCustomizeBinding;
+import app.binding.ActivitySoundCustomizeBinding;
 
 import decoration.SpaceItemDecoration;
 
@@ -72,16 +72,18 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import li.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import log.Logger;
+import log.AppLog;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import util.ErrorLog;
+import report.ErrorLog;
 import util.PaintUtil;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 声音定制
@@ -95,9 +97,9 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     public ActivityResultLauncher<Intent> recordLauncher;
     public EditEmoDialog editEmoDialog;
 
-    public qi.c_2 looperDisposable;
+    public Disposable looperDisposable;
     public int audioDuration;
-    public final AudioAdapter audioAdapter = new AudioAdapter();
+    public final AddEmoAdapter audioAdapter = new AddEmoAdapter();
     public String currentFileUrl;
 
     public final CommonConfigApi.Common commonConfig = ConfigUtil.getInstance().getCommon();
@@ -109,7 +111,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final ChannelAdapter channelAdapter = new ChannelAdapter();
 
-    public qi.c_2 uploadDisposable;
+    public Disposable uploadDisposable;
 
     public final List<String> audioNameList = new ArrayList<>();
 
@@ -184,13 +186,13 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     public void onClick(View view) {
         if (view == binding.btnImport) {
             if (!canAddAudio()) {
-                ToastUtil.show("已超过最大限制");
+                Toaster.show("已超过最大限制");
                 return;
             }
             openExtractAudio();
         } else if (view == binding.btnRecord) {
             if (!canAddAudio()) {
-                ToastUtil.show("已超过最大限制");
+                Toaster.show("已超过最大限制");
                 return;
             }
             showRecordRuleDialog();
@@ -249,11 +251,11 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     public final void initAudioList() {
         binding.rvAudio.setAdapter(audioAdapter);
         binding.rvAudio.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6), 0));
-        audioAdapter.F1(new f_2() {
+        audioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
-                AudioData audioData = audioAdapter.i0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                AudioData audioData = audioAdapter.getItem(position);
                 // An entry without a file path is the empty add slot, so tapping it opens import
                 // instead of selecting it.
                 if (StringUtils.isEmpty(audioData.getFilePath())) {
@@ -264,12 +266,12 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                 if (selectedIndex == position) {
                     return;
                 }
-                audioAdapter.i0(selectedIndex).setSelected(false);
+                audioAdapter.getItem(selectedIndex).setSelected(false);
                 audioAdapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;
-                audioAdapter.i0(selectedIndex).setSelected(true);
+                audioAdapter.getItem(selectedIndex).setSelected(true);
                 audioAdapter.notifyItemChanged(selectedIndex);
-                AudioData selectAudio = audioAdapter.i0(selectedIndex);
+                AudioData selectAudio = audioAdapter.getItem(selectedIndex);
 
                 updateAudioView(selectAudio);
                 selectAudio(selectAudio);
@@ -279,14 +281,14 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void updateAudioView(AudioData audioData) {
         binding.tvEmoName.setText(audioData.getEmoName());
-        he.b_2 textMarquee = binding.tvEmoName.M();
+        com.hjq.shape.builder.ShapeDrawableBuilder textMarquee = binding.tvEmoName.getShapeDrawableBuilder();
         // Edited emotion names are drawn in the alternate colors.
-        textMarquee.e = Color.parseColor(audioData.isEdited() ? "#FFFDF19F" : "#FF242627");
-        textMarquee.o = null;
-        textMarquee.P();
-        he.c_2 dialogLayout = binding.tvEmoName.N();
-        dialogLayout.b = Color.parseColor(audioData.isEdited() ? "#FF222222" : "#FF818181");
-        dialogLayout.n();
+        textMarquee.setSolidColor(Color.parseColor(audioData.isEdited() ? "#FFFDF19F" : "#FF242627"));
+        textMarquee.clearSolidGradientColors();
+        textMarquee.intoBackground();
+        com.hjq.shape.builder.TextColorBuilder dialogLayout = binding.tvEmoName.getTextColorBuilder();
+        dialogLayout.setTextColor(Color.parseColor(audioData.isEdited() ? "#FF222222" : "#FF818181"));
+        dialogLayout.intoTextColor();
     }
 
     /**
@@ -294,8 +296,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      * is 0.
      */
     public final int findFirstEmptyIndex() {
-        for (int i = 0; i < audioAdapter.P().size(); i++) {
-            if (StringUtils.isEmpty(audioAdapter.i0(i).getEmoName())) {
+        for (int i = 0; i < audioAdapter.getData().size(); i++) {
+            if (StringUtils.isEmpty(audioAdapter.getItem(i).getEmoName())) {
                 return i;
             }
         }
@@ -374,7 +376,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                     public void onClick(@NonNull View widget) {
                     }
                 })
-                .append(ConfigUtil.getInstance().getCustomTip())
+                .append(ConfigUtil.getInstance().getVoiceCustomNotice())
                 .create();
     }
 
@@ -384,17 +386,17 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         binding.rvChannel.setAdapter(channelAdapter);
         binding.rvChannel.addItemDecoration(new SpaceItemDecoration(0, SizeUtils.dp2px(15)));
         reloadChannel();
-        channelAdapter.z1(ConfigUtil.getInstance().getChannelList());
+        channelAdapter.setList(ConfigUtil.getInstance().getAudioChannels());
 
-        channelAdapter.F1(new f_2() {
+        channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
-                Channel channel = channelAdapter.i0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                Channel channel = channelAdapter.getItem(position);
                 // The choice is stored under CUR_CHANNEL_TYPE before ConfigUtil refreshes its
                 // current channel. Unchecking cbChannel runs its listener, which hides the channel
                 // list.
-                MMKV.defaultMMKV().encode("CUR_CHANNEL_TYPE", channelAdapter.i0(position));
+                MMKV.defaultMMKV().encode("CUR_CHANNEL_TYPE", channelAdapter.getItem(position));
                 ConfigUtil.getInstance().refreshCurrentChannel();
                 binding.cbChannel.setChecked(false);
                 applyChannel(channel);
@@ -432,7 +434,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                     // currentFileUrl is prepared only when the player is not yet prepared;
                     // otherwise the switch just resumes playback.
                     if (!aiPlayer.isPrepared()) {
-                        aiPlayer.prepare(currentFileUrl);
+                        aiPlayer.playAudio(currentFileUrl);
                     }
                     resumePlayer();
                     return;
@@ -446,7 +448,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void pauseForSeeking() {
-        aiPlayer.pause();
+        aiPlayer.pausePlayback();
         cancelLooper();
     }
 
@@ -460,23 +462,23 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void pausePlayer() {
-        aiPlayer.pause();
+        aiPlayer.pausePlayback();
     }
 
     public final void resumePlayer() {
-        aiPlayer.start();
+        aiPlayer.resumePlayback();
     }
 
     public final void stopPlayer() {
-        aiPlayer.stop();
+        aiPlayer.stopPlayback();
     }
 
     public final void startPlayer() {
-        aiPlayer.start();
+        aiPlayer.resumePlayback();
     }
 
     public final void releasePlayer() {
-        aiPlayer.release();
+        aiPlayer.releasePlayer();
     }
 
     public final void seekPlayerTo(long pos) {
@@ -511,7 +513,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      * the slot is the one used. A new slot is appended only if canAddAudio still holds.
      */
     public final void addAudioData(AudioData audioData) {
-        if (audioAdapter.P().isEmpty()) {
+        if (audioAdapter.getData().isEmpty()) {
             List<AudioData> data = new ArrayList<>();
             audioData.setSelected(true);
             String audioName = "音频1";
@@ -528,13 +530,13 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                 data.add(new AudioData());
             }
             selectedIndex = 0;
-            audioAdapter.z1(data);
-            updateAudioView(audioAdapter.i0(selectedIndex));
+            audioAdapter.setList(data);
+            updateAudioView(audioAdapter.getItem(selectedIndex));
         } else {
-            audioAdapter.i0(selectedIndex).setSelected(false);
+            audioAdapter.getItem(selectedIndex).setSelected(false);
             audioAdapter.notifyItemChanged(selectedIndex);
             selectedIndex = findFirstEmptyIndex();
-            audioAdapter.N0(selectedIndex);
+            audioAdapter.removeAt(selectedIndex);
             audioData.setSelected(true);
             // Names follow the slot position: slot 2 gives 音频3 and 情绪3. If 音频3 is already in
             // audioNameList, both names get a single _1 suffix (音频3_1, 情绪3_1). The suffixed name
@@ -551,15 +553,15 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             }
             audioData.setEmoName(emoName);
             audioNameList.add(audioName);
-            Logger.d("setAddEmoAdapter", "fileName:" + audioName + ",audioNameList:" + audioNameList);
+            AppLog.d("setAddEmoAdapter", "fileName:" + audioName + ",audioNameList:" + audioNameList);
             audioData.setAudioName(audioName);
-            audioAdapter.o(audioData);
-            updateAudioView(audioAdapter.i0(selectedIndex));
+            audioAdapter.addData(audioData);
+            updateAudioView(audioAdapter.getItem(selectedIndex));
             if (canAddAudio()) {
-                audioAdapter.o(new AudioData());
+                audioAdapter.addData(new AudioData());
             }
         }
-        updateRemainingCount(ConfigUtil.getInstance().getCurrentChannel());
+        updateRemainingCount(ConfigUtil.getInstance().getDefaultChannel());
     }
 
     /**
@@ -572,7 +574,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         if (binding.cbAuto.isChecked()) {
             useCount = (countValidAudios()) * getChannelRate();
         }
-        binding.tvCost.setText(String.valueOf(countValidAudios() * channel.getPrice() - useCount));
+        binding.tvCost.setText(String.valueOf(countValidAudios() * channel.getReprintCurrency() - useCount));
     }
 
     @NonNull
@@ -584,12 +586,12 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         // The old timer is cancelled first, so at most one 300 ms timer updates the progress at a
         // time.
         cancelLooper();
-        looperDisposable = b0_2.e3(300, TimeUnit.MILLISECONDS, oi.a_2.c())
-                .C5(this::updatePlaybackProgress, SoundCustomizeActivity::logError);
+        looperDisposable = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::updatePlaybackProgress, SoundCustomizeActivity::logError);
     }
 
     private void updatePlaybackProgress(Long ignored) throws Exception {
-        int curDuration = aiPlayer.getCurrentPosition();
+        int curDuration = aiPlayer.getCurrentPositionSeconds();
         binding.tvCurrentTime.setText(TimeUtils.formatDuration(curDuration, ":"));
         // This is float division, so a zero audioDuration does not throw. The cast then gives
         // Integer.MAX_VALUE for a positive position and 0 for position 0. Example: position 1500
@@ -597,7 +599,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         int progress = (int) (curDuration * 1.0f / audioDuration * 100);
         binding.seekBar.setProgress(progress);
 
-        Logger.log("startLooperDuration curDuration:" + curDuration + ",progress:" + progress
+        AppLog.log("startLooperDuration curDuration:" + curDuration + ",progress:" + progress
                 + ",videoDuration:" + audioDuration);
     }
 
@@ -621,7 +623,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void setupPlayerListener() {
-        aiPlayer.init(getContext(), new Player.Listener() {
+        aiPlayer.initPlayer(getContext(), new Player.Listener() {
 
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -631,21 +633,21 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                         // cancels the looper.
                         binding.cbPlay.setChecked(false);
                         cancelLooper();
-                        Logger.d(TAG, "playUtil STATE_IDLE");
+                        AppLog.d(TAG, "playUtil STATE_IDLE");
                         break;
                     case Player.STATE_BUFFERING:
-                        Logger.d(TAG, "playUtil STATE_BUFFERING");
+                        AppLog.d(TAG, "playUtil STATE_BUFFERING");
                         break;
                     case Player.STATE_READY:
-                        Logger.d(TAG, "playUtil STATE_READY");
+                        AppLog.d(TAG, "playUtil STATE_READY");
                         // Once the player is ready, its duration replaces the value that
                         // selectAudio took from the AudioData.
-                        audioDuration = aiPlayer.getDuration();
+                        audioDuration = aiPlayer.getDurationSeconds();
                         resumePlayer();
                         binding.tvTotalTime.setText(TimeUtils.formatDuration(audioDuration, ":"));
                         break;
                     case Player.STATE_ENDED:
-                        Logger.d(TAG, "playUtil STATE_ENDED");
+                        AppLog.d(TAG, "playUtil STATE_ENDED");
                         binding.cbPlay.setChecked(false);
                         // Sets the time label, seek bar and player position back to zero so the
                         // next play starts from the beginning.
@@ -662,9 +664,9 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      * positive.
      */
     public final int getChannelRate() {
-        Channel channel = ConfigUtil.getInstance().getCurrentChannel();
-        if (channel != null && channel.getDiscount() > 0) {
-            return channel.getDiscount();
+        Channel channel = ConfigUtil.getInstance().getDefaultChannel();
+        if (channel != null && channel.getReprintDiscountCurrency() > 0) {
+            return channel.getReprintDiscountCurrency();
         }
         return 0;
     }
@@ -675,10 +677,10 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      * always false.
      */
     public final boolean needRecharge() {
-        Channel channel = ConfigUtil.getInstance().getCurrentChannel();
+        Channel channel = ConfigUtil.getInstance().getDefaultChannel();
         if (channel != null) {
-            int channelRate = channel.getPrice();
-            if (countValidAudios() * channelRate > UserUtils.getUserInfo().getBalance()) {
+            int channelRate = channel.getReprintCurrency();
+            if (countValidAudios() * channelRate > UserUtils.getUserInfo().getCurrency()) {
                 return true;
             }
         }
@@ -688,7 +690,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     // ---------- Channel ----------
 
     public final void reloadChannel() {
-        Channel channel = ConfigUtil.getInstance().getCurrentChannel();
+        Channel channel = ConfigUtil.getInstance().getDefaultChannel();
         if (channel == null) {
             return;
         }
@@ -697,29 +699,29 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void applyChannel(Channel channel) {
-        binding.cbChannel.setText(channel.getName());
+        binding.cbChannel.setText(channel.getText());
         updateRemainingCount(channel);
         // The tip shows the configured maximum duration first, then the minimum.
         binding.tvDurationTip.setText(String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。",
-                ConfigUtil.getInstance().getMaxDuration(), ConfigUtil.getInstance().getMinDuration()));
+                ConfigUtil.getInstance().getMaxDuration(ImportFrom.CUSTOM), ConfigUtil.getInstance().getMinDuration(ImportFrom.CUSTOM)));
     }
 
     public final void showRechargeDialog() {
-        new RechargeDialog(this).show();
+        new RechargeDialog(this).showPopupWindow();
     }
 
     private void onAutoSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        updateRemainingCount(ConfigUtil.getInstance().getCurrentChannel());
+        updateRemainingCount(ConfigUtil.getInstance().getDefaultChannel());
     }
 
     // ---------- Cancel task ----------
 
     public final void cancelAiTask(String id) {
-        ApiUtil.getInstance().cancelAiTask(this, id, this::showCancelResult);
+        ApiUtil.getInstance().cancelTask(this, id, this::showCancelResult);
     }
 
     private void showCancelResult(Boolean success) {
-        ToastUtil.show(getString(success ? R.string.cancel_success : R.string.cancel_failed));
+        Toaster.show(getString(success ? R.string.cancel_success : R.string.cancel_failed));
     }
 
     public final void finishWithResult() {
@@ -730,11 +732,11 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void deleteCurrentAudio() {
-        audioAdapter.N0(selectedIndex);
+        audioAdapter.removeAt(selectedIndex);
         // remove is given an int, so it removes by position. audioNameList must stay in the same
         // order as the adapter entries, or the wrong name is dropped.
         audioNameList.remove(selectedIndex);
-        Logger.d("deleteEmo", "audioNameList:" + audioNameList);
+        AppLog.d("deleteEmo", "audioNameList:" + audioNameList);
         // When no audio is left, the empty layout comes back and generate is disabled.
         if (countValidAudios() == 0) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
@@ -743,15 +745,15 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         } else {
             // After a delete the first entry becomes the selection.
             selectedIndex = 0;
-            audioAdapter.i0(selectedIndex).setSelected(true);
+            audioAdapter.getItem(selectedIndex).setSelected(true);
             audioAdapter.notifyItemChanged(selectedIndex);
-            updateAudioView(audioAdapter.i0(selectedIndex));
-            selectAudio(audioAdapter.i0(selectedIndex));
+            updateAudioView(audioAdapter.getItem(selectedIndex));
+            selectAudio(audioAdapter.getItem(selectedIndex));
         }
     }
 
     public final void selectAudio(AudioData audioData) {
-        Logger.d("editAudio", "audioData:" + audioData);
+        AppLog.d("editAudio", "audioData:" + audioData);
         binding.layoutEmpty.setVisibility(View.GONE);
         binding.layoutAudio.setVisibility(View.VISIBLE);
         audioDuration = (int) audioData.getDuration();
@@ -769,7 +771,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void showEditEmoDialog() {
-        AudioData selectAudio = audioAdapter.i0(selectedIndex);
+        AudioData selectAudio = audioAdapter.getItem(selectedIndex);
 
         if (editEmoDialog == null) {
             editEmoDialog = new EditEmoDialog(this, selectAudio);
@@ -779,7 +781,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         // The dialog is reused, so the save listener is replaced on every open. It then writes
         // into the entry selected now, not the one from the first open.
         editEmoDialog.setOnSaveListener(newAudio -> updateEditedAudio(selectAudio, newAudio));
-        editEmoDialog.show();
+        editEmoDialog.showPopupWindow();
     }
 
     private void updateEditedAudio(AudioData selectAudio, AudioData newAudio) {
@@ -793,13 +795,13 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void showRecordNewDialog() {
         RecordNewDialog recordNewDialog = new RecordNewDialog(this);
-        recordNewDialog.show();
+        recordNewDialog.showPopupWindow();
         recordNewDialog.onRecordListener = this::importAudio;
     }
 
     public final void showPrepareRecordDialog() {
         PrepareRecordDialog prepareRecordDialog = new PrepareRecordDialog(getContext());
-        prepareRecordDialog.show();
+        prepareRecordDialog.showPopupWindow();
         prepareRecordDialog.onStartListener = this::showRecordNewDialog;
     }
 
@@ -815,7 +817,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         }
 
         RecordRuleDialog recordRule = new RecordRuleDialog(getContext());
-        recordRule.show();
+        recordRule.showPopupWindow();
         recordRule.onAgreeListener = this::showPrepareRecordDialog;
     }
 
@@ -851,7 +853,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      * limit, cost or recharge checks.
      */
     public final int countValidAudios() {
-        return (int) audioAdapter.P().stream()
+        return (int) audioAdapter.getData().stream()
                 .filter(SoundCustomizeActivity::hasSourceText)
                 .count();
     }
@@ -864,7 +866,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     private void requestAiCreate(String imageUrl) {
-        ApiUtil.getInstance().createVoiceCustom(this, binding.etName.getText().toString(), imageUrl,
+        ApiUtil.getInstance().createMusicTask(this, binding.etName.getText().toString(), imageUrl,
                 binding.cbAuto.isChecked() ? 1 : 0,
                 this::onAiTaskResponse);
     }
@@ -887,7 +889,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         }
         String picturePath = binding.ivCover.getTag().toString();
         UploadUtil uploadUtil = new UploadUtil();
-        uploadUtil.upload(this, picturePath, callback, this::hideDialog);
+        uploadUtil.fetchAuthAndUpload(this, picturePath, callback, this::hideDialog);
     }
 
     /**
@@ -900,12 +902,12 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         int maxNum = countValidAudios();
         finishedTaskCount = 0;
 
-        List<AudioData> audioDataList = audioAdapter.P()
+        List<AudioData> audioDataList = audioAdapter.getData()
                 .stream()
                 .filter(SoundCustomizeActivity::hasFilePath)
                 .collect(Collectors.toList());
 
-        Logger.d("looperCreateTask", "audioDataList:" + audioDataList + ",maxNum:" + maxNum);
+        AppLog.d("looperCreateTask", "audioDataList:" + audioDataList + ",maxNum:" + maxNum);
 
         for (AudioData audioData : audioDataList) {
             uploadAudio(audioData.getFilePath(), speakerName, audioData.getEmoName(), unused -> onTaskFinished(maxNum));
@@ -917,11 +919,11 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         // Custom types 0 and 1 create the task straight after upload. Type 2 first transcribes the
         // local file and sends the text along. Any other type starts nothing and never calls the
         // callback, so that entry never reaches onTaskFinished.
-        if (ConfigUtil.getInstance().getCustomType() == 0 || ConfigUtil.getInstance().getCustomType() == 1) {
-            uploadUtil.upload(this, filePath, fileUrl -> onUploadSuccess(filePath, speakerName, text, callback, fileUrl),
+        if (ConfigUtil.getInstance().getReprintMode() == 0 || ConfigUtil.getInstance().getReprintMode() == 1) {
+            uploadUtil.fetchAuthAndUpload(this, filePath, fileUrl -> onUploadSuccess(filePath, speakerName, text, callback, fileUrl),
                     () -> onUploadFailed(callback));
-        } else if (ConfigUtil.getInstance().getCustomType() == 2) {
-            uploadUtil.upload(this, filePath, fileUrl -> onTranscribeStart(filePath, callback, speakerName, text, fileUrl),
+        } else if (ConfigUtil.getInstance().getReprintMode() == 2) {
+            uploadUtil.fetchAuthAndUpload(this, filePath, fileUrl -> onTranscribeStart(filePath, callback, speakerName, text, fileUrl),
                     () -> onTranscribeFailed(callback));
         }
     }
@@ -958,7 +960,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             hideDialog();
             return;
         }
-        Logger.d("audio2Text2", "file_url:" + fileUrl + ",ref_text:" + refText);
+        AppLog.d("audio2Text2", "file_url:" + fileUrl + ",ref_text:" + refText);
         requestCreateTaskWithText(filePath, fileUrl, refText, speakerName, text);
     }
 
@@ -968,7 +970,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void requestCreateTask(String filePath, String fileUrl, String speakerName, String text) {
-        ApiUtil.getInstance().createAiTask(this, fileUrl, (int) FileUtils.Z(filePath),
+        ApiUtil.getInstance().createSongTask(this, fileUrl, (int) FileUtils.getLength(filePath),
                 binding.cbAuto.isChecked() ? 1 : 0,
                 speakerName,
                 text,
@@ -977,7 +979,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void requestCreateTaskWithText(String filePath, String fileUrl, String refText,
                                                 String speakerName, String text) {
-        ApiUtil.getInstance().createAiTaskWithText(this, fileUrl, (int) FileUtils.Z(filePath), refText,
+        ApiUtil.getInstance().createSongTaskWithParams(this, fileUrl, (int) FileUtils.getLength(filePath), refText,
                 binding.cbAuto.isChecked() ? 1 : 0,
                 speakerName,
                 text,
@@ -994,7 +996,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      */
     private void onTaskFinished(int maxNum) {
         finishedTaskCount++;
-        Logger.d("looperCreateTask", "countTask:" + finishedTaskCount + ",maxNum:" + maxNum);
+        AppLog.d("looperCreateTask", "countTask:" + finishedTaskCount + ",maxNum:" + maxNum);
         if (finishedTaskCount == maxNum) {
             hideDialog();
 
@@ -1016,7 +1018,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         }
 
         data.getId();
-        Logger.log("aiCreate result:" + data);
+        AppLog.log("aiCreate result:" + data);
     }
 
     // ---------- User ----------
@@ -1038,7 +1040,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             return;
         }
         UserInfo userInfo = data.getUserInfo();
-        binding.balanceView.setBalance(String.valueOf(userInfo.getBalance()));
+        binding.balanceView.setBalance(String.valueOf(userInfo.getCurrency()));
         UserUtils.saveUserInfo(userInfo);
     }
 
@@ -1052,7 +1054,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         // Only the first picked path is kept. It is stored on the view tag, where uploadAndCreate
         // reads it.
         binding.ivCover.setTag(url);
-        GlideUtils.loadImage(getContext(), url, binding.ivCover, 1);
+        GlideUtils.loadAbsoluteImageWithOptions(getContext(), url, binding.ivCover, 1);
     }
 
     public static boolean hasSourceText(AudioData item) {

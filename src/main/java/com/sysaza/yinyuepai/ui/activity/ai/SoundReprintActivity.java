@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai.ui.activity.ai;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,20 +15,20 @@ import android.widget.SeekBar;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import base.BaseItemAdapter;
 
 import ui.adapter.ChannelAdapter;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.w_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
@@ -57,17 +58,17 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.utils.UploadUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.ActivitySoundCustomizeBinding;
 
 import decoration.SpaceItemDecoration;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import adapter.AddEmoAdapter;
 
-import helper.ErrorLog;
+import report.ErrorLog;
 import helper.SpanUtil;
 
 import java.util.ArrayList;
@@ -76,18 +77,18 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.AppLog;
 
-import observable.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import shape.ShapeBuilder;
-import shape.TextColorBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.hjq.shape.builder.TextColorBuilder;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBinding> {
     public static final String TAG = "SoundReprintActivity";
@@ -169,7 +170,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.ivClear.setVisibility(StringUtils.g(s) ? View.GONE : View.VISIBLE);
+                binding.ivClear.setVisibility(StringUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -292,9 +293,9 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         // The states are ExoPlayer's STATE_IDLE=1, STATE_BUFFERING=2, STATE_READY=3 and
         // STATE_ENDED=4. READY starts playback by itself, so the play checkbox is not the only
         // trigger.
-        player.initPlayer(getContext(), new x3_2.g_2() {
+        player.initPlayer(getContext(), new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
 
                 switch (playbackState) {
                     case 1: {
@@ -397,7 +398,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      */
     public final void setupBottomTips() {
         SpanUtils ssb = SpanUtils.with(binding.tvCustomNotice)
-                .a("*");
+                .append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -410,10 +411,9 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
             }
         };
 
-        ssb.M();
-        ssb.D = clickSpan;
-        ssb.a(ConfigUtil.getInstance().getVoiceCustomNotice())
-                .p();
+        ssb.setClickSpan(clickSpan);
+        ssb.append(ConfigUtil.getInstance().getVoiceCustomNotice())
+                .create();
     }
 
 
@@ -459,11 +459,11 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
     }
 
     public static boolean hasAudioPath(AudioData data) {
-        return !StringUtils.g(data.getPath());
+        return !StringUtils.isEmpty(data.getPath());
     }
 
     public static boolean hasEmoName(AudioData data) {
-        return !StringUtils.g(data.getEmoName());
+        return !StringUtils.isEmpty(data.getEmoName());
     }
 
     /**
@@ -499,7 +499,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         customMakingDialog.setTimeout(2 * 60 * 1000)
                 .setTimeoutEnabled(true)
                 .setCancelVisible(false)
-                .show();
+                .showPopupWindow();
 
         // The dialog instance is reused across confirms, so the callback is set again each time.
         customMakingDialog.setFinishCallback(this::onCustomMakingTimeout);
@@ -567,7 +567,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
             // The limit counts named entries only, so the add slot does not count toward
             // maxEmoNum.
             if (!canAddMoreEmo()) {
-                ToastUtil.show("已超过最大限制");
+                Toaster.show("已超过最大限制");
                 return;
             }
 
@@ -575,7 +575,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         } else if (view == binding.tvStartRecord) {
             // 开始录制
             if (!canAddMoreEmo()) {
-                ToastUtil.show("已超过最大限制");
+                Toaster.show("已超过最大限制");
                 return;
             }
 
@@ -598,7 +598,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
                 totalPrice = validNum * goldPrice;
             }
             QuestionDialog questionDialog = new QuestionDialog(this, totalPrice);
-            questionDialog.show();
+            questionDialog.showPopupWindow();
         } else if (view == binding.tvDeleteEmo) {
             // Delete errors are only logged, so a failure leaves the list as it was at the point
             // of the exception.
@@ -683,21 +683,21 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      */
     public final void showEmoName(AudioData audioData) {
         binding.tvEmoName.setText(audioData.getEmoName());
-        ShapeBuilder emoNameStyle = binding.tvEmoName.getShapeBuilder();
+        ShapeDrawableBuilder emoNameStyle = binding.tvEmoName.getShapeDrawableBuilder();
         // Edited names get a light fill with dark text; default names get a dark fill with grey
         // text. isEmoNameEdit is set by applyRecordedAudio.
-        emoNameStyle.solidColor = Color.parseColor(audioData.isEmoNameEdit() ? "#FFFDF19F" : "#FF242627");
-        emoNameStyle.gradientColors = null;
-        emoNameStyle.apply();
+        emoNameStyle.setSolidColor(Color.parseColor(audioData.isEmoNameEdit() ? "#FFFDF19F" : "#FF242627"));
+        emoNameStyle.clearSolidGradientColors();
+        emoNameStyle.intoBackground();
 
         TextColorBuilder emoTip = binding.tvEmoName.getTextColorBuilder();
-        emoTip.textColor = Color.parseColor(audioData.isEmoNameEdit() ? "#FF222222" : "#FF818181");
-        emoTip.apply();
+        emoTip.setTextColor(Color.parseColor(audioData.isEmoNameEdit() ? "#FF222222" : "#FF818181"));
+        emoTip.intoTextColor();
     }
 
     public final void showRechargeDialog() {
         RechargeDialog rechargeDialog = new RechargeDialog(this);
-        rechargeDialog.show();
+        rechargeDialog.showPopupWindow();
     }
 
     @Override
@@ -735,14 +735,14 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      */
     public final void setupEmoAdapter() {
         binding.rcvEmo.setAdapter(addEmoAdapter);
-        binding.rcvEmo.addItemDecoration(new SpaceItemDecoration(w_2.w(6.0F), 0));
+        binding.rcvEmo.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(6.0F), 0));
 
         addEmoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 添加按钮
-                if (StringUtils.g(addEmoAdapter.getItem(position).getPath())) {
+                if (StringUtils.isEmpty(addEmoAdapter.getItem(position).getPath())) {
                     // 跳转音频编辑
                     openAudioImport();
                     return;
@@ -776,7 +776,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      */
     public final int findFirstEmptyIndex() {
         for (int i = 0; i < addEmoAdapter.getData().size(); i++) {
-            if (StringUtils.g(addEmoAdapter.getItem(i).getEmoName())) {
+            if (StringUtils.isEmpty(addEmoAdapter.getItem(i).getEmoName())) {
                 return i;
             }
         }
@@ -803,7 +803,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         // The dialog is reused, so the listener is rebound on every show to capture the currently
         // selected entry.
         emoEditDialog.setConfirmListener(data -> applyRecordedAudio(audioData, data));
-        emoEditDialog.show();
+        emoEditDialog.showPopupWindow();
     }
 
     private void applyRecordedAudio(AudioData source, AudioData recordData) {
@@ -874,13 +874,13 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      */
     public final void showRecordNewDialog() {
         RecordNewDialog dialog = new RecordNewDialog(this, 3);
-        dialog.show();
+        dialog.showPopupWindow();
         dialog.saveListener = data -> handleSelectedAudio(data);
     }
 
     public final void showPrepareRecordDialog() {
         PrepareRecordDialog recordDialog = new PrepareRecordDialog(getContext(), 3);
-        recordDialog.show();
+        recordDialog.showPopupWindow();
         recordDialog.confirmListener = () -> showRecordNewDialog();
     }
 
@@ -899,22 +899,22 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         }
 
         RecordRuleDialog dialog = new RecordRuleDialog(getContext());
-        dialog.show();
+        dialog.showPopupWindow();
         dialog.confirmListener = () -> showPrepareRecordDialog();
     }
 
     public final void setupChannelList() {
         binding.rcvChannel.setAdapter(channelAdapter);
-        binding.rcvChannel.addItemDecoration(new SpaceItemDecoration(0, w_2.w(15.0F)));
+        binding.rcvChannel.addItemDecoration(new SpaceItemDecoration(0, ConvertUtils.dp2px(15.0F)));
 
         // 选择默认频道
         selectDefaultChannel();
 
-        channelAdapter.setData(ConfigUtil.getInstance().getAudioChannels());
+        channelAdapter.setList(ConfigUtil.getInstance().getAudioChannels());
         channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Channel ch = channelAdapter.getItem(position);
                 // 记录选择
                 MMKV.defaultMMKV().encode("CUR_CHANNEL_TYPE", channelAdapter.getItem(position));
@@ -999,8 +999,8 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
         // Ticks every 300 ms on the main scheduler. The earlier cancelTimer keeps a single timer
         // alive, and adding it to disposables ties it to the activity.
-        timerDisposable = RxTimer
-                .interval(300L, TimeUnit.MILLISECONDS, SchedulerProvider.main())
+        timerDisposable = Observable
+                .interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(ignored -> onDurationTick(ignored), e -> logError(e));
         disposables.add(timerDisposable);
     }
@@ -1032,7 +1032,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
     public final void handleSelectedAudio(AudioData audioData) {
         // A null audio or one failing the path check leaves nothing to play, so confirm is
         // disabled.
-        if (audioData == null || StringUtils.g(audioData.getPath())) {
+        if (audioData == null || StringUtils.isEmpty(audioData.getPath())) {
             binding.btnCustomConfirm.setEnabled(false);
             return;
         }
@@ -1041,9 +1041,9 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         // with the suffix from FileUtils.G. That path is then used for playback, upload and size.
         String cacheDir = Utils.getApp().getCacheDir().toString();
         String newAudioPath = String.format(Locale.getDefault(), "%s/audio_%d.%s",
-                cacheDir, System.currentTimeMillis(), FileUtils.G(audioData.getPath()));
+                cacheDir, System.currentTimeMillis(), FileUtils.getFileExtension(audioData.getPath()));
 
-        FileUtils.c(audioData.getPath(), newAudioPath);
+        FileUtils.copy(audioData.getPath(), newAudioPath);
         audioData.setPath(newAudioPath);
         showAudioForEditing(audioData);
         addOrReplaceEmo(audioData);
@@ -1179,7 +1179,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         // TRUE is reported before the text is checked, so the counter advances even when
         // recognition yields no text. In that case loading is hidden and no task is created.
         audioCall.accept(Boolean.TRUE);
-        if (StringUtils.g(fullText)) {
+        if (StringUtils.isEmpty(fullText)) {
             hideLoading();
             return;
         }
@@ -1202,7 +1202,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
     public final void createSongTaskFromUrl(String audioPath, String uploadedUrl, String audioName, String emoName) {
         ApiUtil.getInstance().createSongTask(this, uploadedUrl,
-                (int) FileUtils.Z(audioPath),
+                (int) FileUtils.getLength(audioPath),
                 binding.cbShare.isChecked() ? 1 : 0,
                 audioName,
                 emoName, data -> handleAiTaskResult(audioPath, data));
@@ -1210,7 +1210,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
     public final void createSongTaskFromText(String audioPath, String uploadedUrl, String fullText, String audioName, String emoName) {
         ApiUtil.getInstance().createSongTaskWithParams(this, uploadedUrl,
-                (int) FileUtils.Z(audioPath),
+                (int) FileUtils.getLength(audioPath),
                 fullText,
                 binding.cbShare.isChecked() ? 1 : 0,
                 audioName,
@@ -1222,7 +1222,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         hideLoading();
         // Runs once per task result, so loading is hidden after the first result even while other
         // tasks are still pending.
-        FileUtils.p(audioPath);
+        FileUtils.delete(audioPath);
 
         // 处理请求结果
         if (data == null) return;
@@ -1232,11 +1232,11 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
     }
 
     public final void cancelTask(String taskId) {
-        ApiUtil.getInstance().cancelAiTask(this, taskId, success -> onCancelResult(success));
+        ApiUtil.getInstance().cancelTask(this, taskId, success -> onCancelResult(success));
     }
 
     private void onCancelResult(Boolean success) {
-        ToastUtil.show(getString(success ? R.string.cancel_success : R.string.cancel_failed));
+        Toaster.show(getString(success ? R.string.cancel_success : R.string.cancel_failed));
     }
 
     public final void startCreateFlow() {
@@ -1250,7 +1250,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         // The header image path is kept in the view tag by onImageSelected. With no image, an
         // empty URL is passed on at once. On upload failure only loading is hidden and the flow
         // stops.
-        if (binding.ivAddHeader.getTag() == null || StringUtils.g(binding.ivAddHeader.getTag().toString())) {
+        if (binding.ivAddHeader.getTag() == null || StringUtils.isEmpty(binding.ivAddHeader.getTag().toString())) {
             audioCall.accept("");
         } else {
             String filePath = binding.ivAddHeader.getTag().toString();

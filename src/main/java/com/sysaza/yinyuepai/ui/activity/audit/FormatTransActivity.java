@@ -2,9 +2,9 @@ package com.sysaza.yinyuepai.ui.activity.audit;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.FormatData;
 import com.sysaza.yinyuepai.ui.dialog.user.SavingDialog;
@@ -20,7 +20,7 @@ import app.binding.ActivityFormatTransBinding;
 
 import decoration.SpaceItemDecoration;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import java.util.List;
 
 import log.AppLog;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * Picks a target audio format for the file passed in as MEDIA_URL and starts the conversion
@@ -72,20 +72,20 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
     }};
     @Override
     public void initView() {
-        binding.rvFormat.X1(adapter);
-        binding.rvFormat.o(new SpaceItemDecoration(w_2.w(0f),r1_2.b(15f)));
-        adapter.F1((adapter, view, position)->onItemClick(adapter,view,position));
+        binding.rvFormat.setAdapter(adapter);
+        binding.rvFormat.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0f),SizeUtils.dp2px(15f)));
+        adapter.setOnItemClickListener((adapter, view, position)->onItemClick(adapter,view,position));
         // format must be set before loadFormatList, because that list leaves out the source's own
         // format.
         mediaUrl = getIntentString("MEDIA_URL");
-        format= d0_2.G(mediaUrl);
+        format= FileUtils.getFileExtension(mediaUrl);
         loadFormatList();
         binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
                 if (!supportedFormats.contains(format)){
-                    ToastUtil.show("暂不支持该格式，请重新选择");
+                    Toaster.show("暂不支持该格式，请重新选择");
                     return;
                 }
                 convert();
@@ -101,14 +101,14 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
     public final void convert() {
         // The output name joins source and target formats, so an mp3 source converted to wav gives
         // "mp3_wav".
-        String name=String.format("%s_%s",format,adapter.i0(selectedIndex).getName());
+        String name=String.format("%s_%s",format,adapter.getItem(selectedIndex).getName());
         showSavingDialog();
         coreService.mergeAudio(mediaUrl, name, new CoreServiceImpl.OnFFmpegExecuteListener() {
             @Override
-            public void onSuccess(@n0_2 File output) {
-                ToastUtil.show("转换成功，请前往作品查看");
+            public void onSuccess(@NonNull File output) {
+                Toaster.show("转换成功，请前往作品查看");
                 dismissSavingDialog();
-                RefreshLiveData.getInstance().n(true);
+                RefreshLiveData.getInstance().postValue(true);
                 // On success the screen closes after signalling a refresh. On failure it stays
                 // open so the user can try again.
                 finish();
@@ -117,7 +117,7 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
             @Override
             public void onFailure() {
                 dismissSavingDialog();
-                ToastUtil.show("转换失败");
+                Toaster.show("转换失败");
             }
 
             @Override
@@ -134,13 +134,13 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
         } else {
             savingDialog.setMessage("正在转换中，请稍后...");
         }
-        savingDialog.T1();
+        savingDialog.showPopupWindow();
     }
     public final void dismissSavingDialog() {
         // Null check is needed because onPause can run before any conversion has created the
         // dialog.
-        if (savingDialog != null && savingDialog.V()) {
-            savingDialog.n();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 
@@ -169,10 +169,10 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
         // Cannot be empty: at most one of the four entries matches format. This matches
         // selectedIndex starting at 0.
         formatList.get(0).setSelected(true);
-        adapter.z1(formatList);
+        adapter.setList(formatList);
     }
 
-    private void onItemClick(s_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clear the old row before moving the index, or the previous row stays marked as selected.
         setItemChecked(false);
         selectedIndex=position;
@@ -180,7 +180,7 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
     }
 
     public final void setItemChecked(boolean isChecked){
-        FormatData formatData = adapter.i0(selectedIndex);
+        FormatData formatData = adapter.getItem(selectedIndex);
         formatData.setSelected(isChecked);
         adapter.notifyItemChanged(selectedIndex);
     }

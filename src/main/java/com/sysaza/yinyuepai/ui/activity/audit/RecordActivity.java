@@ -10,8 +10,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.ui.dialog.user.SavingDialog;
@@ -26,22 +26,22 @@ import aop.SingleClick;
 
 import app.binding.ActivityRecordBinding;
 
-import hj.o1_2;
+import kotlin.Triple;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import log.AppLog;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import report.ErrorLog;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Records audio in sessions with a one-hour cap, a wave display, sliding cancel and save buttons,
@@ -50,8 +50,8 @@ import vi.c_2;
 public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
 
     public static final String TAG = RecordActivity.class.getSimpleName();
-    public c_2 timerDisposable;
-    public c_2 streamDisposable;
+    public Disposable timerDisposable;
+    public Disposable streamDisposable;
     public final int[] closeButtonLocation = {0, 0};
     public final int[] saveButtonLocation = {0, 0};
     public final AudioRecorder audioRecorder = AudioRecorder.getInstance();
@@ -225,14 +225,14 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
 
     private void showSaveResult(String result) {
         dismissSavingDialog();
-        if (!u1_2.g(result)) {
-            ToastUtil.show(getString(R.string.audio_save_success));
-            RefreshLiveData.getInstance().n(true);
+        if (!StringUtils.isEmpty(result)) {
+            Toaster.show(getString(R.string.audio_save_success));
+            RefreshLiveData.getInstance().postValue(true);
             Intent intent = new Intent(this, RecordSuccessActivity.class);
             intent.putExtra("MEDIA_URL",result);
             startActivity(intent);
         } else {
-            ToastUtil.show(getString(R.string.audio_save_failed));
+            Toaster.show(getString(R.string.audio_save_failed));
         }
     }
 
@@ -271,10 +271,10 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
             public void onAudioData(byte[] data, int sampleRate, int channels) {
                 // 避免大数据
                 int processedSize = Math.min(data.length, MAX_CHUNK_SIZE);
-                streamDisposable = b0_2.M6(100L, TimeUnit.MILLISECONDS)
-                        .Y3(a_2.c())
-                        .G5(a_2.c())
-                        .C5(tick -> processAudioData(data, processedSize, tick),
+                streamDisposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> processAudioData(data, processedSize, tick),
                                 error -> logError(error));
             }
             private void processAudioData(byte[] data, int step, Long tick) throws Exception {
@@ -298,10 +298,10 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
         binding.groupWaveView.setVisibility(View.VISIBLE);
         // The count restarts with every new recording, and the first tick fires with no delay.
         elapsedSeconds = 0;
-        timerDisposable = b0_2.b3(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .Y3(a_2.c())
-                .G5(a_2.c())
-                .C5(tick -> onTimerTick(tick), error -> logError(error));
+        timerDisposable = Observable.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> onTimerTick(tick), error -> logError(error));
     }
     public static void logError(Throwable error) throws Exception {
         ErrorLog.log("error:", error);
@@ -358,11 +358,11 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
         } else {
             savingDialog.setMessage("音频保存中，请稍后...");
         }
-        savingDialog.T1();
+        savingDialog.showPopupWindow();
     }
     public final void dismissSavingDialog() {
-        if (savingDialog != null && savingDialog.V()) {
-            savingDialog.n();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 
@@ -370,16 +370,16 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
         // Cancel slides in from its left by its own x offset. Save's offset is computed from its
         // captured x, so the buttons enter from opposite directions.
         slideView(binding.tvRecordCancel, true, -closeButtonLocation[0]);
-        slideView(binding.tvRecordSave, true, n1_2.d() - saveButtonLocation[0]);
+        slideView(binding.tvRecordSave, true, ScreenUtils.getAppScreenWidth() - saveButtonLocation[0]);
     }
 
     public final void hideControls() {
         slideView(binding.tvRecordCancel, false, -closeButtonLocation[0]);
-        slideView(binding.tvRecordSave, false, n1_2.d() - saveButtonLocation[0]);
+        slideView(binding.tvRecordSave, false, ScreenUtils.getAppScreenWidth() - saveButtonLocation[0]);
     }
 
     public final void slideView(View view, boolean isShow, float translationX) {
-        o1_2<Long, Float, Float> anim = computeSlideAnim(view, isShow, translationX);
+        Triple<Long, Float, Float> anim = computeSlideAnim(view, isShow, translationX);
         Animation animation = new TranslateAnimation(
                 anim.getSecond(), anim.getThird(), 0f, 0f
         );
@@ -392,7 +392,7 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
      * ms from the offset to 0; hiding takes 400 ms from 0 to the offset. Visibility changes before
      * the animation starts.
      */
-    public final o1_2<Long, Float, Float> computeSlideAnim(View view, boolean isShow, float filterAboveHidden) {
+    public final Triple<Long, Float, Float> computeSlideAnim(View view, boolean isShow, float filterAboveHidden) {
         long duration;
         float startX;
         float endX;
@@ -407,7 +407,7 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
             endX = filterAboveHidden;
             view.setVisibility(View.GONE);
         }
-        return new o1_2<>(duration, startX, endX);
+        return new Triple<>(duration, startX, endX);
     }
 
     public final void cancelTimer() {

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.base.BaseActivity;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
@@ -22,29 +22,29 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import app.binding.ActivityRecordSuccessBinding;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import share.ShareIntentHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import logging.AppLog;
+import log.AppLog;
 
-import reporting.ErrorLog;
+import report.ErrorLog;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Plays the file named by the MEDIA_URL extra, shares it, and sends it to the recognizer, whose
  * text arrives through accept.
  */
-public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBinding> implements b2_2.b_2<String> {
+public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBinding> implements Utils.Consumer<String> {
 
     public static final String TAG = "RecordSuccessActivity";
     public final AiPlayer player = new AiPlayer();
@@ -105,9 +105,9 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
     }
 
     public final void initPlayerListener() {
-        player.initPlayer(this, new x3_2.g_2() {
+        player.initPlayer(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     // idle
                     case 1: {
@@ -162,16 +162,16 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
         } else {
             savingDialog.setMessage(msg);
         }
-        savingDialog.T1();
+        savingDialog.showPopupWindow();
     }
 
     public final void shareFile(BaseActivity ctx, File file) {
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         final Uri uri = FileProvider.getUriForFile(ctx.getApplicationContext(), String.format("%s.provider", "com.sysaza.yinyuepai"), file);
-        ShareIntentHelper.ShareIntentBuilder builder = new ShareIntentHelper.ShareIntentBuilder(ctx);
+        ShareIntentHelper.Builder builder = new ShareIntentHelper.Builder(ctx);
         builder.mimeType = "*/*";
-        builder.uri = uri;
+        builder.fileUri = uri;
         builder.title = ctx.getString(R.string.app_name_des);
         new ShareIntentHelper(builder).share();
     }
@@ -179,7 +179,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
     // Refreshes the playback position every 300 ms on the main thread
     public final void startProgressTimer() {
         disposeTask(recognitionTask);
-        recognitionTask = RxTimer.interval(300, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread()).subscribe(aLong -> {
+        recognitionTask = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             updateProgress(aLong);
         }, RecordSuccessActivity::logError);
     }
@@ -257,10 +257,10 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
         dismissSavingDialog();
         AppLog.d(TAG, " recognizeResult result:" + result);
         // On this branch the user stays here and can extract again.
-        if (u1_2.g(result)) {
-            ToastUtil.show(getString(R.string.extracted_text_empty));
+        if (StringUtils.isEmpty(result)) {
+            Toaster.show(getString(R.string.extracted_text_empty));
         } else {
-            ToastUtil.show(getString(R.string.extracted_text_success));
+            Toaster.show(getString(R.string.extracted_text_success));
             Intent intent = new Intent(RecordSuccessActivity.this, TransFinishedActivity.class);
             intent.putExtra("MEDIA_URL", mediaUrl);
             intent.putExtra("TRANS_TEXT", result);
@@ -271,8 +271,8 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
     }
 
     public final void dismissSavingDialog() {
-        if (savingDialog != null && savingDialog.V()) {
-            savingDialog.n();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.u1_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.ui.dialog.user.SavingDialog;
@@ -18,17 +18,19 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import app.binding.ActivitySeparateResultBinding;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import logger.AppLog;
+import log.AppLog;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import report.ErrorLog;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for the two separated tracks. Each track has its own player, progress timer, seek bar,
@@ -41,8 +43,8 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
     public final AiPlayer firstPlayer = new AiPlayer();
     public final AiPlayer secondPlayer = new AiPlayer();
 
-    public vi.c_2 firstTimer;
-    public vi.c_2 secondTimer;
+    public Disposable firstTimer;
+    public Disposable secondTimer;
     public String vocalUrl;
     public String accompanimentUrl;
 
@@ -76,9 +78,9 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
     }
 
     public final void initFirstPlayer() {
-        firstPlayer.initPlayerWithOptions(this, new x3_2.g_2() {
+        firstPlayer.initPlayerWithOptions(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 1:
                         // 播放器处于空闲状态
@@ -96,17 +98,17 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
                         // Duration is read here because it is only reliable once the player is
                         // ready.
                         firstDuration = firstPlayer.getDurationSeconds();
-                        vb.tvDuration.setText(TimeUtil.formatSecondsCompact(firstDuration, ":"));
+                        binding.tvDuration.setText(TimeUtil.formatSecondsCompact(firstDuration, ":"));
                         break;
 
                     case 4:
                         // 播放已经结束
-                        vb.tvPlayTime.setText(TimeUtil.formatSecondsCompact(0, ":"));
-                        vb.vocalSeekBar.setProgress(0);
+                        binding.tvPlayTime.setText(TimeUtil.formatSecondsCompact(0, ":"));
+                        binding.vocalSeekBar.setProgress(0);
                         // At the end of the track, the time, seek bar and position go back to the
                         // start and the checkbox is cleared, so the next tap plays from zero.
                         seekTo(firstPlayer, 0);
-                        vb.vocalCheckBox.setChecked(false);
+                        binding.vocalCheckBox.setChecked(false);
                         pausePlayerAndTimers(firstPlayer);
                         disposeTimers();
                         break;
@@ -115,19 +117,19 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         }, true);
 
         vocalUrl = getVocalUrl();
-        // Playback is started only when u1_2.g returns false for the URL.
-        if (!u1_2.g(vocalUrl)) {
+        // Playback is started only when StringUtils.g returns false for the URL.
+        if (!StringUtils.isEmpty(vocalUrl)) {
             firstPlayer.playAudio(vocalUrl);
         }
         // The spectrum view draws from this player's FFT processor, so it must be the same player
         // instance that plays the track.
-        vb.spectrumView.fftAudioProcessor = firstPlayer.getFftAudioProcessor();
+        binding.spectrumView.fftAudioProcessor = firstPlayer.getFftAudioProcessor();
     }
 
     public final void initSecondPlayer() {
-        secondPlayer.initPlayerWithOptions(this, new x3_2.g_2() {
+        secondPlayer.initPlayerWithOptions(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case 1:
                         // 播放器处于空闲状态
@@ -143,16 +145,16 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
                         // 播放器可以开始播放了
                         AppLog.debug(TAG, "playUtil STATE_READY");
                         secondDuration = secondPlayer.getDurationSeconds();
-                        vb.tvVocalDuration.setText(TimeUtil.formatSecondsCompact(secondDuration, ":"));
+                        binding.tvVocalDuration.setText(TimeUtil.formatSecondsCompact(secondDuration, ":"));
                         break;
 
                     case 4:
                         // 播放已经结束
-                        vb.tvVocalPlayTime.setText(TimeUtil.formatSecondsCompact(0, ":"));
-                        vb.bgmSeekBar.setProgress(0);
+                        binding.tvVocalPlayTime.setText(TimeUtil.formatSecondsCompact(0, ":"));
+                        binding.bgmSeekBar.setProgress(0);
                         seekTo(secondPlayer, 0);
                         pausePlayerAndTimers(secondPlayer);
-                        vb.bgmCheckBox.setChecked(false);
+                        binding.bgmCheckBox.setChecked(false);
                         disposeTimers();
                         break;
                 }
@@ -160,14 +162,14 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         }, true);
 
         accompanimentUrl = getAccompanimentUrl();
-        if (!u1_2.g(accompanimentUrl)) {
+        if (!StringUtils.isEmpty(accompanimentUrl)) {
             secondPlayer.playAudio(accompanimentUrl);
         }
-        vb.bgmSpectrumView.fftAudioProcessor = secondPlayer.getFftAudioProcessor();
+        binding.bgmSpectrumView.fftAudioProcessor = secondPlayer.getFftAudioProcessor();
     }
 
     public final void bindSeekListeners() {
-        vb.vocalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.vocalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser filters out the timer's own setProgress calls, which would otherwise
@@ -176,7 +178,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
                     // This assumes the seek bar max is 100. For example, progress 50 on a 200 s
                     // track gives 100 s, and the player seeks to 100000 ms.
                     int second = (int) (progress * 1.0f / 100 * firstDuration);
-                    vb.tvPlayTime.setText(TimeUtil.formatSecondsCompact(second, ":"));
+                    binding.tvPlayTime.setText(TimeUtil.formatSecondsCompact(second, ":"));
                     seekTo(firstPlayer, second * 1000L);
                 }
             }
@@ -197,12 +199,12 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
             }
         });
 
-        vb.bgmSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.bgmSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && secondDuration != 0) {
                     int second = (int) (progress * 1.0f / 100 * secondDuration);
-                    vb.tvVocalPlayTime.setText(TimeUtil.formatSecondsCompact(second, ":"));
+                    binding.tvVocalPlayTime.setText(TimeUtil.formatSecondsCompact(second, ":"));
                     seekTo(secondPlayer, second * 1000L);
                 }
             }
@@ -227,10 +229,10 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         // empty strings.
         taskQueryData = (TaskQueryData) getExtra("TaskQueryResult");
 
-        setOnClickListener(vb.exportBgm, vb.exportVocal);
+        setOnClickListener(binding.exportBgm, binding.exportVocal);
 
         // 监听勾选
-        vb.vocalCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.vocalCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @SingleClick
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -243,9 +245,9 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
 
                 // Checking one track always stops the other, so at most one player sounds at a
                 // time.
-                vb.bgmCheckBox.setChecked(false);
+                binding.bgmCheckBox.setChecked(false);
                 pausePlayerAndTimers(secondPlayer);
-                vb.bgmSpectrumView.setActive(false);
+                binding.bgmSpectrumView.setActive(false);
                 if (b) {
                     playWithTimer(firstPlayer);
                 } else {
@@ -254,7 +256,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
             }
         });
 
-        vb.bgmCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.bgmCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @SingleClick
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -262,9 +264,9 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
                     return;
                 }
 
-                vb.vocalCheckBox.setChecked(false);
+                binding.vocalCheckBox.setChecked(false);
                 pausePlayerAndTimers(firstPlayer);
-                vb.spectrumView.setActive(false);
+                binding.spectrumView.setActive(false);
 
                 if (b) {
                     playWithTimer(secondPlayer);
@@ -278,10 +280,10 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
     @Override
     public void onClick(View v) {
         String url;
-        if (v == vb.exportBgm) {
+        if (v == binding.exportBgm) {
             vocalUrl = getVocalUrl();
             url = vocalUrl;
-        } else if (v == vb.exportVocal) {
+        } else if (v == binding.exportVocal) {
             accompanimentUrl = getAccompanimentUrl();
             url = accompanimentUrl;
         } else {
@@ -335,12 +337,12 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         } else {
             savingDialog.setMessage("下载中，请稍后...");
         }
-        savingDialog.T1();
+        savingDialog.showPopupWindow();
     }
 
     public final void dismissSaving() {
-        if (savingDialog != null && savingDialog.V()) {
-            savingDialog.n();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 
@@ -368,10 +370,10 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
      */
     public final void playWithTimer(AiPlayer player) {
         if (player == firstPlayer) {
-            vb.spectrumView.setActive(true);
+            binding.spectrumView.setActive(true);
             startFirstTimer();
         } else {
-            vb.bgmSpectrumView.setActive(true);
+            binding.bgmSpectrumView.setActive(true);
             startSecondTimer();
         }
         resumePlayer(player);
@@ -393,24 +395,24 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         // Any running timer is disposed first, so firstTimer and secondTimer are never both live
         // and an old subscription is not left running.
         disposeTimers();
-        firstTimer = b0_2.e3(500, TimeUnit.MILLISECONDS, ti.a_2.c()).C5(this::updateFirstProgress,
+        firstTimer = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(this::updateFirstProgress,
                 SeparateResultActivity::logTickError);
     }
 
     public final void startSecondTimer() {
         disposeTimers();
-        secondTimer = b0_2.e3(500, TimeUnit.MILLISECONDS, ti.a_2.c()).C5(this::updateSecondProgress,
+        secondTimer = Observable.interval(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(this::updateSecondProgress,
                 SeparateResultActivity::logTickErrorSecond);
     }
 
     private void updateFirstProgress(Long tick) throws Exception {
         int currentSeconds = firstPlayer.getCurrentPositionSeconds();
-        vb.tvPlayTime.setText(TimeUtil.formatSecondsCompact(currentSeconds, ":"));
+        binding.tvPlayTime.setText(TimeUtil.formatSecondsCompact(currentSeconds, ":"));
         // Progress is a percentage. For example, 30 s of 120 s gives 25. If the duration is 0, 0/0
         // gives NaN and casts to 0, while a positive position gives Infinity and casts to
         // Integer.MAX_VALUE, which the seek bar clamps to its max.
         int progress = (int) (currentSeconds * 1.0f / firstDuration * 100);
-        vb.vocalSeekBar.setProgress(progress);
+        binding.vocalSeekBar.setProgress(progress);
     }
 
     public static void logTickError(Throwable e) throws Exception {
@@ -419,9 +421,9 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
 
     private void updateSecondProgress(Long tick) throws Exception {
         int currentSeconds = secondPlayer.getCurrentPositionSeconds();
-        vb.tvVocalPlayTime.setText(TimeUtil.formatSecondsCompact(currentSeconds, ":"));
+        binding.tvVocalPlayTime.setText(TimeUtil.formatSecondsCompact(currentSeconds, ":"));
         int progress = (int) (currentSeconds * 1.0f / secondDuration * 100);
-        vb.bgmSeekBar.setProgress(progress);
+        binding.bgmSeekBar.setProgress(progress);
     }
 
     public static void logTickErrorSecond(Throwable e) throws Exception {
@@ -429,11 +431,11 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
     }
 
     public final boolean isFirstChecked() {
-        return vb.vocalCheckBox.isChecked();
+        return binding.vocalCheckBox.isChecked();
     }
 
     public final boolean isSecondChecked() {
-        return vb.bgmCheckBox.isChecked();
+        return binding.bgmCheckBox.isChecked();
     }
 
     /**
@@ -441,7 +443,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
      * the task data or its separate task is null.
      */
     public final String getVocalUrl() {
-        if (!u1_2.g(vocalUrl)) {
+        if (!StringUtils.isEmpty(vocalUrl)) {
             return vocalUrl;
         }
 
@@ -457,7 +459,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
     }
 
     public final String getAccompanimentUrl() {
-        if (!u1_2.g(accompanimentUrl)) {
+        if (!StringUtils.isEmpty(accompanimentUrl)) {
             return accompanimentUrl;
         }
 
@@ -476,7 +478,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         // The name carries the current time in milliseconds, so repeated exports do not overwrite
         // each other. Both tracks share the same "separate_" prefix.
         String filePath = String.format("%s%s", AudioManager.LOCAL_WORKER_PATH, "separate_" + System.currentTimeMillis() + ".mp3");
-        MediaUtil.getSharedInstance().download(this, filePath, url, this::onSeparateDownloaded);
+        MediaUtil.getInstance().download(this, filePath, url, this::onSeparateDownloaded);
     }
 
     /**
@@ -487,12 +489,12 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         dismissSaving();
 
         String msg;
-        if (u1_2.g(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             msg = "下载失败";
         } else {
-            RefreshLiveData.getInstance().n(true);
+            RefreshLiveData.getInstance().postValue(true);
             msg = "下载完成，可前往作品查看";
         }
-        ToastUtil.show(msg);
+        Toaster.show(msg);
     }
 }

@@ -10,13 +10,15 @@ import com.sysaza.yinyuepai.utils.StatsCountUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import app.binding.SeparatingActivityBinding;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import report.ErrorLog;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Polls a separation task until it succeeds or fails. On success it opens the result screen with
@@ -25,7 +27,7 @@ import report.ErrorLog;
 public class SeparatingActivity extends AppActivityVB<SeparatingActivityBinding> {
 
     public String taskId;
-    public vi.c_2 pollingTimer;
+    public Disposable pollingTimer;
     @Override
     public int getLayoutId() {
         return 0;
@@ -64,7 +66,7 @@ public class SeparatingActivity extends AppActivityVB<SeparatingActivityBinding>
 
         // Any status other than failed or success keeps the polling running.
         if (result.resolveStatus() == TaskStatus.FAILED.getType()) {
-            ToastUtil.show("任务失败，请重试");
+            Toaster.show("任务失败，请重试");
             stopPolling();
         } else if (result.resolveStatus() == TaskStatus.SUCCESS.getType()) {
             stopPolling();
@@ -80,7 +82,7 @@ public class SeparatingActivity extends AppActivityVB<SeparatingActivityBinding>
     public final void startPolling() {
         // Stopping first means a repeated call never leaves an earlier timer querying.
         stopPolling();
-        pollingTimer = b0_2.e3(1000, TimeUnit.MILLISECONDS, ti.a_2.c()).C5(l -> queryTaskStatus(),
+        pollingTimer = Observable.interval(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(l -> queryTaskStatus(),
                 SeparatingActivity::logPollError);
     }
 

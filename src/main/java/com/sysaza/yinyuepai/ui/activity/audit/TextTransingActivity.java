@@ -2,24 +2,24 @@ package com.sysaza.yinyuepai.ui.activity.audit;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.utils.FlashRecognizerManager;
 import com.sysaza.yinyuepai.utils.StatsCountUtil;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 import app.binding.ActivityTextTransingBinding;
 
-import logger.AppLog;
+import log.AppLog;
 
 /**
  * Runs recognition on the media URL. The result arrives through accept and decides whether the
  * finished-text screen opens.
  */
-public class TextTransingActivity extends AppActivityVB<ActivityTextTransingBinding> implements b2_2.b_2<String> {
+public class TextTransingActivity extends AppActivityVB<ActivityTextTransingBinding> implements Utils.Consumer<String> {
 
     public static final String TAG = "TextTransingActivity";
 
@@ -64,11 +64,11 @@ public class TextTransingActivity extends AppActivityVB<ActivityTextTransingBind
         // The daily count goes up for every result, including empty ones.
         StatsCountUtil.incrementDailyCount("COUNT_AUDIO2TEXT_EVERYDAY");
         AppLog.debug(TAG, "recognizerResult:" + recognizerResult);
-        // When u1_2.g is true for the result, only a toast is shown and no next screen opens.
-        if (u1_2.g(recognizerResult)) {
-            ToastUtil.show(getString(R.string.extracted_text_empty));
+        // When StringUtils.g is true for the result, only a toast is shown and no next screen opens.
+        if (StringUtils.isEmpty(recognizerResult)) {
+            Toaster.show(getString(R.string.extracted_text_empty));
         } else {
-            ToastUtil.show(getString(R.string.extracted_text_success));
+            Toaster.show(getString(R.string.extracted_text_success));
             Intent intent = new Intent(this, TransFinishedActivity.class);
             intent.putExtra("MEDIA_URL", mediaUrl);
             intent.putExtra("TRANS_TEXT", recognizerResult);

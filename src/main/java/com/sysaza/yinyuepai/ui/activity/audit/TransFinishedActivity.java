@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
-import com.google.android.exoplayer2.x3_2;
+import com.google.android.exoplayer2.Player;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.utils.AiPlayer;
 import com.sysaza.yinyuepai.utils.AppUtils;
@@ -16,17 +16,19 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 
 import app.binding.ActivityTransFinishedBinding;
 
-import fj.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import logger.AppLog;
+import log.AppLog;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import report.ErrorLog;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBinding> {
 
@@ -36,7 +38,7 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
 
     public int duration;
 
-    public vi.c_2 progressTimer;
+    public Disposable progressTimer;
 
     public final Handler handler = new Handler();
 
@@ -68,7 +70,7 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
             @Override
             public void onClick(View view) {
                 AppUtils.copyToClipboard(getContext(), binding.contentEdit.getText().toString());
-                ToastUtil.show("文本已复制到粘贴板");
+                Toaster.show("文本已复制到粘贴板");
             }
         });
 
@@ -82,9 +84,9 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
 
     public final void setupPlayerListener() {
 
-        player.initPlayer(this, new x3_2.g_2() {
+        player.initPlayer(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState){
                     // buffering
                     case 2:
@@ -120,12 +122,12 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
      * delivers, and the seek bar ignores drags while it is 0.
      */
     public final void loadDuration(String url) {
-        vi.c_2 disposable = b0_2.H2(() -> getLocalVideoDuration(url))
-                .G5(b_2.e())
-                .Y3(ti.a_2.c())
-                .B5(this::showDuration);
+        Disposable disposable = Observable.fromCallable(() -> getLocalVideoDuration(url))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showDuration);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     private void showDuration(Integer integer) {
@@ -211,8 +213,8 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
         stopProgressTimer();
 
         // Polls the player position every 300 ms. Failures go to logError.
-        progressTimer = b0_2.e3(300L, TimeUnit.MILLISECONDS, ti.a_2.c())
-                .C5(this::updateProgress,this::logError);
+        progressTimer = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress,this::logError);
 
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
-import b8.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -31,27 +31,28 @@ import com.sysaza.yinyuepai.utils.FloatDialogUtil;
 import com.sysaza.yinyuepai.utils.MMKVUtils;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.AppLog;
+import log.AppLog;
 
 import share.ShareHelper;
 import share.ShareMedia;
 
 import sharing.ShareDialog;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared list screen for workshop items. Subclasses supply the binding and whether un-favoriting
  * needs confirmation.
  */
-public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
+public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<T> {
 
     public final WorkshopAdapter adapter = new WorkshopAdapter();
     public int playingPosition;
@@ -68,13 +69,13 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
 
     public void setupAdapter(RecyclerView rv) {
         rv.setAdapter(adapter);
-        adapter.B1(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Every row click stops MicroService first, even when the user then has to log in.
                 MicroService.stop(BaseWorkshop.this);
-                WorkshopTmpApi.WorkshopTmpData item = BaseWorkshop.this.adapter.i0(position);
+                WorkshopTmpApi.WorkshopTmpData item = BaseWorkshop.this.adapter.getItem(position);
                 // All row actions need a login. Logged-out users only get the login screen.
                 if (!UserUtils.isLogin()) {
                     openActivity(LoginActivity.class);
@@ -90,10 +91,10 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
                     BaseWorkshop.this.adapter.resetPlayState();
                     // Clear the old row before playingPosition moves. playingPosition starts at 0,
                     // so the first click clears row 0.
-                    BaseWorkshop.this.adapter.i0(playingPosition).setPlay(false);
+                    BaseWorkshop.this.adapter.getItem(playingPosition).setPlay(false);
                     BaseWorkshop.this.adapter.notifyItemChanged(playingPosition);
                     playingPosition = position;
-                    BaseWorkshop.this.adapter.i0(playingPosition).setPlay(true);
+                    BaseWorkshop.this.adapter.getItem(playingPosition).setPlay(true);
                     BaseWorkshop.this.adapter.notifyItemChanged(playingPosition);
                 }else if(id == R.id.ivFavorite){
                     //调收藏接口
@@ -145,10 +146,10 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
      */
     private void onCollectResult(int action, int position, Object data) {
         if (action == 1) {
-            ToastUtil.show(getString(R.string.collect_success));
+            Toaster.show(getString(R.string.collect_success));
             updateFavoriteState(position, 1);
         } else {
-            ToastUtil.show(getString(R.string.cancel_collect_success));
+            Toaster.show(getString(R.string.cancel_collect_success));
             updateFavoriteState(position, 0);
         }
         loadFavorites();
@@ -164,8 +165,8 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
     public void onFavoriteChanged(int position) { }
 
     public void showEmpty() {
-        adapter.z1(new ArrayList<>());
-        adapter.e1(R.layout.layout_empty);
+        adapter.setList(new ArrayList<>());
+        adapter.setEmptyView(R.layout.layout_empty);
     }
 
     public final void loadFavorites() {
@@ -182,7 +183,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
     }
 
     public final void updateFavoriteState(int position, int newValue) {
-        adapter.i0(position).setIsCollect(newValue);
+        adapter.getItem(position).setIsCollect(newValue);
         onFavoriteChanged(position);
     }
 
@@ -193,7 +194,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
     public void openWeChat() {
         Intent miniProgramIntent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         if (miniProgramIntent == null) {
-            ToastUtil.show("未安装微信哦");
+            Toaster.show("未安装微信哦");
         }else{
             startActivity(miniProgramIntent);
         }
@@ -202,7 +203,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
     public void openQQ() {
         Intent miniProgramIntent = getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
         if (miniProgramIntent == null) {
-            ToastUtil.show("未安装QQ哦");
+            Toaster.show("未安装QQ哦");
         }else{
             startActivity(miniProgramIntent);
         }
@@ -224,7 +225,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
 
     public final void showUpgradeVipDialog() {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this);
-        dialog.show();
+        dialog.showPopupWindow();
         // The action runs later, when the user confirms in the dialog.
         dialog.confirmAction = this::openVipPage;
     }
@@ -235,7 +236,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
 
     public final void shareWorkshop(String url, String title) {
 
-        if(u1_2.g(url)){
+        if(StringUtils.isEmpty(url)){
             return;
         }
         // Builds "<shareH5Url>?url=<url>", so the page receives the item's URL as a query
@@ -244,24 +245,24 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
         UMWeb web = new UMWeb(combined);
         web.setTitle(getString(R.string.app_name));
         // A non-empty title is used as the thumbnail image source.
-        web.setThumb(u1_2.g(title)?new UMImage(this,R.drawable.app_icon):new UMImage(this,title));
+        web.setThumb(StringUtils.isEmpty(title)?new UMImage(this,R.drawable.app_icon):new UMImage(this,title));
         web.setDescription(getString(R.string.app_name_des));
         ShareDialog.ShareBuilder builder = new ShareDialog.ShareBuilder(this)
                 .withMedia(web);
         builder.listener = new ShareHelper.ShareListener() {
             @Override
             public void onResult(ShareMedia plat) {
-                ToastUtil.show(getString(R.string.share_success));
+                Toaster.show(getString(R.string.share_success));
             }
 
             @Override
             public void onCancel(ShareMedia plat) {
-                ToastUtil.show("分享取消");
+                Toaster.show("分享取消");
             }
 
             @Override
             public void onError(ShareMedia plat, Throwable error) {
-                ToastUtil.show(error.getMessage());
+                Toaster.show(error.getMessage());
             }
         };
         builder.share();
@@ -285,7 +286,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
                 }
             }
         };
-        queDialog.show();
+        queDialog.showPopupWindow();
     }
 
     /**
@@ -310,7 +311,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
         qqTeachDialog.setSuccessCallback(()->{
             BaseWorkshop.runSafely(next);
         });
-        qqTeachDialog.show();
+        qqTeachDialog.showPopupWindow();
     }
 
     public static void runSafely(Runnable r) {
@@ -338,7 +339,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
             wxTeachDialog = new WxTeachDialog(getContext(),1);
         }
         wxTeachDialog.setConfirmAction(()->runIfNotNull(next));
-        wxTeachDialog.show();
+        wxTeachDialog.showPopupWindow();
     }
 
     public static void runIfNotNull(Runnable r) {
@@ -371,7 +372,7 @@ public abstract class BaseWorkshop<T extends v3.c_2> extends AppActivityVB<T> {
     public final void shareWithLimit(String url,Runnable onSuccess) {
         // Block share if duration exceeds limit
         if (adapter.getTotalDuration() > MAX_SHARE_DURATION_SECONDS) {
-            ToastUtil.show("分享音频时长不得大于一分钟");
+            Toaster.show("分享音频时长不得大于一分钟");
             return;
         }
         // Stop any audio when sharing proceeds

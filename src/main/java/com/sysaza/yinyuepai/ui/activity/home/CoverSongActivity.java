@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai.ui.activity.home;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextPaint;
@@ -12,15 +13,15 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
@@ -49,32 +50,32 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.utils.UploadUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import el.m_2;
-import el.r_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import hj.u0_2;
+import kotlin.Pair;
 
-import i.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import app.binding.FragmentCoverSongBinding;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
 import paint.TextPaintUtil;
 
-import decoration.GridSpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import adapter.CustomizeSongAdapter;
 
@@ -105,9 +106,9 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     public void registerActivityLauncher() {
         super.registerActivityLauncher();
         // Imported audio arrives as the "AUDIO_DATA" extra in onAudioImported.
-        importAudioLauncher = registerForActivityResult(new b_2.n_2(), this::onAudioImported);
+        importAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioImported);
         // The song list is reloaded whatever result the reprint screen returns.
-        reprintLauncher = registerForActivityResult(new b_2.n_2(), result -> loadSongList());
+        reprintLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> loadSongList());
     }
 
     @Override
@@ -160,8 +161,8 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      */
     public final void onGenerateClicked() {
         // An import is required before generating.
-        if (u1_2.g(audioPathLiveData.get())) {
-            ToastUtil.showToast("您还未导入歌曲");
+        if (StringUtils.isEmpty(audioPathLiveData.get())) {
+            Toaster.show("您还未导入歌曲");
             return;
         }
         // For type -1001 the task is built from the song list item at tmpIndex. For other types
@@ -182,7 +183,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         }
     }
 
-    public final void checkGoldAndRun(b2_2.b_2<String> callback) {
+    public final void checkGoldAndRun(Utils.Consumer<String> callback) {
         int popType = 0;
         if (hasInsufficientGold()) {
             popType = 2;
@@ -195,7 +196,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         // Otherwise the upload starts directly.
         if (popType == 2 || isConsumeGoldExpired()) {
             ConsumesGoldDialog dialog = new ConsumesGoldDialog(this, popType);
-            dialog.show();
+            dialog.showPopupWindow();
             dialog.confirmCallback = () -> uploadAudio(callback);
         } else {
             uploadAudio(callback);
@@ -223,8 +224,8 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         binding.switchButton.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
         // Share author info appears only for shared templates. Song list items pass "" and hide
         // it.
-        binding.likeCount.setVisibility(u1_2.g(shareTaskId) ? View.GONE : View.VISIBLE);
-        binding.commentCount.setVisibility(u1_2.g(shareTaskId) ? View.GONE : View.VISIBLE);
+        binding.likeCount.setVisibility(StringUtils.isEmpty(shareTaskId) ? View.GONE : View.VISIBLE);
+        binding.commentCount.setVisibility(StringUtils.isEmpty(shareTaskId) ? View.GONE : View.VISIBLE);
         binding.addIcon.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
         binding.extraView.setVisibility(isSpeed == 1 ? View.VISIBLE : View.GONE);
         // 拦截点击事件
@@ -259,7 +260,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         }
         // The listener is set on every call so that the current row and position are used.
         editDialog.setConfirmListener(editResult -> onCustomEditSaved(queryData, position, editResult));
-        editDialog.show();
+        editDialog.showPopupWindow();
     }
 
     /**
@@ -286,7 +287,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
                 deleteSongRemote(position);
             }
         };
-        confirmDialog.show();
+        confirmDialog.showPopupWindow();
     }
 
     /**
@@ -313,7 +314,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
                 shareToPlatform(position);
             }
         };
-        confirmDialog.show();
+        confirmDialog.showPopupWindow();
     }
 
     @Override
@@ -332,7 +333,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         super.observeUserData();
     }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutEvent logoutEvent) {
         // After logout the current type is reloaded.
         loadForCurrentType(true);
@@ -405,8 +406,8 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         }
         String audioUrl = model.getSample();
         showSongInfo(model.getShareTaskId(), model.getTitle(), model.getIcon(), audioUrl, model.getIsSpeed());
-        // The title width is capped at a quarter of n1_2.d(). For example, 1080 gives 270.
-        binding.emptyText.setMaxWidth((int) (n1_2.d() * 0.25));
+        // The title width is capped at a quarter of ScreenUtils.getAppScreenWidth(). For example, 1080 gives 270.
+        binding.emptyText.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
         // 是否收藏
         binding.switchButton.setChecked(model.getIsCollect() == 1);
         binding.switchButton.setOnCheckedChangeListener((buttonView, isCollect) ->
@@ -492,15 +493,15 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         binding.songList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         songAdapter.setSpanCount(3);
         binding.songList.setAdapter(songAdapter);
-        binding.songList.addItemDecoration(new GridSpaceItemDecoration(w_2.w(15F), r1_2.b(0F)));
-        songAdapter.setOnItemClickListener(new f_2() {
+        binding.songList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(15F), SizeUtils.dp2px(0F)));
+        songAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View v, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
                 TaskQueryData model = songAdapter.getItem(position);
                 // An empty task id marks the placeholder. It opens the reprint screen, whose
                 // result reloads the list.
-                if (u1_2.g(model.getTaskId())) {
+                if (StringUtils.isEmpty(model.getTaskId())) {
                     if (!UserUtils.isLogin()) {
                         openActivity(LoginActivity.class);
                         return;
@@ -522,10 +523,10 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
                 selectItem(position);
             }
         });
-        songAdapter.setOnItemChildClickListener(new b8.d_2() {
+        songAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View v, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
                 stopPlayback();
                 if (v.getId() == R.id.ivMore) {
                     showMoreDialog2(position);
@@ -582,43 +583,41 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      */
     public final void setupHintText() {
         // The leading "*" is drawn in red. Its click does nothing.
-        t1_2 spanUtils = t1_2.c0(binding.followButton).a("*");
+        SpanUtils spanUtils = SpanUtils.with(binding.followButton).append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint paint) {
+            public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
                 TextPaintUtil.setStyle(paint, false, "#FF0000");
             }
 
             @Override
-            public void onClick(@n0_2 View view) {
+            public void onClick(@NonNull View view) {
             }
         };
-        spanUtils.M();
-        spanUtils.D = clickSpan;
-        spanUtils.a(ConfigUtil.getInstance().getVoiceCustomNotice()).p();
+        spanUtils.setClickSpan(clickSpan);
+        spanUtils.append(ConfigUtil.getInstance().getVoiceCustomNotice()).create();
     }
 
     /**
      * Builds the price hint. It runs again after the user info loads.
      */
     public final void setupHintSpan() {
-        t1_2 spanUtils = t1_2.c0(binding.priceHintText).a("*");
+        SpanUtils spanUtils = SpanUtils.with(binding.priceHintText).append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint paint) {
+            public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
                 TextPaintUtil.setStyle(paint, false, "#FF0000");
             }
 
             @Override
-            public void onClick(@n0_2 View view) {
+            public void onClick(@NonNull View view) {
             }
         };
-        spanUtils.M();
-        spanUtils.D = clickSpan;
+        spanUtils.setClickSpan(clickSpan);
         // With a display price of 20, this reads "翻唱需花费20金币/次".
-        spanUtils.a(String.format(Locale.getDefault(), "翻唱需花费%d金币/次", CurrencyUtils.getDisplayPrice())).p();
+        spanUtils.append(String.format(Locale.getDefault(), "翻唱需花费%d金币/次", CurrencyUtils.getDisplayPrice())).create();
     }
 
     /**
@@ -628,7 +627,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         // The share option is shown until the song has been shared once.
         boolean showShare = songAdapter.getItem(position).getShare() != 1;
         SongMoreDialog dialog = new SongMoreDialog(this);
-        dialog.setShareVisible(showShare).setDeleteVisible(true).show();
+        dialog.setShareVisible(showShare).setDeleteVisible(true).showPopupWindow();
 
         dialog.listener = new SongMoreDialog.Listener() {
             @Override
@@ -661,7 +660,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
             return;
         }
         AppLog.debug(TAG, "audioData:" + audioData);
-        binding.timeText.setText(d0_2.U(audioData.getPath()));
+        binding.timeText.setText(FileUtils.getFileNameNoExtension(audioData.getPath()));
         // The duration in ms is rounded up to whole seconds. 61500 ms gives 62 s, and 1 ms gives 1
         // s. The elapsed part starts at 00:00.
         binding.descText.setText(String.format("%s/%s", "00:00",
@@ -722,7 +721,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         return CurrencyUtils.getDisplayPrice() > UserUtils.getUserInfo().getCurrency();
     }
 
-    public final void uploadAudio(b2_2.b_2<String> callback) {
+    public final void uploadAudio(Utils.Consumer<String> callback) {
         showLoading("上传中...", false);
         // dismissLoading is the second callback. On success the loading dialog is closed by
         // submitReprint or submitCustomVoice.
@@ -796,7 +795,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     public final void togglePlayback(String audioUrl) {
         // Does nothing without a gif drawable or with an empty URL. Songs without a reprint pass
         // an empty URL.
-        if (gifDrawable == null || u1_2.g(audioUrl)) {
+        if (gifDrawable == null || StringUtils.isEmpty(audioUrl)) {
             return;
         }
         // Starts playback if the player is idle. Otherwise the gif drawable's state decides
@@ -826,13 +825,13 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     }
 
     public final void updateSongInfo(int position, String title, String cover) {
-        if (!u1_2.g(cover)) {
+        if (!StringUtils.isEmpty(cover)) {
             songAdapter.getItem(position).setIcon(cover);
             if (position == tmpIndex) {
                 GlideUtils.loadCornerImage(this, cover, binding.cover, 10);
             }
         }
-        if (!u1_2.g(title)) {
+        if (!StringUtils.isEmpty(title)) {
             songAdapter.getItem(position).setTitle(title);
             if (position == tmpIndex) {
                 binding.emptyText.setText(title);
@@ -845,7 +844,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * 重命名
      */
     private void onEditSuccess(int position, String title, String imageUrl, Object ignored) {
-        ToastUtil.showToastRes(R.string.edit_success);
+        Toaster.show(R.string.edit_success);
         updateSongInfo(position, title, imageUrl);
         dismissLoading();
     }
@@ -868,7 +867,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * 翻唱费用检测 回调
      */
     private void onFeeChecked(int tmpId, Boolean isFree) {
-        b2_2.b_2<String> callback = urlResult -> {
+        Utils.Consumer<String> callback = urlResult -> {
             submitCustomVoice(tmpId, urlResult);
         };
         // When free, the upload skips the gold check and the cost dialog.
@@ -884,7 +883,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      */
     private void onShared(TaskQueryData queryData, int position, Boolean ignored) {
         dismissLoading();
-        ToastUtil.showToast("已共享");
+        Toaster.show("已共享");
         // Marks the song as shared locally so the more dialog hides the share option (getShare()
         // != 1). The user info is reloaded because sharing can grant gold.
         queryData.setShare(1);
@@ -898,7 +897,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     private void onDeleteResult(int position, Boolean isSuccess) {
         dismissMakingDialog();
         if (isSuccess) {
-            ToastUtil.showToast(getString(R.string.delete_success));
+            Toaster.show(getString(R.string.delete_success));
             songAdapter.removeAt(position);
             // Restores the placeholder if removing the row emptied the data.
             if (songAdapter.getData().isEmpty()) {
@@ -906,13 +905,13 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
             }
             return;
         }
-        ToastUtil.showToast(getString(R.string.delete_failed));
+        Toaster.show(getString(R.string.delete_failed));
     }
 
     /**
      * 重命名歌曲 回调
      */
-    private void onCustomEditSaved(TaskQueryData queryData, int position, u0_2 editResult) {
+    private void onCustomEditSaved(TaskQueryData queryData, int position, Pair editResult) {
         loadTmpsPlaceholder(false);
         TaskQueryData first = (TaskQueryData) editResult.getFirst();
         // An unchanged edit sends no request.
@@ -921,7 +920,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         }
         // Without a new cover, only the title changes and the existing icon is kept. A new cover
         // is uploaded first, and the returned URL is saved.
-        if (u1_2.g(first.getIcon())) {
+        if (StringUtils.isEmpty(first.getIcon())) {
             submitSong(position, queryData.getTaskId(), first.getTitle(), queryData.getIcon());
         } else {
             uploadAndShare(position, first);

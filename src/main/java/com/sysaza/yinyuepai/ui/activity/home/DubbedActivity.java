@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai.ui.activity.home;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.Editable;
@@ -15,9 +16,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.DubbedFragmentBinding;
 
-import adapterlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import http.HttpListener;
+import listener.OnHttpListener;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
@@ -46,33 +47,33 @@ import com.sysaza.yinyuepai.utils.PermissionUtil;
 import com.sysaza.yinyuepai.utils.StatusLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import request.HttpRequest;
+import request.ApiRequest;
 
 import adapter.EmoEntityAdapter;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.DetachListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import aop.SingleClick;
 
-import baseadapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 
-import logging.AppLog;
+import log.AppLog;
 
 import span.SpanStyleUtil;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBinding>
-        implements DetachListener {
+        implements OnRefreshListener {
 
     public static final String TAG = "DubbedActivity";
 
@@ -114,9 +115,9 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public void registerActivityLauncher() {
         super.registerActivityLauncher();
 
-        extractAudioLauncher = registerForActivityResult(new ResultContracts.StartForResult(), this::onLoginResult);
+        extractAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
 
-        audioMakeLauncher = registerForActivityResult(new ResultContracts.StartForResult(), this::onAudioMakeResult);
+        audioMakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioMakeResult);
     }
 
     /**
@@ -223,13 +224,13 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                 .append("*")
                 .setClickSpan(new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@NotNullable TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         SpanStyleUtil.apply(ds, false, "#FF0000");
                     }
 
                     @Override
-                    public void onClick(@NotNullable View widget) {
+                    public void onClick(@NonNull View widget) {
 
                     }
                 })
@@ -293,7 +294,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                 // Only user drags change the speed, so programmatic progress updates leave it
                 // alone. The value is formatted with speedFormat and parsed back, so it keeps at
                 // most two decimals.
-                speed = Float.parseFloat(speedFormat.format(androidx.appcompat.graphics.drawable.d_2.a(progress, 30, 0.01F, 1)));
+                speed = Float.parseFloat(speedFormat.format(((progress - 30) * 0.01F + 1)));
                 AppLog.d(TAG,"csbChangeSpeed onProgressChanged progress："+progress+",speed:"+speed);
             }
 
@@ -301,7 +302,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Recomputed from the current progress when a drag starts, so a touch without
                 // movement still sets the speed.
-                speed = Float.parseFloat(speedFormat.format(androidx.appcompat.graphics.drawable.d_2.a(seekBar.getProgress(), 30, 0.01F, 1)));
+                speed = Float.parseFloat(speedFormat.format(((seekBar.getProgress() - 30) * 0.01F + 1)));
                 AppLog.d(TAG,"csbChangeSpeed onStartTrackingTouch progress："+seekBar.getProgress()+",speed:"+speed);
             }
 
@@ -322,11 +323,11 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public final void fetchCommonConfig() {
         // A response with data is cached under COMMON_CONFIG before it is applied. A missing
         // response or an error falls back to that cache.
-        new HttpRequest(this)
+        new ApiRequest(this)
                 .api(new CommonConfigApi())
-                .request(new HttpListener<HttpData<CommonConfigApi.CommonConfigData>>() {
+                .request(new OnHttpListener<HttpData<CommonConfigApi.CommonConfigData>>() {
                     @Override
-                    public void onSuccess(HttpData<CommonConfigApi.CommonConfigData> result) {
+                    public void onSucceed(HttpData<CommonConfigApi.CommonConfigData> result) {
                         if (result == null || result.getData() == null) {
                             loadCachedConfig();
                             return;
@@ -337,7 +338,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         loadCachedConfig();
                     }
                 });
@@ -362,7 +363,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public final void loadCachedConfig() {
         CommonConfigApi.CommonConfigData data = MMKV.mmkvWithID("SETTING").decodeParcelable("COMMON_CONFIG", CommonConfigApi.CommonConfigData.class);
         if (data == null) {
-            ToastUtil.show(getString(R.string.load_config_failed_tip));
+            Toaster.show(getString(R.string.load_config_failed_tip));
             return;
         }
         applyConfig(data);
@@ -435,19 +436,19 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
      */
     public final void submitGeneration() {
         if (StringUtils.isEmpty(binding.editText.getText())) {
-            ToastUtil.show(getString(R.string.please_enter_copy));
+            Toaster.show(getString(R.string.please_enter_copy));
             return;
         }
         // While searching, the index refers to the search results. Otherwise it refers to the
         // stored selection. -1 means nothing is picked.
         int tmpIndex = Boolean.TRUE.equals(isSearching.get()) ? this.tmpIndex : selection.getTmpIndex();
         if (tmpIndex == -1) {
-            ToastUtil.show(getString(R.string.please_select_sound));
+            Toaster.show(getString(R.string.please_select_sound));
             return;
         }
         AiVoiceTmpApi.AiVoiceTmpData tmp = getSelectedTmp();
         if (tmp.getId() == 0) {
-            ToastUtil.show(getString(R.string.please_select_sound));
+            Toaster.show(getString(R.string.please_select_sound));
             return;
         }
         // VIP templates stop here for non-VIP users before any usage check is made.
@@ -603,10 +604,10 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         entity.setSelected(true);
         playUrl(entity.getSample());
         binding.listView.scrollToPosition(selectedIndex);
-        emoAdapter.setOnItemClickListener(new ItemClickListener() {
+        emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NotNullable BaseItemAdapter<?, ?> adapter, @NotNullable View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The previous selection is cleared only while its index is still inside the
                 // adapter's data, because the list is replaced when another template is bound.
                 if (selectedIndex != -1 && emoAdapter.getData().size() > selectedIndex) {
@@ -732,7 +733,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public final void requestAiVoice(int voiceId, String text, String emo, String shareTaskId) {
         ApiUtil.getInstance().createVoiceTask(this,
                 voiceId, text, emo, speed, shareTaskId,
-                this::onAiTaskCreated, ToastUtil::show
+                this::onAiTaskCreated, Toaster::show
         );
     }
 
@@ -742,7 +743,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
      */
     private void onAiTaskCreated(AiTaskApi.AiTaskData data) {
         if (data == null) {
-            ToastUtil.show(getString(R.string.txt_to_voice_failed));
+            Toaster.show(getString(R.string.txt_to_voice_failed));
             return;
         }
         showMakingDialog();

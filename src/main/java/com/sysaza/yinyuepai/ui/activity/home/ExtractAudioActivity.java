@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
@@ -56,13 +56,13 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import aop.SingleClick;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.binding.ActivityExtractTextBinding;
 
 import decoration.SpaceItemDecoration;
 
-import helper.ErrorLog;
+import report.ErrorLog;
 import helper.PaintUtil;
 
 import image.ImageAdapter;
@@ -79,19 +79,19 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
-import logging.AppLog;
+import log.AppLog;
 
 import media.MediaAdapter;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBinding> implements Utils.Consumer<String> {
 
@@ -117,7 +117,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final ImageAdapter imageAdapter = new ImageAdapter();
     public int savedCount;
     public final AiPlayer aiPlayer = new AiPlayer();
-    public c_2 timerDisposable;
+    public Disposable timerDisposable;
     // 视频播放工具
     public final PlayUtil playUtil = new PlayUtil();
     public long durationMs;
@@ -141,8 +141,8 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         initTextTip();
         initRadioGroup();
         setOnClickListener(binding.ivBack, binding.ivExtractLink, binding.tvLinkStickup, binding.tvLinkDelete, binding.tvExtractTeach);
-        binding.rcvMedia.X1(adapter);
-        binding.rcvMedia.o(new SpaceItemDecoration(w_2.w(10.0F), r1_2.b(10.0F)));
+        binding.rcvMedia.setAdapter(adapter);
+        binding.rcvMedia.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         initListAdapter();
         checkRecordRule();
 
@@ -163,10 +163,10 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void initListAdapter() {
-        adapter.q = new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@NonNull s_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickedPosition = position;
                 if (UserUtils.isLogin()) {
                     openMedia(position);
@@ -174,12 +174,12 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                     resultLauncher.launch(new Intent(ExtractAudioActivity.this, LoginActivity.class));
                 }
             }
-        };
+        });
     }
 
     public final void initTextTip() {
         binding.tvTopTip.setVisibility(importType == 3 ? View.VISIBLE : View.GONE);
-        SpanUtils builder = SpanUtils.with(binding.tvTopTip).a("*");
+        SpanUtils builder = SpanUtils.with(binding.tvTopTip).append("*");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -191,9 +191,8 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             public void onClick(@NonNull View widget) {
             }
         };
-        builder.M();
-        builder.D = clickableSpan;
-        builder.a(getString(R.string.extracted_text_tip)).p();
+        builder.setClickSpan(clickableSpan);
+        builder.append(getString(R.string.extracted_text_tip)).create();
     }
 
     @Override
@@ -204,15 +203,15 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             String input = binding.etLink.getText().toString();
             // This is a substring test, so a share text with one of these short links inside it is
             // accepted as a whole.
-            if (u1_2.g(input) || !(input.contains("v.douyin.com") || input.contains("v.kuaishou.com"))) {
-                ToastUtil.show("请输入正确的链接");
+            if (StringUtils.isEmpty(input) || !(input.contains("v.douyin.com") || input.contains("v.kuaishou.com"))) {
+                Toaster.show("请输入正确的链接");
                 return;
             }
             fetchLinkMedia(input);
         } else if (v == binding.tvLinkDelete) {
             binding.etLink.setText("");
         } else if (v == binding.tvLinkStickup) {
-            AppUtils.readClipboard(this, text -> binding.etLink.setText(text));
+            AppUtils.readClipboardText(this, text -> binding.etLink.setText(text));
         } else if (v == binding.tvExtractTeach) {
             ExtractTeachActivity.start(this, commonConfig.getUrlTqShow());
         }
@@ -228,9 +227,9 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             if (success) {
                 showLoading("提取中...", false);
                 // 解析链接
-                ApiUtil.getInstance().createExtractTask(this, link, aiTaskData -> {
+                ApiUtil.getInstance().getAiTaskDetail(this, link, aiTaskData -> {
                     if (aiTaskData == null) {
-                        ToastUtil.show(getString(R.string.extract_failed));
+                        Toaster.show(getString(R.string.extract_failed));
                         dismissLoading();
                         return;
                     }
@@ -244,8 +243,8 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void fetchTaskResult(String taskId) {
-        if (u1_2.g(taskId)) {
-            ToastUtil.show(getString(R.string.extract_failed));
+        if (StringUtils.isEmpty(taskId)) {
+            Toaster.show(getString(R.string.extract_failed));
             dismissLoading();
             return;
         }
@@ -255,12 +254,12 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             // toast.
             dismissLoading();
             if (Objects.isNull(taskQueryData)) {
-                ToastUtil.show(getString(R.string.extract_failed));
+                Toaster.show(getString(R.string.extract_failed));
                 return;
             }
             IiilabExtract iiilabExtract = taskQueryData.getIiilabExtract();
             if (Objects.isNull(iiilabExtract) || iiilabExtract.getMedias() == null || iiilabExtract.getMedias().isEmpty()) {
-                ToastUtil.show(getString(R.string.extract_failed));
+                Toaster.show(getString(R.string.extract_failed));
                 return;
             }
             // Each media is routed by its type, and every type other than "audio" and "video"
@@ -288,11 +287,11 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void handleImageMedia(IiilabExtract.Media media) {
         binding.layoutImage.clImage.setVisibility(View.VISIBLE);
-        binding.layoutImage.rcvImage.o(new SpaceItemDecoration(w_2.w(10.0F), 0));
-        binding.layoutImage.rcvImage.X1(imageAdapter);
+        binding.layoutImage.rcvImage.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 0));
+        binding.layoutImage.rcvImage.setAdapter(imageAdapter);
         // The list always holds exactly one URL, so the counter reads "图片（共1张）".
         List<String> resourceUrl = Collections.singletonList(media.getResourceUrl());
-        imageAdapter.z1(resourceUrl);
+        imageAdapter.setList(resourceUrl);
         binding.layoutImage.tvCount.setText(String.format(Locale.getDefault(), "图片（共%d张）", resourceUrl.size()));
         binding.layoutImage.tvDownload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -315,22 +314,22 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     private void downloadOne(int count, String url) {
         // Files are named by the current millisecond inside the app's external "yinyue" folder.
-        String downloadImagePath = new File(Utils.getApp().getExternalFilesDir("yinyue"), "yinyue_" + System.currentTimeMillis() + "." + FileUtils.G(url)).getAbsolutePath();
+        String downloadImagePath = new File(Utils.getApp().getExternalFilesDir("yinyue"), "yinyue_" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(url)).getAbsolutePath();
         MediaUtil.getInstance().download(this, downloadImagePath, url, result -> {
             SaveUtil.INSTANCE.saveImage(this, result);
             if (++savedCount == count) {
                 savedCount = 0;
                 dismissLoading();
-                ToastUtil.show("下载完毕");
+                Toaster.show("下载完毕");
             }
         });
     }
 
     public final void handleVideoMedia(IiilabExtract.Media media) {
         binding.layoutVideo.clVideo.setVisibility(View.VISIBLE);
-        playUtil.init(this, new Player.g_2() {
+        playUtil.init(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
 
                     case Player.STATE_READY:
@@ -348,7 +347,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             }
         });
         String resourceUrl = media.getResourceUrl();
-        playUtil.setUrl(binding.layoutVideo.playerView, resourceUrl);
+        playUtil.play(binding.layoutVideo.playerView, resourceUrl);
         // The video loads paused; the play box starts and stops it.
         playUtil.setPlayWhenReady(false);
         // Duration comes from STATE_READY and size from this background request. Both refresh the
@@ -367,7 +366,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 binding.layoutVideo.cbPlay.setChecked(false);
                 showLoading("下载中...", false);
                 downloadFile(resourceUrl, "mp4", downloadedFile -> {
-                    ToastUtil.show("已保存至相册");
+                    Toaster.show("已保存至相册");
                     dismissLoading();
                     SaveUtil.INSTANCE.saveVideo(ExtractAudioActivity.this, downloadedFile);
                 });
@@ -387,16 +386,16 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 binding.layoutVideo.cbPlay.setChecked(false);
                 // The audio goes to a subfolder of the public Download directory. The video is
                 // first downloaded into app storage and the track is extracted from there.
-                String downloadDir = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), com.blankj.utilcode.util.e_2.j());
-                FileUtils.l(downloadDir);
+                String downloadDir = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), com.blankj.utilcode.util.AppUtils.getAppName());
+                FileUtils.createOrExistsDir(downloadDir);
                 String downloadAudioPath = new File(downloadDir, "yinyue_" + System.currentTimeMillis() + ".mp3").getAbsolutePath();
                 showLoading("下载中...", false);
                 AppLog.d("downloadVideo", "audioDownloadPath:" + downloadAudioPath + ",resourceUrl:" + resourceUrl);
                 downloadFile(resourceUrl, "mp4", videoDownloadPath -> extractAudioTrack(createMediaInfo(videoDownloadPath, "mp4", durationMs), downloadAudioPath, audioPath -> {
-                    FileUtils.p(videoDownloadPath);
+                    FileUtils.delete(videoDownloadPath);
                     AppLog.d("downloadVideo", "audioPath:" + audioPath);
                     dismissLoading();
-                    ToastUtil.show("已下载至download目录");
+                    Toaster.show("已下载至download目录");
                 }));
             }
         });
@@ -421,7 +420,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void extractAudioTrack(MediaInfo mediaInfo, String lastPath, Utils.Consumer<String> callback) {
         // When no target is given, output goes to the ffmpeg video-to-audio folder as
         // <millis>.mp3.
-        if (u1_2.g(lastPath)) {
+        if (StringUtils.isEmpty(lastPath)) {
             EditVideoUtil.Companion companion = EditVideoUtil.Companion;
             lastPath = companion.getFfmpegVideo2AudioDir() + "/" + System.currentTimeMillis() + ".mp3";
         }
@@ -452,14 +451,14 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void createSongTask(String path, String url) {
-        ApiUtil.getInstance().createSimpleSongTask(this, url, (int) FileUtils.Z(path), aiTaskData -> onAiCreated(path, aiTaskData));
+        ApiUtil.getInstance().createSimpleSongTask(this, url, (int) FileUtils.getLength(path), aiTaskData -> onAiCreated(path, aiTaskData));
     }
 
     private void onAiCreated(String path, AiTaskApi.AiTaskData aiTaskData) {
         // Loading is dismissed whether or not a task came back. The making dialog opens only for a
         // created task.
         dismissLoading();
-        FileUtils.p(path);
+        FileUtils.delete(path);
         if (Objects.isNull(aiTaskData)) {
             return;
         }
@@ -471,7 +470,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         binding.layoutAudio.clAudio.setVisibility(View.VISIBLE);
         initTimedAlbumTask();
         String resourceUrl = media.getResourceUrl();
-        aiPlayer.setUrl(resourceUrl);
+        aiPlayer.playAudio(resourceUrl);
         initSeekBar();
         initCheckBox();
         fetchFileSize(resourceUrl, fileSize -> {
@@ -489,13 +488,13 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             @Override
             @SingleClick
             public void onClick(View v) {
-                String downloadPath = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), com.blankj.utilcode.util.e_2.j());
-                FileUtils.l(downloadPath);
+                String downloadPath = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), com.blankj.utilcode.util.AppUtils.getAppName());
+                FileUtils.createOrExistsDir(downloadPath);
                 String downloadedFile = new File(downloadPath, "yinyue_" + System.currentTimeMillis() + ".mp3").getAbsolutePath();
                 showLoading("下载中...", false);
                 MediaUtil.getInstance().download(ExtractAudioActivity.this, downloadedFile, resourceUrl, result -> {
                     dismissLoading();
-                    ToastUtil.show("已下载至download目录");
+                    Toaster.show("已下载至download目录");
                 });
             }
         });
@@ -510,7 +509,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void fetchFileSize(String resourceUrl, Utils.Consumer<String> callback) {
         // The size request runs off the main thread, and the result comes back on the main thread
         // to update the label.
-        ThreadUtils.U(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() {
                 return ApiUtil.getInstance().getRemoteFileSize(resourceUrl);
@@ -548,12 +547,12 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void updateVideoDuration() {
         // Milliseconds are truncated to whole seconds; for example, 65400 ms shows as 65 s.
-        String duration = TimeUtil.formatDuration((int) (durationMs / 1000));
+        String duration = TimeUtil.formatSecondsCompact((int) (durationMs / 1000), ":");
         binding.layoutVideo.tvInfo.setText(String.format("时长：%s  大小：%s", duration, sizeText));
     }
 
     public final void updateDurationLabel() {
-        String duration = TimeUtil.formatDuration((int) (durationMs / 1000));
+        String duration = TimeUtil.formatSecondsCompact((int) (durationMs / 1000), ":");
         binding.layoutAudio.tvInfo.setText(String.format("时长：%s  大小：%s", duration, sizeText));
     }
 
@@ -569,18 +568,18 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 // Loading is dismissed on success and on failure.
                 ExtractAudioActivity.this.dismissLoading();
                 if ((!newFile.isDirectory()) || files == null || files.length == 0) {
-                    FileUtils.o(newFile);
+                    FileUtils.delete(newFile);
                     return;
                 }
-                ToastUtil.show("已保存至相册");
+                Toaster.show("已保存至相册");
                 SaveUtil.INSTANCE.saveImage(ExtractAudioActivity.this, files[0].getAbsolutePath());
-                FileUtils.o(newFile);
+                FileUtils.delete(newFile);
             }
 
             @Override
             public void onFailure() {
                 ExtractAudioActivity.this.dismissLoading();
-                ToastUtil.show("封面图下载失败");
+                Toaster.show("封面图下载失败");
             }
 
             @Override
@@ -637,7 +636,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         // The box is checked in code to match playback. The isPressed guard in initCheckBox keeps
         // this from calling playAudio again.
         binding.layoutAudio.cbPlay.setChecked(true);
-        timerDisposable = b0_2.e3(300L, TimeUnit.MILLISECONDS, a_2.c()).C5(aLong -> {
+        timerDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             int currentPositionSeconds = aiPlayer.getCurrentPositionSeconds();
             AppLog.d("startLooperDuration", "curDuration:" + currentPositionSeconds);
             int ratio = (int) (currentPositionSeconds * 1.0f / durationMs * 100);
@@ -646,11 +645,11 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void pausePlayer() {
-        aiPlayer.pause();
+        aiPlayer.pausePlayback();
     }
 
     public final void resumePlayer() {
-        aiPlayer.play();
+        aiPlayer.resumePlayback();
     }
 
     public final void cancelTimer() {
@@ -710,16 +709,16 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void showMediaList(List<MediaInfo> list) {
         // The old list is cleared first, so an empty result shows the empty layout and no stale
         // items.
-        adapter.z1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         if (list.isEmpty()) {
-            adapter.e1(R.layout.layout_media_empty);
+            adapter.setEmptyView(R.layout.layout_media_empty);
         } else {
-            adapter.z1(list);
+            adapter.setList(list);
         }
     }
 
     public final void openMedia(int position) {
-        MediaInfo mediaInfo = adapter.i0(position);
+        MediaInfo mediaInfo = adapter.getItem(position);
         // Videos need their audio extracted first. Audio files go straight to the clip dialog.
         if (SaveUtil.INSTANCE.isVideo(mediaInfo.getPath())) {
             processAudio(mediaInfo, false);
@@ -734,7 +733,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         // The cached value is the path of audio extracted earlier from this source. It is reused
         // only if the file is still there; otherwise the entry is dropped and the audio is
         // extracted again.
-        if (!u1_2.g(audioMD5) && FileUtils.h0(audioMD5)) {
+        if (!StringUtils.isEmpty(audioMD5) && FileUtils.isFileExists(audioMD5)) {
             mediaInfo.setPath(audioMD5);
             openClipDialog(mediaInfo);
         } else {
@@ -742,12 +741,12 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             showSavingDialog(getString(R.string.extract_the_audio));
             extractAudio(mediaInfo, (String path) -> {
                 dismissSaving();
-                if (u1_2.g(path)) {
-                    ToastUtil.show(getString(R.string.audio_deal_failed));
+                if (StringUtils.isEmpty(path)) {
+                    Toaster.show(getString(R.string.audio_deal_failed));
                     return;
                 }
                 if (isTikTok) {
-                    FileUtils.p(mediaInfo.getPath());
+                    FileUtils.delete(mediaInfo.getPath());
                 }
                 // The cache key must be the source path, so it is written before setPath replaces
                 // that path with the extracted audio path.
@@ -773,7 +772,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             finishOrConvert(mediaInfo);
         } else {
             AudioClipDialog audioClipDialog = new AudioClipDialog(this, mediaInfo, importType);
-            audioClipDialog.T1();
+            audioClipDialog.showPopupWindow();
             audioClipDialog.clipCallback = input -> prepareCrop(mediaInfo, input);
         }
     }
@@ -790,7 +789,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             return;
         }
         RecordRuleDialog recordRuleDialog = new RecordRuleDialog(getContext());
-        recordRuleDialog.T1();
+        recordRuleDialog.showPopupWindow();
         recordRuleDialog.confirmCallback = this::showPrepareImport;
     }
 
@@ -799,7 +798,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
      */
     public final void showUpgradeVip() {
         UpgradeVipDialog upgradeVipDialog = new UpgradeVipDialog(this);
-        upgradeVipDialog.T1();
+        upgradeVipDialog.showPopupWindow();
         upgradeVipDialog.confirmAction = this::openVip;
     }
 
@@ -810,7 +809,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void showPrepareImport() {
         PrepareImportDialog prepareImportDialog = new PrepareImportDialog(this, importType);
-        prepareImportDialog.T1();
+        prepareImportDialog.showPopupWindow();
     }
 
     public final void prepareCrop(MediaInfo mediaInfo, Pair<String, String> inputTimes) {
@@ -821,7 +820,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void cropAudio(MediaInfo mediaInfo, Pair<String, String> inputTimes) {
         AppLog.d("audioTimeCrop", "input:" + inputTimes + ", mediaInfo:" + mediaInfo);
         // If either time is empty, no crop is done and the whole file is passed on.
-        if (u1_2.g(inputTimes.getFirst()) || u1_2.g(inputTimes.getSecond())) {
+        if (StringUtils.isEmpty(inputTimes.getFirst()) || StringUtils.isEmpty(inputTimes.getSecond())) {
             finishOrConvert(mediaInfo);
             return;
         }
@@ -832,7 +831,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 // copy's path is the one passed on.
                 String lastFilePath = String.format("%s/%s", Utils.getApp().getExternalFilesDir("audio_cache"), newFile.getName());
                 AppLog.d(TAG, "timeCrop onNewFileResult newFile:" + newFile.getPath() + ",lastFilePath:" + lastFilePath);
-                FileUtils.c(newFile.getAbsolutePath(), lastFilePath);
+                FileUtils.copy(newFile.getAbsolutePath(), lastFilePath);
                 mediaInfo.setPath(lastFilePath);
                 finishOrConvert(mediaInfo);
             }
@@ -840,7 +839,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             @Override
             public void onFailure() {
                 AppLog.d(TAG, "timeCrop onFailure:");
-                ToastUtil.show(getString(R.string.audio_deal_failed));
+                Toaster.show(getString(R.string.audio_deal_failed));
                 dismissSaving();
             }
 
@@ -853,7 +852,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void finishOrConvert(MediaInfo mediaInfo) {
         // Conversion happens only for importType 3 when the upload mode is 1.
-        if (importType == 3 && ConfigUtil.getInstance().getUploadMode() == 1) {
+        if (importType == 3 && ConfigUtil.getInstance().getReprintMode() == 1) {
             convertThenFinish(mediaInfo);
         } else {
             finishWithAudio(mediaInfo);
@@ -891,14 +890,14 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         UploadUtil uploadUtil = new UploadUtil();
         // Mode 0 uploads the file as it is. Other modes convert it first, and the song task is
         // then created from the converted file.
-        if (ConfigUtil.getInstance().getUploadMode() == 0) {
-            uploadUtil.upload(this, path, url -> createSongTask(path, url), this::dismissLoading);
+        if (ConfigUtil.getInstance().getReprintMode() == 0) {
+            uploadUtil.fetchAuthAndUpload(this, path, url -> createSongTask(path, url), this::dismissLoading);
             return;
         }
         coreService.convertAudio(path, new CoreServiceImpl.OnFFmpegExecuteListener() {
             @Override
             public void onSuccess(@NonNull File newFile) {
-                uploadUtil.upload(ExtractAudioActivity.this, newFile.getAbsolutePath(), url -> createSongTask(newFile.getAbsolutePath(), url), () -> dismissLoading());
+                uploadUtil.fetchAuthAndUpload(ExtractAudioActivity.this, newFile.getAbsolutePath(), url -> createSongTask(newFile.getAbsolutePath(), url), () -> dismissLoading());
             }
 
             @Override
@@ -921,9 +920,9 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void initTimedAlbumTask() {
-        aiPlayer.init(this, new Player.g_2() {
+        aiPlayer.initPlayer(this, new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
                     case Player.STATE_BUFFERING:
                         AppLog.print("playUtil STATE_BUFFERING");
@@ -931,7 +930,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                     case Player.STATE_READY:
                         // The player is able to immediately play from its current position. The player will be playing if getPlayWhenReady() is true, and paused otherwise.
                         AppLog.d(TAG, "playUtil STATE_READY");
-                        durationMs = aiPlayer.getDuration();
+                        durationMs = aiPlayer.getDurationSeconds() * 1000L;
                         updateDurationLabel();
                         break;
                     // After resetting the bar and the play box, this case has no break, so it also
@@ -958,11 +957,11 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public void accept(String recognizeResult) {
         AppLog.d(TAG, " recognizeResult result:" + recognizeResult);
         dismissSaving();
-        if (u1_2.g(recognizeResult)) {
-            ToastUtil.show(getString(R.string.extracted_text_empty));
+        if (StringUtils.isEmpty(recognizeResult)) {
+            Toaster.show(getString(R.string.extracted_text_empty));
             return;
         }
-        ToastUtil.show(getString(R.string.extracted_text_success));
+        Toaster.show(getString(R.string.extracted_text_success));
         setResult(RESULT_OK, new Intent().putExtra("recognizerResult", recognizeResult));
         finish();
     }
@@ -978,7 +977,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         } else {
             savingDialog.setMessage(content);
         }
-        savingDialog.T1();
+        savingDialog.showPopupWindow();
     }
 
     @Override
@@ -992,14 +991,14 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void dismissSaving() {
-        if (savingDialog != null && savingDialog.V()) {
-            savingDialog.n();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 
     public final void dismissCustomMaking() {
-        if (customMakingDialog != null && customMakingDialog.V()) {
-            customMakingDialog.n();
+        if (customMakingDialog != null && customMakingDialog.isShowing()) {
+            customMakingDialog.dismiss();
         }
     }
 
@@ -1011,7 +1010,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             customMakingDialog.setContent(customMakingTip);
         }
         // The making dialog times out after 120000 ms, which is 2 minutes.
-        customMakingDialog.setTimeout(120000).setTimeoutEnabled(true).T1();
+        customMakingDialog.setTimeout(120000).setTimeoutEnabled(true).showPopupWindow();
         customMakingDialog.setFinishCallback(this::finishWithResult);
         // The callbacks are set again on every call, so cancel uses the latest task id.
         customMakingDialog.setCancelCallback(() -> {
@@ -1020,7 +1019,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     private void finishWithResult() {
-        customMakingDialog.n();
+        customMakingDialog.dismiss();
         Intent intent = new Intent();
         // TO_WORK tells the caller that a song task was created.
         intent.putExtra("TO_WORK", true);
@@ -1029,11 +1028,11 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void cancelTask(String taskId) {
-        ApiUtil.getInstance().cancelTask(this, taskId, success -> ToastUtil.show(getString(success ? R.string.cancel_success : R.string.cancel_failed)));
+        ApiUtil.getInstance().cancelTask(this, taskId, success -> Toaster.show(getString(success ? R.string.cancel_success : R.string.cancel_failed)));
     }
 
     public final MediaInfo createMediaInfo(String path, String postfix, long duration) {
-        return new MediaInfo(path, FileUtils.S(path), duration, postfix);
+        return new MediaInfo(path, FileUtils.getFileName(path), duration, postfix);
     }
 
     public static void logError(Throwable throwable) throws Exception {

@@ -1,5 +1,7 @@
 package com.sysaza.yinyuepai.ui.activity.home;
 
+import com.hjq.toast.Toaster;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -39,11 +41,11 @@ import com.sysaza.yinyuepai.utils.pay.PayCancelEvent;
 import com.sysaza.yinyuepai.utils.pay.PayFailEvent;
 import com.sysaza.yinyuepai.utils.pay.PaySuccessEvent;
 
-import el.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import pager.AppPagerAdapter;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import base.AppFragment;
 
@@ -54,6 +56,9 @@ import log.AppLog;
 import manager.ActivityStack;
 
 import navigation.NavigationAdapter;
+import androidx.core.content.ContextCompat;
+import timber.log.Timber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen: a pager of four tab fragments driven by a bottom navigation, plus an explore guide
@@ -136,20 +141,20 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
     public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
         @Override
-        public boolean onFling(@n0_2 MotionEvent e1, @n0_2 MotionEvent e2, float velocityX, float velocityY) {
+        public boolean onFling(@NonNull MotionEvent e1, @NonNull MotionEvent e2, float velocityX, float velocityY) {
             float diffX = e2.getX() - e1.getX();
             float diffY = e2.getY() - e1.getY();
 
             if (Math.abs(diffX) > Math.abs(diffY)) {
                 if (diffX > 0) {
-                    hm.b_2.q("setOnTouchListener").d("向右滑动");
+                    Timber.tag("setOnTouchListener").d("向右滑动");
                 } else {
-                    hm.b_2.q("setOnTouchListener").d("向左滑动");
+                    Timber.tag("setOnTouchListener").d("向左滑动");
                 }
             } else {
                 // 垂直滑动
                 if (diffY > 0) {
-                    hm.b_2.q("setOnTouchListener").d("向下滑动");
+                    Timber.tag("setOnTouchListener").d("向下滑动");
                 } else {
                     binding.exploreGuideLayout.setVisibility(View.GONE);
 
@@ -162,7 +167,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
                     if (pendingAction != null) {
                         pendingAction.run();
                     }
-                    hm.b_2.q("setOnTouchListener").d("向上滑动");
+                    Timber.tag("setOnTouchListener").d("向上滑动");
                 }
             }
             return true;
@@ -184,7 +189,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
     /////////////////////////////////////////// Lifecycle Methods
 
     @Override
-    public void onSaveInstanceState(@n0_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back in onRestoreInstanceState, so the same tab is selected after recreation.
         outState.putInt(EXTRA_FRAGMENT_INDEX, binding.homePager.getCurrentItem());
@@ -199,7 +204,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
     }
 
     @Override
-    public void onRestoreInstanceState(@n0_2 Bundle savedInstanceState) {
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Bundle.getInt returns 0 when the key is missing, which selects the home tab.
         switchTab(savedInstanceState.getInt(EXTRA_FRAGMENT_INDEX));
@@ -231,13 +236,13 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
     public final void initNavTabs() {
         bottomNav = new NavigationAdapter(this);
         bottomNav.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_home),
-                u0.d_2.i(this, R.drawable.home_home_selector)));
+                ContextCompat.getDrawable(this, R.drawable.home_home_selector)));
         bottomNav.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_explore),
-                u0.d_2.c_2.b(this, R.drawable.home_explore_selector)));
+                ContextCompat.getDrawable(this, R.drawable.home_explore_selector)));
         bottomNav.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_work),
-                u0.d_2.c_2.b(this, R.drawable.home_worker_selector)));
+                ContextCompat.getDrawable(this, R.drawable.home_worker_selector)));
         bottomNav.addItem(new NavigationAdapter.MenuItem(getString(R.string.home_nav_me),
-                u0.d_2.c_2.b(this, R.drawable.home_me_selector)));
+                ContextCompat.getDrawable(this, R.drawable.home_me_selector)));
         // The listener is set before the adapter is attached, so the first selection already
         // reaches onTabSelected.
         bottomNav.listener = this;
@@ -281,11 +286,11 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
 
     /////////////////////////////////////////// Event Handlers
 
-    @m_2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
         // The promotion dialog is dismissed first. The loading dialog stays up until onLoginResult
         // hides it.
-        me.k_2.u(getString(R.string.buy_vip_success));
+        Toaster.show(getString(R.string.buy_vip_success));
         if (promotionDialog != null) {
             promotionDialog.dismiss();
         }
@@ -293,15 +298,15 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
         ApiUtil.getInstance().getUserInfo(this, this::onLoginResult);
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancelled(PayCancelEvent event) {
-        me.k_2.u(getString(R.string.buy_vip_cancel));
+        Toaster.show(getString(R.string.buy_vip_cancel));
         hideDialog();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFailed(PayFailEvent event) {
-        me.k_2.u(getString(R.string.buy_vip_failed));
+        Toaster.show(getString(R.string.buy_vip_failed));
         hideDialog();
     }
 
@@ -313,10 +318,10 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
         if (result == null) {
             return;
         }
-        UserUtils.saveUser(result.getUser());
-        UserLiveData.getInstance().updateUser(result.getUser());
+        UserUtils.saveUser(result.getUserInfo());
+        UserLiveData.getInstance().updateUser(result.getUserInfo());
         // RefreshAiUse is posted only after the refreshed user has been saved and published.
-        el.c_2.f().q(new RefreshAiUse());
+        EventBus.getDefault().post(new RefreshAiUse());
     }
 
     public final void showFloatWindow() {

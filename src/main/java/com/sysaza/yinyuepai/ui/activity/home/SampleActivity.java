@@ -1,14 +1,15 @@
 package com.sysaza.yinyuepai.ui.activity.home;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.http.api.ai.AiVoiceWriterTmpApi;
@@ -19,9 +20,9 @@ import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.CenterLayoutManager;
 import com.sysaza.yinyuepai.utils.MMKVUtils;
 
-import de.k_2;
+import request.ApiRequest;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,26 +71,26 @@ public class SampleActivity extends AppActivityVB<CopywriteBinding> {
     public void initView() {
         binding.rcvCopywriteType.setAdapter(typeAdapter);
         layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.rcvCopywriteType.addItemDecoration(new SpaceItemDecoration(w_2.w(10.0F), r1_2.b(10.0F)));
+        binding.rcvCopywriteType.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         binding.rcvCopywriteType.setLayoutManager(layoutManager);
-        typeAdapter.F1(new f_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 t7.s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The old item must be cleared before selectedIndex changes, otherwise the new
                 // item would be cleared instead.
                 setItemSelected(false);
                 selectedIndex = position;
                 setItemSelected(true);
-                loadSamples(typeAdapter.i0(selectedIndex).getId());
+                loadSamples(typeAdapter.getItem(selectedIndex).getId());
                 scrollToPosition(position);
             }
         });
 
         binding.rcvCopywriteTemp.setAdapter(sampleAdapter);
-        binding.rcvCopywriteTemp.addItemDecoration(new SpaceItemDecoration(r1_2.b(10.0F), r1_2.b(10.0F)));
-        sampleAdapter.B1(this::onChildClick);
-        sampleAdapter.F1(this::onItemClick);
+        binding.rcvCopywriteTemp.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
+        sampleAdapter.setOnItemChildClickListener(this::onChildClick);
+        sampleAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -118,28 +119,28 @@ public class SampleActivity extends AppActivityVB<CopywriteBinding> {
         // selected and its samples are loaded.
         types.get(0).setSelected(true);
         loadSamples(types.get(0).getId());
-        typeAdapter.z1(types);
+        typeAdapter.setList(types);
     }
 
     public final void loadSamples(int typeId) {
-        new k_2(this)
-                .d(new AiVoiceWriterTmpApi().setType(typeId))
-               .s(new be.c_2<HttpData<BaseEntity<AiVoiceWriterTmpApi.AiWriterTmpData>>>() {
+        new ApiRequest(this)
+                .api(new AiVoiceWriterTmpApi().setType(typeId))
+               .request(new listener.HttpCallback<HttpData<BaseEntity<AiVoiceWriterTmpApi.AiWriterTmpData>>>() {
                     @Override
-                    public void A0(HttpData<BaseEntity<AiVoiceWriterTmpApi.AiWriterTmpData>> data) {
+                    public void onSucceed(HttpData<BaseEntity<AiVoiceWriterTmpApi.AiWriterTmpData>> data) {
                         // A null or empty response, or an error, clears the samples, so samples
                         // from the previous type never remain.
                         if (data != null && data.getData() != null &&
                                 data.getData().getList() != null && !data.getData().getList().isEmpty()) {
-                            sampleAdapter.z1(data.getData().getList());
+                            sampleAdapter.setList(data.getData().getList());
                         } else {
-                            sampleAdapter.z1(new ArrayList<>());
+                            sampleAdapter.setList(new ArrayList<>());
                         }
                     }
 
                     @Override
-                    public void f1(Exception e) {
-                        sampleAdapter.z1(new ArrayList<>());
+                    public void onFail(Exception e) {
+                        sampleAdapter.setList(new ArrayList<>());
                     }
                 });
     }
@@ -153,11 +154,11 @@ public class SampleActivity extends AppActivityVB<CopywriteBinding> {
     }
 
     public final void setItemSelected(boolean selected) {
-        typeAdapter.i0(selectedIndex).setSelected(selected);
+        typeAdapter.getItem(selectedIndex).setSelected(selected);
         typeAdapter.notifyItemChanged(selectedIndex);
     }
 
-    private void onChildClick(t7.s_2<?, ?> adapter, View view, int position) {
+    private void onChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.tvUse) {
             // Only the tvUse child returns a result. A click anywhere on the item also returns
             // one.
@@ -165,14 +166,14 @@ public class SampleActivity extends AppActivityVB<CopywriteBinding> {
         }
     }
 
-    private void onItemClick(t7.s_2<?, ?> adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         finishWithResult(position);
     }
 
     public final void finishWithResult(int position) {
         // The chosen template's content goes back under "recognizerResult" with RESULT_OK.
         setResult(RESULT_OK, new Intent()
-                .putExtra("recognizerResult", sampleAdapter.i0(position).getContent()));
+                .putExtra("recognizerResult", sampleAdapter.getItem(position).getContent()));
         finish();
     }
 }

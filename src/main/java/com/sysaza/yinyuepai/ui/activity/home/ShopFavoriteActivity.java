@@ -45,7 +45,7 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
         if (favorites.isEmpty()) {
             showEmpty();
         } else {
-            adapter.z1(favorites);
+            adapter.setList(favorites);
         }
     }
 
@@ -53,9 +53,9 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
     public void onFavoriteChanged(int position) {
         // Once the adapter's P() list is empty after N0 for this position, e1 receives
         // R.layout.layout_empty.
-        adapter.N0(position);
-        if (adapter.P().isEmpty()) {
-            adapter.e1(R.layout.layout_empty);
+        adapter.removeAt(position);
+        if (adapter.getData().isEmpty()) {
+            adapter.setEmptyView(R.layout.layout_empty);
         }
     }
 }

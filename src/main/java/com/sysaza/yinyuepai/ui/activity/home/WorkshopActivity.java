@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai.ui.activity.home;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.WorkshopTypeAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
 import app.binding.WorkshopBinding;
 
-import callback.HttpCallback;
+import listener.HttpCallback;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.event.CloseWindow;
@@ -39,20 +40,20 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import decoration.SpaceItemDecoration;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.AppLog;
 
-import quickadapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 
-import request.HttpRequest;
+import request.ApiRequest;
 
-import titlebar.TitleBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Workshop screen: a horizontal row of template types above a template list, plus a
@@ -87,7 +88,7 @@ public class WorkshopActivity
     @Override
     public void initView() {
         immersive = true;
-        TitleBarHelper.setupToolbar(this, binding.titleBar);
+        ImmersionBar.setTitleBar(this, binding.titleBar);
         initAdapter();
         setupAdapter(binding.rvTemplates);
 
@@ -96,16 +97,16 @@ public class WorkshopActivity
     }
 
     public final void initAdapter() {
-        binding.rvTypes.X1(typeAdapter);
+        binding.rvTypes.setAdapter(typeAdapter);
         layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.rvTypes.o(new SpaceItemDecoration(w_2.w(10.0f), r1_2.b(10f)));
-        binding.rvTypes.g2(layoutManager);
-        typeAdapter.setItemClickListener(new OnItemClickListener() {
+        binding.rvTypes.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0f), SizeUtils.dp2px(10f)));
+        binding.rvTypes.setLayoutManager(layoutManager);
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             // The old highlight is cleared before selectedPosition changes, because
             // updateSelectedState acts on whatever that field holds.
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 更新旧选中项
                 updateSelectedState(false);
 
@@ -150,7 +151,7 @@ public class WorkshopActivity
             applyWorkshopTypes(list);
 
         }
-        new HttpRequest(this).api(new WorkshopTypeApi()).request(new HttpCallback<HttpData<BaseEntity<WorkshopTypeData>>>() {
+        new ApiRequest(this).api(new WorkshopTypeApi()).request(new HttpCallback<HttpData<BaseEntity<WorkshopTypeData>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<WorkshopTypeData>> result) {
                 // A missing or empty reply keeps what is on screen and leaves the cache as it is.
@@ -180,7 +181,7 @@ public class WorkshopActivity
     }
 
     public final void loadWorkshopTemplates(int id) {
-        new HttpRequest(this).api(new WorkshopTmpApi().setType(id)).request(new HttpCallback<HttpData<BaseEntity<WorkshopTmpData>>>() {
+        new ApiRequest(this).api(new WorkshopTmpApi().setType(id)).request(new HttpCallback<HttpData<BaseEntity<WorkshopTmpData>>>() {
 
             @Override
             public void onSucceed(HttpData<BaseEntity<WorkshopTmpData>> result) {
@@ -293,7 +294,7 @@ public class WorkshopActivity
 
     private void showUpgradeVipDialog() {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this);
-        dialog.show();
+        dialog.showPopupWindow();
         dialog.onConfirm = () -> {
             openVipPage();
         };

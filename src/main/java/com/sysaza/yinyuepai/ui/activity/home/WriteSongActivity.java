@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ActivityWriteSongBinding;
 
@@ -27,7 +27,7 @@ import com.sysaza.yinyuepai.ui.dialog.user.UpgradeVipDialog;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import fragment.BaseFragment;
+import com.sysaza.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 import app.senior.SeniorSongFragment;
 import app.senior.SongPromptFragment;
 
-import titlebar.TitleBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Song-writing screen with two pages, simple and senior, switched by a radio group.
@@ -66,7 +66,7 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
 
     @Override
     public void initView() {
-        TitleBarHelper.setupToolbar(this, binding.titleBar);
+        ImmersionBar.setTitleBar(this, binding.titleBar);
 
         setOnClickListener(binding.back, binding.recharge, binding.songCreation);
         // Checked before the listener is attached, so onModeChanged does not run for the default;
@@ -82,7 +82,7 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
         } else if (v == binding.recharge) {
             startActivity(new Intent(this, RechargeActivity.class));
         } else if (v == binding.songCreation) {
-            new SongCreationDialog(this).show();
+            new SongCreationDialog(this).showPopupWindow();
         }
     }
 
@@ -115,12 +115,12 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
                 return fragments.size();
             }
         };
-        binding.viewPager.H(false);
-        binding.viewPager.z(pagerAdapter); // 设置适配器
-        binding.viewPager.u(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setAdapter(pagerAdapter); // 设置适配器
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -131,9 +131,9 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
      */
     private void onModeChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.srbSimpleMode) {
-            binding.viewPager.B(0, false); // false表示禁用切换动画
+            binding.viewPager.setCurrentItem(0, false); // false表示禁用切换动画
         } else if (checkedId == R.id.srbSeniorMode) {
-            binding.viewPager.B(1, false);
+            binding.viewPager.setCurrentItem(1, false);
         }
     }
 
@@ -157,12 +157,12 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
     }
 
     public void showRechargeDialog() {
-        new RechargeDialog(this).show();
+        new RechargeDialog(this).showPopupWindow();
     }
 
     public void showUpgradeVipDialog() {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this, CommonConfigApi.EquityPos.HOME);
-        dialog.show();
+        dialog.showPopupWindow();
         dialog.onConfirm = () -> {
             openVipActivity();
         };

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.binding.LoginBinding;
 
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -34,21 +34,25 @@ import com.sysaza.yinyuepai.utils.ShanYanUtil;
 import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import dimen.DensityUtil;
-import j.n0_2;
-import j.p0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import log.AppLog;
 import login.LoginConfig;
-import login.LoginManager;
-import qi.b0_2;
+import li.ConfigManager;
+import io.reactivex.rxjava3.core.Observable;
 import thirdparty.ThirdParty;
 import thirdparty.ThirdPartyCallbacks;
 import thirdparty.ThirdPartyLogin;
-import toast.ToastUtil;
-import tools.ErrorLog;
+import com.hjq.toast.Toaster;
+import report.ErrorLog;
 import tools.SpanStyle;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdPartyCallbacks.Listener {
 
@@ -60,7 +64,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
      */
     public int loginType = 6;
     public boolean openHomeAfterLogin;
-    public vi.c_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     public static void logError(Throwable error) throws Exception {
         ErrorLog.log("error:", error);
@@ -83,15 +87,15 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         updateLayoutConstraints(true);
         initOneKeyLogin();
         showThirdPartyButtons();
-        binding.tvPhoneLogin.setVisibility(LoginManager.INSTANCE.getLoginMethods().isPhoneEnabled() ? View.VISIBLE : View.GONE);
+        binding.tvPhoneLogin.setVisibility(ConfigManager.INSTANCE.getLoginMethods().isPhoneEnabled() ? View.VISIBLE : View.GONE);
         binding.tvGetCode.countDownRemindListener = this::showResendText;
     }
 
     @Override
     public void observeUserData() {
-        initFragments()
-            .C2(LoginManager.INSTANCE.getLoginMethods().isDarkFont())
-            .P0();
+        configureImmersiveBar()
+            .statusBarDarkFont(ConfigManager.INSTANCE.getLoginMethods().isDarkFont())
+            .init();
     }
 
     @Override
@@ -161,9 +165,9 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     private void onPhoneNumberObtained(String number) {
-        if (u1_2.g(number)) {
+        if (StringUtils.isEmpty(number)) {
             dismissLoading();
-            ToastUtil.show(getString(R.string.unrecognized_phone_number));
+            Toaster.show(getString(R.string.unrecognized_phone_number));
             return;
         }
         loginByPhone(number);
@@ -174,7 +178,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     public final void requestOneTapLogin() {
-        ApiUtil.getInstance().visitorLogin(this, this::onLoginResult);
+        ApiUtil.getInstance().getLoginStatus(this, this::onLoginResult);
     }
 
     public final void requestThirdPartyLogin(String accessToken, String openId, String unionId) {
@@ -182,19 +186,19 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     public final void requestLogin(String token, String openId, String mobile) {
-        ApiUtil.getInstance().login(this, loginType, token, openId, mobile, this::onLoginResult);
+        ApiUtil.getInstance().loginByAccount(this, loginType, "", "", mobile, this::onLoginResult);
     }
 
     public final void requestLoginByCode(String phone, String code) {
         // Sends 10 as the type whatever loginType holds. loginByPassword likewise sends a fixed 8.
-        ApiUtil.getInstance().loginByCode(this, 10, phone, code, this::onLoginResult);
+        ApiUtil.getInstance().loginWithToken(this, 10, phone, code, this::onLoginResult);
     }
 
     /**
      * Only turns buttons on; a disabled method leaves the button's visibility unchanged.
      */
     public final void showThirdPartyButtons() {
-        LoginConfig.LoginMethods methods = LoginManager.INSTANCE.getLoginMethods();
+        LoginConfig.LoginMethods methods = ConfigManager.INSTANCE.getLoginMethods();
         if (methods.isQqEnabled()) {
             binding.tvQqLogin.setVisibility(View.VISIBLE);
         }
@@ -219,8 +223,8 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
             showAgreementText();
             binding.tvPhoneLogin.performClick();
         } else {
-            appendLinkSpan(new LinkInfo(phoneInfo.getProtocolNameValue(), phoneInfo.getProtocolUrlValue()));
-            binding.tvReservedPhone.setText(String.format("+86 %s", phoneInfo.getNumberValue()));
+            appendLinkSpan(new LinkInfo(phoneInfo.getProtocolName(), phoneInfo.getProtocolUrl()));
+            binding.tvReservedPhone.setText(String.format("+86 %s", phoneInfo.getNumber()));
         }
     }
 
@@ -238,36 +242,36 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         // no request. onLoginClick does not trim the number.
         if (phone.length() != 11) {
             binding.etPhone.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-            ToastUtil.showRes(R.string.common_phone_input_error);
+            Toaster.show(R.string.common_phone_input_error);
             return;
         }
-        ApiUtil.getInstance().sendCode(this, phone, this::onCodeSent);
+        ApiUtil.getInstance().sendSmsCode(this, phone, this::onCodeSent);
     }
 
     private void onCodeSent(Boolean success) {
         // success is unboxed, so a null value throws NullPointerException. The resend countdown
         // starts only after a confirmed send.
         if (success) {
-            ToastUtil.show(getString(R.string.code_send_success));
+            Toaster.show(getString(R.string.code_send_success));
             binding.tvGetCode.startCountDown();
         } else {
-            ToastUtil.show(getString(R.string.code_send_failed));
+            Toaster.show(getString(R.string.code_send_failed));
         }
     }
 
     public final void onLoginClick() {
         String phone = binding.etPhone.getText().toString();
         String secret = binding.etCode.getText().toString();
-        if (u1_2.g(phone)) {
-            ToastUtil.show(getString(R.string.please_input_phone));
+        if (StringUtils.isEmpty(phone)) {
+            Toaster.show(getString(R.string.please_input_phone));
         } else if (loginType == 8) {
-            if (u1_2.g(secret)) {
-                ToastUtil.show(getString(R.string.please_input_pwd));
+            if (StringUtils.isEmpty(secret)) {
+                Toaster.show(getString(R.string.please_input_pwd));
             } else {
                 loginByPassword(phone, secret);
             }
-        } else if (u1_2.g(secret)) {
-            ToastUtil.show(getString(R.string.please_input_code));
+        } else if (StringUtils.isEmpty(secret)) {
+            Toaster.show(getString(R.string.please_input_code));
         } else {
             checkAgreementThen(() -> loginByPhoneCode(phone, secret));
         }
@@ -281,7 +285,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         binding.tvLoginLabel.setText(isCodeLogin ? "密码登录" : "验证码登录");
         binding.etCode.setHint(isCodeLogin ? "请输入验证码" : "请输入密码");
         binding.tvGetCode.setVisibility(binding.tvLoginLabel.isChecked() ? View.VISIBLE : View.GONE);
-        Drawable drawable = u0.d_2.i(getContext(), isCodeLogin ? R.drawable.ic_pwd_login : R.drawable.ic_code_login);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), isCodeLogin ? R.drawable.ic_pwd_login : R.drawable.ic_code_login);
         binding.tvLoginLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         binding.etCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isCodeLogin ? 6 : 16)});
         // 0x02 is TYPE_CLASS_NUMBER; 0x81 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD.
@@ -289,14 +293,14 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     public final void loginByPassword(String phone, String password) {
-        ApiUtil.getInstance().loginByPassword(this, 8, phone, password, this::onLoginResult);
+        ApiUtil.getInstance().loginByPhone(this, 8, phone, password, this::onLoginResult);
     }
 
     public final void onLoginResult(LoginResult result) {
         // A null result is the only failure signal here. The password path gets its own error
         // text, and loading is dismissed in both branches.
         if (result == null) {
-            ToastUtil.show(getString(loginType == 8 ? R.string.pwd_error : R.string.login_failed_tip));
+            Toaster.show(getString(loginType == 8 ? R.string.pwd_error : R.string.login_failed_tip));
             dismissLoading();
             return;
         }
@@ -311,13 +315,13 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         // Saved only after a result arrives, so the stored value is whatever loginType was when
         // the request went out; each entry point sets it before calling.
         MMKV.mmkvWithID("SETTING").putInt("PRE_LOGIN_TYPE", loginType);
-        ToastUtil.show(getString(R.string.login_success_tip));
+        Toaster.show(getString(R.string.login_success_tip));
         // Home is opened only when the caller passed IntentParam.toHome. The screen finishes
         // either way.
         if (openHomeAfterLogin) {
             HomeActivity.start(this);
         }
-        el.c_2.f().q(new RefreshAiUse());
+        EventBus.getDefault().post(new RefreshAiUse());
         dismissLoading();
         finish();
     }
@@ -333,38 +337,37 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     public final void showAgreementText() {
-        buildAgreementText().p();
+        buildAgreementText().create();
     }
 
-    public final t1_2 buildAgreementText() {
-        t1_2 desc = t1_2.c0(binding.tvAgreement);
+    public final SpanUtils buildAgreementText() {
+        SpanUtils desc = SpanUtils.with(binding.tvAgreement);
         binding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
-        t1_2 userAgreement = desc.a(getString(R.string.agree)).a("《用户协议》");
-        userAgreement.M();
-        userAgreement.D = new ClickableSpan() {
+        SpanUtils userAgreement = desc.append(getString(R.string.agree)).append("《用户协议》");
+        userAgreement.setClickSpan(new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 SpanStyle.applyLinkStyle(ds, false, "#FFFDF19F");
                 ds.bgColor = 0;
             }
 
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), getString(R.string.user_agreement),
                     "http://www.app.example/policy/user_agreement.html?package_name=com.example.app");
             }
-        };
-        userAgreement.a("《隐私政策》").y(new ClickableSpan() {
+        });
+        userAgreement.append("《隐私政策》").setClickSpan(new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 SpanStyle.applyLinkStyle(ds, false, "#FFFDF19F");
                 ds.bgColor = 0;
             }
 
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), getString(R.string.private_protocol),
                     "http://www.app.example/policy/privacy.html?package_name=com.example.app");
             }
@@ -377,10 +380,10 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
      * applies it.
      */
     public final void appendLinkSpan(LinkInfo linkInfo) {
-        t1_2 desc = buildAgreementText();
-        desc.a("\n和").a(String.format("《%s》", linkInfo.getTitle())).y(new ClickableSpan() {
+        SpanUtils desc = buildAgreementText();
+        desc.append("\n和").append(String.format("《%s》", linkInfo.getTitle())).setClickSpan(new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.bgColor = Color.TRANSPARENT;
@@ -388,11 +391,11 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
             }
 
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), linkInfo.getTitle(), linkInfo.getUrl());
             }
         });
-        desc.p();
+        desc.create();
     }
 
     private void showResendText() {
@@ -416,8 +419,8 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         // Cancelling first means repeated taps restart one 3-second window instead of stacking
         // timers.
         cancelCountdown();
-        countdownDisposable = b0_2.N6(3000, TimeUnit.MILLISECONDS, ti.a_2.c())
-            .C5(this::hideLoadingTip, LoginActivity::logError);
+        countdownDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe(this::hideLoadingTip, LoginActivity::logError);
     }
 
     private void hideLoadingTip(Long tick) throws Exception {
@@ -433,13 +436,13 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
 
     public final void updateLayoutConstraints(boolean hasOneKey) {
         ConstraintSet set = new ConstraintSet();
-        set.F(binding.sclBottomView.getId(), ConstraintSet.BOTTOM);
-        set.H(binding.sclBottomView);
+        set.clear(binding.sclBottomView.getId(), ConstraintSet.BOTTOM);
+        set.clone(binding.sclBottomView);
         // The gap above the other-login row is 139.5dp with the one-key row and 63.5dp in the
         // phone form, a difference of 76dp.
         set.connect(binding.tvAgreement.getId(), ConstraintSet.BOTTOM, binding.tvOtherLogin.getId(), ConstraintSet.TOP,
-            DensityUtil.dp(getContext(), hasOneKey ? 139.5F : 63.5F));
-        set.r(binding.sclBottomView);
+            SizeUtils.dp2px(hasOneKey ? 139.5F : 63.5F));
+        set.applyTo(binding.sclBottomView);
     }
 
     @Override
@@ -449,7 +452,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
 
     @Override
     public void onLoginError(ThirdParty type, Throwable throwable) {
-        ToastUtil.show(throwable.getMessage());
+        Toaster.show(throwable.getMessage());
         dismissLoading();
     }
 
@@ -472,7 +475,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // 11101: request code of the QQ login screen
         if (requestCode == 11101) {
             // This listener only logs; the login outcome arrives through ThirdPartyCallbacks.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.http.api.user.BindApi;
@@ -18,9 +18,9 @@ import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 
 import app.binding.BindPhoneActivityBinding;
-import be.HttpCallback;
-import de.HttpRequest;
-import me.ToastUtil;
+import listener.HttpCallback;
+import request.ApiRequest;
+import com.hjq.toast.Toaster;
 
 public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
     public static final int PHONE_LENGTH = 11;
@@ -53,9 +53,9 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
 
         String phone = getStringExtra("BIND_PHONE");
         bindId = getInt("BIND_PHONE_ID", -1);
-        // A missing id (-1) or a phone that fails the u1_2 check starts the screen unbound, even
+        // A missing id (-1) or a phone that fails the StringUtils check starts the screen unbound, even
         // if the other extra is present.
-        if (bindId == -1 || u1_2.g(phone)) {
+        if (bindId == -1 || StringUtils.isEmpty(phone)) {
             setUnboundState();
         } else {
             binding.currentPhoneText.setText(phone);
@@ -96,13 +96,13 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
             String code = binding.codeInput.getText().toString();
 
 
-            if (u1_2.g(phone)) {
-                ToastUtil.showToast(getString(R.string.please_input_phone));
+            if (StringUtils.isEmpty(phone)) {
+                Toaster.show(getString(R.string.please_input_phone));
                 return;
             }
 
-            if (u1_2.g(code)) {
-                ToastUtil.showToast(getString(R.string.please_input_code));
+            if (StringUtils.isEmpty(code)) {
+                Toaster.show(getString(R.string.please_input_code));
                 return;
             }
 
@@ -226,17 +226,17 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
         // Set before the request is sent, so a later back press returns BIND_SUCCESS whether or
         // not the unbind succeeded.
         bindChanged = true;
-        new HttpRequest(this)
+        new ApiRequest(this)
                 .api(unbindApi)
                 .request(new HttpCallback<HttpData<Object>>() {
                     @Override
-                    public void onSuccess(HttpData<Object> result) {
+                    public void onSucceed(HttpData<Object> result) {
                         resetForRebind();
                     }
 
                     @Override
-                    public void onError(Exception e) {
-                        ToastUtil.showToast("解绑失败");
+                    public void onFail(Exception e) {
+                        Toaster.show("解绑失败");
                     }
                 });
     }
@@ -244,19 +244,19 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
     public final void bindPhone(String phone, String code) {
         BindApi bindApi = new BindApi();
         bindApi.setUnionid(phone).setSmsCode(code);
-        new HttpRequest(this)
+        new ApiRequest(this)
                 .api(bindApi)
                 .request(new HttpCallback<HttpData<Object>>() {
                     @Override
-                    public void onSuccess(HttpData<Object> result) {
-                        ToastUtil.showToast("绑定成功");
+                    public void onSucceed(HttpData<Object> result) {
+                        Toaster.show("绑定成功");
                         setResult(RESULT_OK, new Intent().putExtra("BIND_SUCCESS", true));
                         finish();
                     }
 
                     @Override
-                    public void onError(Exception e) {
-                        ToastUtil.showToast("绑定失败，请重新尝试或者切换其他手机号");
+                    public void onFail(Exception e) {
+                        Toaster.show("绑定失败，请重新尝试或者切换其他手机号");
                     }
                 });
     }
@@ -267,7 +267,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
         // Checks the trimmed text, while updateSubmitState checks the raw text.
         if (phone.length() != 11) {
             binding.phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-            ToastUtil.showToast(R.string.common_phone_input_error);
+            Toaster.show(R.string.common_phone_input_error);
             return;
         }
 
@@ -277,10 +277,10 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
 
     private void onSendCodeResult(Boolean success) {
         if (success) {
-            ToastUtil.showToast(getString(R.string.code_send_success));
+            Toaster.show(getString(R.string.code_send_success));
             binding.getCodeButton.startCountdown();
         } else {
-            ToastUtil.showToast(getString(R.string.code_send_failed));
+            Toaster.show(getString(R.string.code_send_failed));
         }
     }
 

@@ -10,10 +10,10 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.CompoundButton;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
@@ -39,25 +39,25 @@ import adapter.RecordSampleAdapter;
 
 import app.binding.ActivityCustomRecordBinding;
 
-import tuples.Triple;
+import kotlin.Triple;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import rx.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import log.AppLog;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import tools.ErrorLog;
+import report.ErrorLog;
 import tools.SpanUtil;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 自定义录音页面
@@ -123,7 +123,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     public final void setupAgreementText() {
         if (commonConfig == null) return;
         String reprint = commonConfig.getSpkReprintText();
-        t1_2 spanUtils = t1_2.c0(binding.sampleTitle).a("*");
+        SpanUtils spanUtils = SpanUtils.with(binding.sampleTitle).append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -134,9 +134,8 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             @Override
             public void onClick(@NonNull View view) { }
         };
-        spanUtils.M();
-        spanUtils.D = clickSpan;
-        spanUtils.a(reprint).p();
+        spanUtils.setClickSpan(clickSpan);
+        spanUtils.append(reprint).create();
     }
 
     /**
@@ -151,7 +150,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             return;
         }
         RecordRuleDialog dialog = new RecordRuleDialog(getContext());
-        dialog.T1();
+        dialog.showPopupWindow();
         dialog.onConfirm = () -> showPrepareDialog();
     }
 
@@ -174,7 +173,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
      */
     public final void closeRecording(){
         AppLog.debug(TAG, "ivRecordClose");
-        recorder.stopRecording(false);
+        recorder.stopRecord(false);
         resetRecordUi();
     }
 
@@ -188,7 +187,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
                 true, - leftViewLocation[0]);
          animateSlide(binding.saveButton,
                 true,
-                n1_2.d() - rightViewLocation[0]);
+                ScreenUtils.getAppScreenWidth() - rightViewLocation[0]);
     }
 
     /**
@@ -198,7 +197,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         binding.recordCheckBox.setText(R.string.continue_recording);
         showControls();
         binding.waveGroup.setVisibility(View.INVISIBLE);
-        recorder.pauseRecording();
+        recorder.pauseRecord();
     }
 
     public final void checkPermissionAndRecord() {
@@ -227,14 +226,14 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
 
     public final void hideControls() {
          animateSlide(binding.cancelButton, false, -leftViewLocation[0]);
-         animateSlide(binding.saveButton, false, n1_2.d() - rightViewLocation[0]);
+         animateSlide(binding.saveButton, false, ScreenUtils.getAppScreenWidth() - rightViewLocation[0]);
     }
 
     public final void startRecordingUi() {
         binding.recordCheckBox.setText(R.string.recording);
         hideControls();
         binding.waveGroup.setVisibility(View.VISIBLE);
-        recorder.startRecording();
+        recorder.startRecord();
     }
 
     /**
@@ -246,7 +245,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         AppLog.debug(TAG, "ivRecordSave");
         resetRecordUi();
         showDialog(false);
-        recorder.finishRecording(new FFmpegUtil.OnFFmpegListener() {
+        recorder.setOnFFmpegListener(new FFmpegUtil.OnFFmpegListener() {
             @Override
             public void onError() {
                 onAudioFileSaved("");
@@ -256,7 +255,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
                     onAudioFileSaved(outputPath);
                 }
             });
-        recorder.stopRecording(true);
+        recorder.stopRecord(true);
     }
 
     public final void vibrate2() {
@@ -272,7 +271,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             makingDialog.bindContent(text);
         }
         // 120 * 1000 = 120000 ms, a two-minute timeout.
-        makingDialog.setTimeout(120 * 1000).setTimeoutEnabled(true).T1();
+        makingDialog.setTimeout(120 * 1000).setTimeoutEnabled(true).showPopupWindow();
         // The dialog is reused, so both callbacks are rebound on every call; cancel always targets
         // the latest taskId.
         makingDialog.setFinishCallback(this::finishWithResult);
@@ -280,11 +279,11 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     }
 
     public final void showPrepareDialog() {
-        new PrepareRecordDialog(this, 3).T1();
+        new PrepareRecordDialog(this, 3).showPopupWindow();
     }
 
     public final void showRechargeDialog() {
-        new RechargeDialog(this).T1();
+        new RechargeDialog(this).showPopupWindow();
     }
 
     public final void cancelAiTask(String taskId) {
@@ -292,11 +291,11 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     }
 
     /**
-     * The result of d0_2.Z is a long narrowed to int.
+     * The result of FileUtils.Z is a long narrowed to int.
      */
     public final void createAiTask(String savePath, String audioUrl) {
         ApiUtil.getInstance().createSimpleSongTask(this, audioUrl,
-                (int)d0_2.Z(savePath), this::onAiTaskCreated);
+                (int)FileUtils.getLength(savePath), this::onAiTaskCreated);
     }
 
     /**
@@ -316,7 +315,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
      */
     public final void startRecordStream() {
         startTimer();
-        recorder.setStreamListener(new RecordStreamListener() {
+        recorder.setRecordStreamListener(new RecordStreamListener() {
             @Override
             public void onAudioData(byte[] data, int capacity, int readSize) {
                 // Stride for sampling the buffer. A 12000-byte buffer feeds indices 0 and 6000; a
@@ -325,9 +324,9 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
                 int chunk = Math.min(data.length, MAX_CHUNK_SIZE);
                 // Each buffer starts its own 100 ms delayed job. The field holds only the latest
                 // subscription.
-                streamDisposable = RxTimer.timer(100, TimeUnit.MILLISECONDS)
-                        .subscribeOn( SchedulerProvider.getScheduler())
-                        .observeOn(SchedulerProvider.getScheduler())
+                streamDisposable = Observable.timer(100, TimeUnit.MILLISECONDS)
+                        .subscribeOn( AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick ->  feedSamples(data, chunk, tick),
                                 CustomRecordActivity::logError);
             }
@@ -347,7 +346,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
                 AppLog.debug(TAG, "onAudioStatus audioStatus:" + audioStatus);
             }
         });
-        recorder.startRecording();
+        recorder.startRecord();
     }
 
     /**
@@ -461,8 +460,8 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     }
 
     public final void dismissMakingDialog() {
-        if (makingDialog != null && makingDialog.V()) {
-            makingDialog.n();
+        if (makingDialog != null && makingDialog.isShowing()) {
+            makingDialog.dismiss();
         }
     }
 
@@ -505,7 +504,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         } else if (view == binding.saveButton) {
             // 保存条件判断：最短录制时长
             if(elapsedSeconds < MIN_RECORD_SECONDS) {
-                ToastUtil.show(String.format(getString(R.string.record_time_less_than_30s),MIN_RECORD_SECONDS));
+                Toaster.show(String.format(getString(R.string.record_time_less_than_30s),MIN_RECORD_SECONDS));
             }else {
                 saveRecording();
             }
@@ -530,16 +529,16 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     }
 
     private void onAudioFileReady(String outputPath) {
-        if (u1_2.g(outputPath)) {
+        if (StringUtils.isEmpty(outputPath)) {
             hideDialog();
-            ToastUtil.show(getString(R.string.audio_save_failed));
+            Toaster.show(getString(R.string.audio_save_failed));
         } else {
             uploadAudio(outputPath);
         }
     }
 
     private void onCancelResult(Boolean isCancelled) {
-        ToastUtil.show(getString(isCancelled ? R.string.cancel_success : R.string.cancel_failed));
+        Toaster.show(getString(isCancelled ? R.string.cancel_success : R.string.cancel_failed));
     }
 
     private void onTaskLoaded(BaseEntity data) {
@@ -576,7 +575,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
      * Returns RESULT_OK with TO_WORK=true to the caller.
      */
     private void finishWithResult() {
-        makingDialog.n();
+        makingDialog.dismiss();
         Intent data = new Intent();
         data.putExtra("TO_WORK", true);
         setResult(RESULT_OK, data);
@@ -589,10 +588,10 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         binding.waveGroup.setVisibility(View.VISIBLE);
 
         elapsedSeconds = 0;
-        timerDisposable = RxTimer
+        timerDisposable = Observable
                 .interval(0, RECORD_TICK_MS, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerProvider.getScheduler())
-                .observeOn(SchedulerProvider.getScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordTick, CustomRecordActivity::logError);
     }
 
@@ -621,7 +620,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         // The file name is the prefix formatted with seconds, for example 12345678 ms giving
         // 12345. Streaming starts only if prepareFile returns true.
         String format = String.format(Locale.getDefault(), getString(R.string.new_record_prefix), System.currentTimeMillis() / 1000);
-        if (recorder.prepareFile(this, format)) {
+        if (recorder.createAudio(this, format)) {
             startRecordStream();
         }
     }

@@ -10,31 +10,31 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.just.agentweb.d_2;
-import com.just.agentweb.h1_2;
-import com.just.agentweb.s1_2;
-import com.just.agentweb.v_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 
 import app.binding.ActivityExtractTeachBinding;
 
-import logging.Logger;
+import log.AppLog;
 
 import text.Strings;
 
-import aspect.SingleClick;
+import aop.SingleClick;
 
 /**
  * Shows the page passed in the "url" extra; launch it with start().
  */
 public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBinding> {
-    public d_2 agentWeb;
+    public AgentWeb agentWeb;
 
-   public final s1_2 webViewClient = new s1_2() {
+   public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger.i("BaseWebActivity onPageStarted");
+            AppLog.i("BaseWebActivity onPageStarted");
         }
 
         @Override
@@ -43,7 +43,7 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
         }
     };
 
-    public final h1_2 webChromeClient = new h1_2() {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -54,25 +54,25 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
     public void initView() {
         // The web view fills binding.container. The lifecycle and key callbacks below all use
         // agentWeb, so initView must run before them.
-        agentWeb = d_2.A(this)
-                .n0(binding.container, new LinearLayout.LayoutParams(
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(d_2.g_2.STRICT_CHECK)
-                .m(v_2.d_2.DERECT)
-                .f()
-                .e()
-                .c()
-                .a();
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .get();
         // Set only by start(); an Intent built elsewhere without this extra yields null here.
         String url = getIntent().getStringExtra("url");
-        agentWeb.c.b().setHorizontalScrollBarEnabled(false);
-        agentWeb.c.b().setVerticalScrollBarEnabled(false);
-        agentWeb.t.h(url);
+        agentWeb.getWebCreator().getWebView().setHorizontalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
+        agentWeb.getUrlLoader().loadUrl(url);
         binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
@@ -89,27 +89,27 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.i(Strings.format("onResult:", requestCode, " onResult:", resultCode));
+        AppLog.i(Strings.format("onResult:", requestCode, " onResult:", resultCode));
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
         // The pause call is forwarded before super.onPause, and the resume call before
         // super.onResume.
-        agentWeb.u.b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.u.a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -122,7 +122,7 @@ public class ExtractTeachActivity extends AppActivityVB<ActivityExtractTeachBind
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A key agentWeb handles is consumed here; any other key falls through to the default
         // handling.
-        if (agentWeb.x(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

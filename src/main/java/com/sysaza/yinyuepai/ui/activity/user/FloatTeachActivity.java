@@ -8,11 +8,11 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.u1_2;
-import com.just.agentweb.d_2;
-import com.just.agentweb.h1_2;
-import com.just.agentweb.s1_2;
-import com.just.agentweb.v_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
@@ -20,25 +20,25 @@ import com.sysaza.yinyuepai.utils.ConfigUtil;
 
 import app.binding.ActivityFloatTeachBinding;
 
-import logging.Logger;
+import log.AppLog;
 
 import text.Strings;
 
 /**
- * Loads the configured plant-show page, or DEFAULT_URL when the config value fails the u1_2.g
+ * Loads the configured plant-show page, or DEFAULT_URL when the config value fails the StringUtils.g
  * check.
  */
 public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding> {
 
     /**
-     * Fallback page, used only when u1_2.g returns true for the configured URL.
+     * Fallback page, used only when StringUtils.g returns true for the configured URL.
      */
     public static final String DEFAULT_URL = "http://www.company-site.example/policy/plant_show.html?platform=android";
-    public d_2 agentWeb;
-    public final s1_2 webViewClient = new s1_2() {
+    public AgentWeb agentWeb;
+    public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger.i("BaseWebActivity onPageStarted");
+            AppLog.i("BaseWebActivity onPageStarted");
         }
 
         @Override
@@ -47,7 +47,7 @@ public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding>
         }
     };
 
-    public final h1_2 webChromeClient = new h1_2() {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -63,27 +63,27 @@ public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding>
     @Override
     public void initView() {
 
-        agentWeb = d_2.A(this)
-                .n0(binding.container, new LinearLayout.LayoutParams(
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(d_2.g_2.STRICT_CHECK)
-                .m(v_2.d_2.DERECT)
-                .f()
-                .e()
-                .c()
-                .a();
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .get();
         // These calls rely on agentWeb having been built just above.
-        agentWeb.c.b().setHorizontalScrollBarEnabled(false);
-        agentWeb.c.b().setVerticalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setHorizontalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
 
         // getUrlPlantShow is read twice, once for the check and once for the value.
-        String url = u1_2.g( commonConfig.getUrlPlantShow() )? DEFAULT_URL : commonConfig.getUrlPlantShow();
-        agentWeb.t.h(url);
+        String url = StringUtils.isEmpty( commonConfig.getUrlPlantShow() )? DEFAULT_URL : commonConfig.getUrlPlantShow();
+        agentWeb.getUrlLoader().loadUrl(url);
 
     }
 
@@ -94,7 +94,7 @@ public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.i(Strings.format("onResult:", requestCode, " onResult:", resultCode));
+        AppLog.i(Strings.format("onResult:", requestCode, " onResult:", resultCode));
         super.onActivityResult(requestCode, resultCode, data);
 
     }
@@ -103,21 +103,21 @@ public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
         // The pause call is forwarded before super.onPause, and the resume call below before
         // super.onResume.
-        agentWeb.u.b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
 
     }
 
     @Override
     public void onResume() {
-        agentWeb.u.a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
 
     }
@@ -131,7 +131,7 @@ public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding>
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // A key agentWeb handles is consumed; any other key gets default activity handling.
-        if (agentWeb.x(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

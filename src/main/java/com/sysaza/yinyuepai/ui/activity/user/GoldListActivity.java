@@ -2,10 +2,10 @@ package com.sysaza.yinyuepai.ui.activity.user;
 
 import android.view.View;
 
-import app.panel.PanelOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.LoginResult;
@@ -19,15 +19,15 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import request.ApiRequest;
 
-import callback.HttpCallback;
+import listener.HttpCallback;
 
-import listeners.CombinedListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import adapter.GoldNodeAdapter;
 
-import decoration.SpacingDecoration;
+import decoration.SpaceItemDecoration;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import app.binding.GoldListBinding;
  * Paged list of currency nodes. page is 1-based; page 1 replaces the list and any later page is
  * appended to it.
  */
-public class GoldListActivity extends AppActivityVB<GoldListBinding> implements CombinedListener {
+public class GoldListActivity extends AppActivityVB<GoldListBinding> implements OnRefreshLoadMoreListener {
     public final GoldNodeAdapter adapter = new GoldNodeAdapter();
     public int page = 1;
 
@@ -49,10 +49,10 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
 
     @Override
     public void initView() {
-        binding.smartRefreshLayout.addObserver(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new SpacingDecoration(w_2.w(15.0f), r1_2.b(0.0f)));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(15.0f), SizeUtils.dp2px(0.0f)));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
         ((ApiRequest) new ApiRequest(this).api(new CurrencyNodeListApi().setPage(page)))
                 .request(new HttpCallback<HttpData<BaseEntity<CurrencyNode>>>() {
             @Override
-            public void onSuccess(HttpData<BaseEntity<CurrencyNode>> result) {
+            public void onSucceed(HttpData<BaseEntity<CurrencyNode>> result) {
                 // A missing data object or a missing list is handled the same as a failed request:
                 // the empty state is shown.
                 if (result.getData() != null && result.getData().getList() != null) {
@@ -79,7 +79,7 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFail(Exception e) {
                 handleEmptyResult(GoldListActivity.this);
             }
         });
@@ -123,7 +123,7 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
     }
 
     @Override
-    public void onAttach2(@NonNull PanelOptions pane) {
+    public void onRefresh(@NonNull RefreshLayout pane) {
         // A refresh goes back to page 1 so that showCurrencyNodes replaces the list instead of
         // appending to it.
         page = 1;
@@ -131,7 +131,7 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
     }
 
     @Override
-    public void onSelect(@NonNull PanelOptions panel) {
+    public void onLoadMore(@NonNull RefreshLayout panel) {
         // The page number is raised before the request, so the response is handled as a later page
         // and appended.
         page++;

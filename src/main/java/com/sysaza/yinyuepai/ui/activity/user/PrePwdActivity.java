@@ -7,7 +7,7 @@ import com.sysaza.yinyuepai.common.AppActivityVB;
 
 import app.binding.ActivityVerifyPwdBinding;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 /**
  * Asks the user to pick a verification route. Both routes open SetPwdActivity in reset mode and

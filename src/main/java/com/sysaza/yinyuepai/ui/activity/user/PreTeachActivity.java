@@ -7,7 +7,7 @@ import com.sysaza.yinyuepai.common.AppActivityVB;
 
 import app.binding.PreTeachBinding;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 /**
  * Chooser screen that opens TeachActivity with a fixed TEACH_TYPE for each button.

@@ -8,14 +8,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.just.agentweb.d_2;
-import com.just.agentweb.h1_2;
-import com.just.agentweb.s1_2;
-import com.just.agentweb.v_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 
-import log.LogUtils;
+import log.AppLog;
 
 import text.Strings;
 
@@ -26,11 +26,11 @@ import app.binding.QuestionActivityBinding;
  */
 public class QuestionActivity extends AppActivityVB<QuestionActivityBinding> {
 
-    public d_2 agentWeb;
-    public final s1_2 webViewClient = new s1_2() {
+    public AgentWeb agentWeb;
+    public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            LogUtils.info("BaseWebActivity onPageStarted");
+            AppLog.info("BaseWebActivity onPageStarted");
         }
 
         // Defers to the default behaviour, so no URL is intercepted here.
@@ -40,7 +40,7 @@ public class QuestionActivity extends AppActivityVB<QuestionActivityBinding> {
         }
     };
 
-    public final h1_2 webChromeClient = new h1_2() {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -56,27 +56,27 @@ public class QuestionActivity extends AppActivityVB<QuestionActivityBinding> {
     public void initView() {
         // The -1, -1 layout params are MATCH_PARENT in both directions, so the page fills the
         // container.
-        agentWeb = d_2.A(this)
-                .n0(binding.container, new LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(R.layout.agentweb_error_page, -1)
-                .o(d_2.g_2.STRICT_CHECK)
-                .m(v_2.d_2.DERECT)
-                .f()
-                .e()
-                .c()
-                .a();
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .get();
 
         // This is the same key that start() writes. Opening this activity any other way leaves the
         // key unset unless the caller adds it.
         String url = getIntent().getStringExtra("url");
 
-        agentWeb.c.b().setHorizontalScrollBarEnabled(false);
-        agentWeb.c.b().setVerticalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setHorizontalScrollBarEnabled(false);
+        agentWeb.getWebCreator().getWebView().setVerticalScrollBarEnabled(false);
 
-        agentWeb.t.h(url);
+        agentWeb.getUrlLoader().loadUrl(url);
     }
 
     @Override
@@ -91,26 +91,26 @@ public class QuestionActivity extends AppActivityVB<QuestionActivityBinding> {
 
     @Override
     public void onActivityResult(int requstCode, int resultCode, Intent data) {
-        LogUtils.info(Strings.format("onResult:", requstCode, " onResult:", resultCode));
+        AppLog.info(Strings.format("onResult:", requstCode, " onResult:", resultCode));
         super.onActivityResult(requstCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public void onPause() {
         // This call runs before super.onPause, and the resume call runs before super.onResume.
-        agentWeb.u.b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.u.a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -118,7 +118,7 @@ public class QuestionActivity extends AppActivityVB<QuestionActivityBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A true result means the key was handled here, and the activity's default key handling is
         // skipped.
-        if (agentWeb.x(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -9,16 +9,16 @@ import android.widget.RadioGroup;
 
 import app.binding.ActivityRechargeBinding;
 
-import adapter.ComboPackageAdapter;
+import adapter.AgreementAdapter;
 import adapter.GoldPackageAdapter;
 
 import aop.SingleClick;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.config.WebActivity;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
@@ -37,9 +37,9 @@ import com.sysaza.yinyuepai.utils.pay.PayCancelEvent;
 import com.sysaza.yinyuepai.utils.pay.PayFailEvent;
 import com.sysaza.yinyuepai.utils.pay.PaySuccessEvent;
 
-import el.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,29 +48,29 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import logger.AppLog;
+import log.AppLog;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import util.ErrorLog;
+import report.ErrorLog;
 import util.TextPaintUtil;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import widget.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 /**
  * 充值中心
  */
 public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> implements RadioGroup.OnCheckedChangeListener, BuyVipUtil.OnPayCompleteListener {
-    public c_2 goldHideTimer;
-    public c_2 vipHideTimer;
+    public Disposable goldHideTimer;
+    public Disposable vipHideTimer;
 
     public final GoldPackageAdapter goldAdapter = new GoldPackageAdapter();
     public VipPackageApi.VipItemData selectedGoldItem;
@@ -89,7 +89,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
      */
     public final CommonConfigApi.MealData mealConfig = ConfigUtil.getInstance().getMealData();
     public final CommonConfigApi.Common commonConfig = ConfigUtil.getInstance().getCommon();
-    public final ComboPackageAdapter comboAdapter = new ComboPackageAdapter();
+    public final AgreementAdapter comboAdapter = new AgreementAdapter();
     /**
      * Numbered notices shown in noticeList by setupComboAdapter.
      */
@@ -132,44 +132,43 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
     }
 
     public final void showGoldTip() {
-        t1_2 builder = t1_2
-                .c0(binding.goldTipText)
-                .a("*");
+        SpanUtils builder = SpanUtils
+                .with(binding.goldTipText)
+                .append("*");
         ClickableSpan tipSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextPaintUtil.apply(ds, false, "#FF0000");
             }
 
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 // 这个事件不需要做什么
             }
         };
-        builder.M();
-        builder.D = tipSpan;
+        builder.setClickSpan(tipSpan);
         builder
-                .a(getString(R.string.recharge_gold_tip))
-                .p();
+                .append(getString(R.string.recharge_gold_tip))
+                .create();
     }
 
     /**
      * 初始化金币套餐列表
      */
     public final void initPackageList() {
-        binding.goldPackageList.X1(goldAdapter);
-        binding.goldPackageList.o(new SpaceItemDecoration(w_2.w(15f), r1_2.b(15f)));
-        goldAdapter.F1(new f_2() {
+        binding.goldPackageList.setAdapter(goldAdapter);
+        binding.goldPackageList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(15f), SizeUtils.dp2px(15f)));
+        goldAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The old item is unmarked and its row redrawn before selectedPosition moves, so
                 // both the old and the new rows refresh.
                 selectedGoldItem.setSelected(false);
                 goldAdapter.notifyItemChanged(selectedPosition);
                 selectedPosition = position;
-                selectedGoldItem = goldAdapter.i0(position);
+                selectedGoldItem = goldAdapter.getItem(position);
                 selectedGoldItem.setSelected(true);
                 goldAdapter.notifyItemChanged(selectedPosition);
 
@@ -181,36 +180,35 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
      * 初始化 Agreement
      */
     public final void setupMembershipAgreement() {
-        t1_2 builder = t1_2.c0(binding.comboAgreementCheck);
+        SpanUtils builder = SpanUtils.with(binding.comboAgreementCheck);
         binding.comboAgreementCheck.setHighlightColor(Color.TRANSPARENT);
 
-        t1_2 membershipBuilder = builder
-                .a("我已同意")
-                .a("《会员服务协议》");
+        SpanUtils membershipBuilder = builder
+                .append("我已同意")
+                .append("《会员服务协议》");
 
         ClickableSpan membershipSpan = new ClickableSpan() {
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextPaintUtil.apply(ds, false, "#FFFDF19F");
             }
 
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), getString(R.string.membership_agreement), "http://www.agreement.example/policy/vip_agreement.html?package_name=com.sysaza.yinyuepai");
             }
         };
 
-        membershipBuilder.M();
-        membershipBuilder.D = membershipSpan;
+        membershipBuilder.setClickSpan(membershipSpan);
 
-        t1_2 rechargeBuilder = membershipBuilder
-                .a("和")
-                .a("《充值购买协议》");
+        SpanUtils rechargeBuilder = membershipBuilder
+                .append("和")
+                .append("《充值购买协议》");
 
         ClickableSpan rechargeSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 // commonConfig is read once, when the activity is built, and can be null.
                 if (commonConfig != null) {
                     WebActivity.start(getContext(), "《充值购买协议》", commonConfig.getPolicyTopup());
@@ -218,47 +216,45 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextPaintUtil.apply(ds, false, "#FFFDF19F");
             }
         };
 
-        rechargeBuilder.M();
-        rechargeBuilder.D = rechargeSpan;
+        rechargeBuilder.setClickSpan(rechargeSpan);
 
-        rechargeBuilder.p();
+        rechargeBuilder.create();
     }
 
     /**
      * 初始化 Agreement
      */
     public final void setupRechargeAgreement() {
-        t1_2 builder = t1_2.c0(binding.goldAgreementCheck);
+        SpanUtils builder = SpanUtils.with(binding.goldAgreementCheck);
         binding.goldAgreementCheck.setHighlightColor(Color.TRANSPARENT);
 
-        t1_2 rechargeBuilder = builder
-                .a("我已同意")
-                .a("《充值购买协议》");
+        SpanUtils rechargeBuilder = builder
+                .append("我已同意")
+                .append("《充值购买协议》");
 
         ClickableSpan rechargeSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 if (commonConfig != null) {
                     WebActivity.start(getContext(), "《充值购买协议》", commonConfig.getPolicyTopup());
                 }
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextPaintUtil.apply(ds, false, "#FFFDF19F");
             }
         };
 
-        rechargeBuilder.M();
-        rechargeBuilder.D = rechargeSpan;
-        rechargeBuilder.p();
+        rechargeBuilder.setClickSpan(rechargeSpan);
+        rechargeBuilder.create();
     }
 
     /**
@@ -313,8 +309,8 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
                 return;
             }
 
-            if (goldAdapter.P().isEmpty()) {
-                ToastUtil.show(getString(R.string.please_select_package));
+            if (goldAdapter.getData().isEmpty()) {
+                Toaster.show(getString(R.string.please_select_package));
                 return;
             }
 
@@ -359,7 +355,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
         // Any running timer is cancelled first, so repeated clicks restart the 3 second countdown
         // instead of stacking timers.
         cancelVipHideTimer();
-        vipHideTimer = b0_2.N6(3000, TimeUnit.MILLISECONDS, a_2.c()).C5(interval -> {
+        vipHideTimer = Observable.timer(3000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(interval -> {
             hideVipProgress(interval);
         }, err -> logPollError(err));
     }
@@ -375,7 +371,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
         // Any running timer is cancelled first, so repeated clicks restart the 3 second countdown
         // instead of stacking timers.
         cancelGoldHideTimer();
-        goldHideTimer = b0_2.N6(3000, TimeUnit.MILLISECONDS, a_2.c()).C5(interval -> {
+        goldHideTimer = Observable.timer(3000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(interval -> {
             hideGoldProgress(interval);
         }, err -> logCheckError(err));
     }
@@ -468,7 +464,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
             selectedGoldItem = packages.get(selectedPosition);
             selectedGoldItem.setSelected(true);
         }
-        goldAdapter.z1(packages);
+        goldAdapter.setList(packages);
     }
 
     /**
@@ -487,12 +483,12 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
             selectedGoldItem = packages.get(selectedPosition);
             selectedGoldItem.setSelected(true);
         }
-        goldAdapter.z1(packages);
+        goldAdapter.setList(packages);
     }
 
     public final void setupComboAdapter() {
-        binding.noticeList.X1(comboAdapter);
-        comboAdapter.z1(noticeTips);
+        binding.noticeList.setAdapter(comboAdapter);
+        comboAdapter.setList(noticeTips);
     }
 
     /**
@@ -521,19 +517,19 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
      * 显示价格文本
      */
     public final void showPriceText(VipPackageApi.VipItemData vipItemData) {
-        t1_2 builder = t1_2.c0(binding.comboPriceText);
+        SpanUtils builder = SpanUtils.with(binding.comboPriceText);
         binding.comboPriceText.setHighlightColor(Color.TRANSPARENT);
 
-        t1_2 symbolBuilder = builder.a("￥");
+        SpanUtils symbolBuilder = builder.append("￥");
 
         ClickableSpan symbolSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 // 这个事件不需要做什么
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setFakeBoldText(true);
@@ -544,21 +540,20 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
             }
         };
 
-        symbolBuilder.M();
-        symbolBuilder.D = symbolSpan;
+        symbolBuilder.setClickSpan(symbolSpan);
 
         // The price is formatted with the device locale and two decimals. For example, 9.9 becomes
         // "9.90", or "9,90" in locales that use a decimal comma.
-        t1_2 priceBuilder = symbolBuilder.a(String.format(Locale.getDefault(), "%.2f", vipItemData.getPrice()));
+        SpanUtils priceBuilder = symbolBuilder.append(String.format(Locale.getDefault(), "%.2f", vipItemData.getPrice()));
 
         ClickableSpan priceSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 // 这个事件不需要做什么
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setFakeBoldText(true);
@@ -567,13 +562,12 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
             }
         };
 
-        priceBuilder.M();
-        priceBuilder.D = priceSpan;
+        priceBuilder.setClickSpan(priceSpan);
 
         // This text view is also the buy button registered in initViews.
         priceBuilder
-                .a("\n立即开通")
-                .p();
+                .append("\n立即开通")
+                .create();
     }
 
     /**
@@ -741,9 +735,9 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
     /**
      * 支付事件处理
      */
-    @m_2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
-        ToastUtil.show(getString(R.string.buy_gold_success));
+        Toaster.show(getString(R.string.buy_gold_success));
         ApiUtil.getInstance().getUserInfo(this, loginResult -> {
             onPaySuccessRefresh(loginResult);
         });
@@ -762,15 +756,15 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
         finish();
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancel(PayCancelEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_cancel));
+        Toaster.show(getString(R.string.buy_vip_cancel));
         dismissLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFail(PayFailEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_failed));
+        Toaster.show(getString(R.string.buy_vip_failed));
         dismissLoading();
     }
 

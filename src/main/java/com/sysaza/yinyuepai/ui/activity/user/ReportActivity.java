@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai.ui.activity.user;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -8,19 +9,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.PhotoAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
-import baseadapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 
-import callback.ApiCallback;
+import listener.HttpCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.ReportData;
@@ -32,17 +33,16 @@ import com.sysaza.yinyuepai.utils.PictureSelectorUtil;
 
 import app.binding.ActivityReportBinding;
 
-import debug.AppLog;
+import log.AppLog;
 
-import decoration.SpacingItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import logging.LogUtil;
 
 import osscallback.UploadCallback;
 
@@ -60,7 +60,7 @@ import osssdk.ServiceException;
 
 import request.ApiRequest;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * Report screen. The photo grid keeps an empty-string slot for "add" at index 0. Picked images are
@@ -107,7 +107,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         // Set up the RecyclerView with a GridLayoutManager and the custom adapter.
         binding.photosList.setLayoutManager(new GridLayoutManager(this, MAX_COUNT));
         binding.photosList.setAdapter(imageAdapter);
-        binding.photosList.addItemDecoration(new SpacingItemDecoration(w_2.w(14.0F), r1_2.b(14.0F)));
+        binding.photosList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(14.0F), SizeUtils.dp2px(14.0F)));
 
         // 添加默认添加图标
         imageAdapter.addItem("");
@@ -115,7 +115,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PictureSelectorUtil.getInstance().selectAudioWithPermission(ReportActivity.this, ReportActivity.this::onImagesSelected);
             }
         });
@@ -147,14 +147,14 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                 String text = binding.reportEdit.getText().toString();
                 // Only the placeholder is left, so no image was chosen.
                 boolean isImageCbEmpty = imageAdapter.getData().size() == 1;
-                if (u1_2.g(text) && isImageCbEmpty) {
-                    ToastUtils.T(R.string.report_empty_tip);
+                if (StringUtils.isEmpty(text) && isImageCbEmpty) {
+                    ToastUtils.showShort(R.string.report_empty_tip);
                     return;
                 }
                 String icon = imageAdapter.getItem(0);
                 // Text-only reports skip the credential request and upload entirely and go
                 // straight to submitReport with no images.
-                if (isImageCbEmpty && u1_2.g(icon)) {
+                if (isImageCbEmpty && StringUtils.isEmpty(icon)) {
                     submitReport("");
                 } else {
                     // Submit the report with the selected data.
@@ -178,7 +178,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         refreshSubmitEnabled();
     }
 
-    private void onItemClick(BaseItemAdapter baseItemAdapter, View v, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> baseItemAdapter, View v, int position) {
         // 点击item事件
         imageAdapter.removeItem(position);
         // Keeps slot 0 as the add placeholder after a removal.
@@ -192,7 +192,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     public final void refreshSubmitEnabled() {
         // This is the negation of the empty-report guard in the commit click handler. An enabled
         // button therefore never reaches the empty-report toast, except when the grid is empty.
-        binding.commitButton.setEnabled(!u1_2.g(binding.reportEdit.getText().toString()) || imageAdapter.getData().size() > 1);
+        binding.commitButton.setEnabled(!StringUtils.isEmpty(binding.reportEdit.getText().toString()) || imageAdapter.getData().size() > 1);
     }
 
     // 请求上传权限
@@ -201,20 +201,20 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         // without a toast.
         new ApiRequest(this)
                 .api(new UploadAuthApi().setPathType(0))
-                .request(new ApiCallback<HttpData<AuthEntity>>() {
+                .request(new HttpCallback<HttpData<AuthEntity>>() {
                     @Override
-                    public void onSuccess(HttpData<AuthEntity> result) {
+                    public void onSucceed(HttpData<AuthEntity> result) {
                         if (result != null && result.getData() != null) {
                             AuthEntity data = result.getData();
                             uploadImages(data);
                         } else {
                             hideLoading();
-                            ToastUtil.show(getString(R.string.report_failed));
+                            Toaster.show(getString(R.string.report_failed));
                         }
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         hideLoading();
                     }
                 });
@@ -230,12 +230,12 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                 .setType(1);
         if (reportData != null) {
             // reportData's title and icon are appended after the user's text and uploaded paths.
-            // The comma is added only when u1_2.g returns false for what is already there.
-            if (!u1_2.g(reason)) {
+            // The comma is added only when StringUtils.g returns false for what is already there.
+            if (!StringUtils.isEmpty(reason)) {
                 reason.append(",");
             }
             reason.append(reportData.getTitle());
-            if (!u1_2.g(imgs)) {
+            if (!StringUtils.isEmpty(imgs)) {
                 imgs.append(",");
             }
             imgs.append(reportData.getIcon());
@@ -244,22 +244,22 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         api.setReason(reason.toString()).setImgs(imgs.toString());
         new ApiRequest(this)
                 .api(api)
-                .request(new ApiCallback<HttpData<String>>() {
+                .request(new HttpCallback<HttpData<String>>() {
                     @Override
-                    public void onSuccess(HttpData<String> result) {
+                    public void onSucceed(HttpData<String> result) {
                         // hideLoading also runs for text-only submits, which never showed the
                         // loading view.
                         hideLoading();
                         AppLog.i("report onSucceed:" + result.getData());
-                        ToastUtils.T(R.string.report_success);
+                        ToastUtils.showShort(R.string.report_success);
                         finish();
                     }
 
                     @Override
-                    public void onError(Exception e) {
+                    public void onFail(Exception e) {
                         hideLoading();
                         AppLog.i("report onFail:" + e);
-                        ToastUtils.T(R.string.report_failed);
+                        ToastUtils.showShort(R.string.report_failed);
                     }
                 });
     }
@@ -294,7 +294,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         for (int i = 0; i < imageAdapter.getData().size(); i++) {
             String path = imageAdapter.getData().get(i);
             // The empty placeholder slot is not a file and is skipped.
-            if (u1_2.g(path)) {
+            if (StringUtils.isEmpty(path)) {
                 continue;
             }
             final String localPath = path;
@@ -334,7 +334,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                             uploadCount = 0;
                         } else {
                             // 正在上传
-                            m0_2.o("-----");
+                            LogUtils.d("-----");
                         }
                     } else {
                         if (uploadCount == imageAdapter.getData().size()) {
@@ -350,16 +350,16 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                     // A failed upload ends the round for the user. Hide loading and show the
                     // generic failure toast, then the service's raw message when there is one.
                     hideLoading();
-                    ToastUtil.show(getString(R.string.report_failed));
+                    Toaster.show(getString(R.string.report_failed));
                     if (clientErrorException != null) {
                         clientErrorException.printStackTrace();
                     }
                     if (serviceException != null) {
-                        LogUtil.forTag("ErrorCode").log(serviceException.getErrorCode());
-                        LogUtil.forTag("RequestId").log(serviceException.getRequestId());
-                        LogUtil.forTag("HostId").log(serviceException.getHostId());
-                        LogUtil.forTag("RawMessage").log(serviceException.getRawMessage());
-                        ToastUtil.show(serviceException.getRawMessage());
+                        AppLog.forTag("ErrorCode").log(serviceException.getErrorCode());
+                        AppLog.forTag("RequestId").log(serviceException.getRequestId());
+                        AppLog.forTag("HostId").log(serviceException.getHostId());
+                        AppLog.forTag("RawMessage").log(serviceException.getRawMessage());
+                        Toaster.show(serviceException.getRawMessage());
                     }
                 }
             });
@@ -369,10 +369,10 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     // 选择的图片数量
     public final int countNonEmptyPaths() {
         // The number of real images, which is the upload target used in onSuccess.
-        return (int) imageAdapter.getData().stream().filter(path -> !u1_2.g(path)).count();
+        return (int) imageAdapter.getData().stream().filter(path -> !StringUtils.isEmpty(path)).count();
     }
 
     public static void logUploadProgress(PutObjectRequest request, long currentSize, long totalSize) {
-        LogUtil.forTag("PutObject").info("currentSize: " + currentSize + " totalSize: " + totalSize);
+        AppLog.forTag("PutObject").info("currentSize: " + currentSize + " totalSize: " + totalSize);
     }
 }

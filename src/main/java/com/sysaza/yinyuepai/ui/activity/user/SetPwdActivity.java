@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ApiCallback;
+import listener.HttpCallback;
 
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.LoginResult;
@@ -30,7 +30,7 @@ import request.ApiRequest;
 
 import style.TextStyleUtils;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * Password screen with three modes chosen by extras. RESET_PWD plus VERIFY_CODE shows phone
@@ -95,7 +95,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
      * draw styling; its onClick does nothing.
      */
     public final void markRequired(TextView textView) {
-        t1_2 spanBuilder = t1_2.c0(textView).a("*");
+        SpanUtils spanBuilder = SpanUtils.with(textView).append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -107,9 +107,8 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             public void onClick(@NonNull View widget) {
             }
         };
-        spanBuilder.M();
-        spanBuilder.D = clickSpan;
-        spanBuilder.a("请设置数字或字母6-16位的密码").p();
+        spanBuilder.setClickSpan(clickSpan);
+        spanBuilder.append("请设置数字或字母6-16位的密码").create();
     }
 
     /**
@@ -127,12 +126,12 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
         if (result) {
             binding.tvVerifyCodeTip.setVisibility(View.GONE);
             // 请求成功
-            ToastUtil.show(getString(R.string.commit_verification_code_success));
+            Toaster.show(getString(R.string.commit_verification_code_success));
             // 跳转设置密码
             binding.groupVerifyPhone.setVisibility(View.GONE);
             binding.groupSetPwd.setVisibility(View.VISIBLE);
         } else {
-            ToastUtil.show(getString(R.string.commit_verification_code_failed));
+            Toaster.show(getString(R.string.commit_verification_code_failed));
         }
     }
 
@@ -149,11 +148,11 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
      */
     private void onCodeSent(Boolean result) {
         if (result) {
-            ToastUtil.show(getString(R.string.code_send_success));
+            Toaster.show(getString(R.string.code_send_success));
             binding.tvVerifyCodeTip.setVisibility(View.VISIBLE);
             binding.tvGetCode.startCountdown();
         } else {
-            ToastUtil.show(getString(R.string.code_send_failed));
+            Toaster.show(getString(R.string.code_send_failed));
         }
     }
 
@@ -179,12 +178,12 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
                         .setUnionid(bindPhone)
                         .setPwd(pwd)
                         .setOrgPwd(originalPwd))
-                .request(new ApiCallback<HttpData<LoginResult>>() {
+                .request(new HttpCallback<HttpData<LoginResult>>() {
                     @Override
-                    public void onSuccess(HttpData<LoginResult> result) {
+                    public void onSucceed(HttpData<LoginResult> result) {
                         //验证通过
                         if (result != null && result.getData() != null){
-                            ToastUtil.show("设置密码成功");
+                            Toaster.show("设置密码成功");
                             // The user is saved and published to UserLiveData before the result is
                             // returned. RESULT_OK carries BIND_SUCCESS true.
                             UserUtils.saveUser(result.getData().getUserInfo());
@@ -194,13 +193,13 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
                             finish();
                         }else {
                             // The screen stays open on failure so the user can retry.
-                            ToastUtil.show("设置密码失败");
+                            Toaster.show("设置密码失败");
                         }
                     }
 
                     @Override
-                    public void onError(Exception e) {
-                        ToastUtil.show(e.getLocalizedMessage());
+                    public void onFail(Exception e) {
+                        Toaster.show(e.getLocalizedMessage());
                     }
                 });
     }
@@ -216,12 +215,12 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             // Lengths are checked after trimming, so surrounding spaces do not count toward the
             // minimum of 6.
             if (pwd.length() < 6 || againPwd.length() < 6) {
-                ToastUtil.show("密码长度不对");
+                Toaster.show("密码长度不对");
                 return;
             }
-            // Nothing is sent when u1_2.a returns false for the two entries.
-            if (!u1_2.a(pwd, againPwd)) {
-                ToastUtil.show("两次输入的密码不一致");
+            // Nothing is sent when StringUtils.a returns false for the two entries.
+            if (!StringUtils.equals(pwd, againPwd)) {
+                Toaster.show("两次输入的密码不一致");
                 return;
             }
             // 设置密码
@@ -230,8 +229,8 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             // 验证手机号下一步
             String verifyCode = binding.etCode.getText().toString().trim();
             // An empty code is caught here before any network call.
-            if (u1_2.g(verifyCode)) {
-                ToastUtil.show("请输入验证码");
+            if (StringUtils.isEmpty(verifyCode)) {
+                Toaster.show("请输入验证码");
                 return;
             }
             // 验证手机号下一步
@@ -241,17 +240,17 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             originPwd = binding.etOriginalPwd.getText().toString().trim();
             // The original password must pass the same trimmed minimum of 6 as the new one.
             if (originPwd.length() < 6) {
-                ToastUtil.show("原始密码长度不对");
+                Toaster.show("原始密码长度不对");
                 return;
             }
             pwd = binding.etNewPwd.getText().toString().trim();
             againPwd = binding.etAgainNewPwd.getText().toString().trim();
             if (pwd.length() < 6 || againPwd.length() < 6) {
-                ToastUtil.show("新密码长度不对");
+                Toaster.show("新密码长度不对");
                 return;
             }
-            if (!u1_2.a(pwd, againPwd)) {
-                ToastUtil.show("两次输入的密码不一致");
+            if (!StringUtils.equals(pwd, againPwd)) {
+                Toaster.show("两次输入的密码不一致");
                 return;
             }
             bindPassword(originPwd, pwd);

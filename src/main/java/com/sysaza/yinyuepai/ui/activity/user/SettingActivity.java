@@ -36,24 +36,24 @@ import com.sysaza.yinyuepai.utils.FloatDialogUtil;
 import com.sysaza.yinyuepai.utils.IntentParam;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import de.HttpRequest;
+import request.ApiRequest;
 
 import adapter.SettingFuncAdapter;
 
-import be.HttpCallback;
+import listener.HttpCallback;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
-import ni.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import rh.CacheCleaner;
 import rh.TaskExecutor;
 
 import li.ConfigManager;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import ud.AppLog;
+import log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,16 +95,16 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
      * fails, so the user always leaves this screen.
      */
     public final void deleteUser() {
-        HttpRequest httpRequest = new HttpRequest(this);
+        ApiRequest httpRequest = new ApiRequest(this);
         httpRequest.api(new LogoutApi()).request(new HttpCallback<HttpData<Object>>() {
 
             @Override
-            public void onSuccess(HttpData<Object> result) {
+            public void onSucceed(HttpData<Object> result) {
                 logout();
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFail(Exception e) {
                 AppLog.i("deleteUser err:" + e);
                 logout();
             }
@@ -130,7 +130,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
             }
 
         };
-        deleteUserDialog.show();
+        deleteUserDialog.showPopupWindow();
     }
 
     /**
@@ -138,11 +138,11 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
      * this marks them checked.
      */
     public final void loadBindInfo() {
-        HttpRequest httpRequest = new HttpRequest(this);
+        ApiRequest httpRequest = new ApiRequest(this);
         httpRequest.api(new BindListApi()).request(new HttpCallback<HttpData<BaseEntity<BindInfo>>>() {
 
             @Override
-            public void onSuccess(HttpData<BaseEntity<BindInfo>> result) {
+            public void onSucceed(HttpData<BaseEntity<BindInfo>> result) {
                 if (result == null || result.getData() == null) {
                     return;
                 }
@@ -160,7 +160,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFail(Exception e) {
                 // On failure the phone row is still enabled, so tapping it opens the bind screen
                 // without a phone number or id.
                 if (isPhoneLoginEnabled()) {
@@ -190,7 +190,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
             }
 
         };
-        confirmDialog.show();
+        confirmDialog.showPopupWindow();
     }
 
     /**
@@ -394,7 +394,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
                         }
                         // A password can be set only after a phone is bound.
                         if (-1 == item.getAccountId()) {
-                            ToastUtil.show("请先绑定手机号");
+                            Toaster.show("请先绑定手机号");
                             return;
                         }
                         intent = new Intent();

@@ -14,11 +14,11 @@ import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import de.HttpRequest;
+import request.ApiRequest;
 
-import be.HttpCallback;
+import listener.HttpCallback;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
 import java.util.Locale;
 
@@ -43,11 +43,11 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
             ToastUtils.showShort(R.string.input_nickname);
             return;
         }
-        HttpRequest request = new HttpRequest(this);
+        ApiRequest request = new ApiRequest(this);
         request.api(new UserInfoSetApi().setNickname(nickName).setSex(gender)).request(new HttpCallback<HttpData<LoginResult>>() {
 
             @Override
-            public void onSuccess(HttpData<LoginResult> result) {
+            public void onSucceed(HttpData<LoginResult> result) {
                 // A response without data counts as a failure. The screen stays open and nothing
                 // is stored locally.
                 if (result == null || result.getData() == null) {
@@ -64,7 +64,7 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFail(Exception e) {
                 ToastUtils.showLong(e.toString());
             }
 

@@ -41,14 +41,14 @@ import com.sysaza.yinyuepai.utils.TimeUtil;
 
 import app.binding.WorkerDetailBinding;
 
-import disposable.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import listener.HttpCallback;
-import listener.MediaCallback;
+import listener.DownloadListener;
 
 import log.AppLog;
 
@@ -56,18 +56,18 @@ import pl.droidsonroids.gif.GifDrawable;
 
 import report.ErrorLog;
 
-import request.HttpRequest;
+import request.ApiRequest;
 
-import rx.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import share.ShareAction;
 
 import social.ShareMedia;
 import social.SocialShare;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
@@ -76,8 +76,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     public static final int MAX_SHARE_SECONDS = 60;  // 最大分享时长（秒）
     public final AiPlayer aiPlayer = new AiPlayer();
     public int duration;  // 音频总时长（秒）
-    public DisposableHandle progressTimer;
-    public DisposableHandle monitorTimer;
+    public Disposable progressTimer;
+    public Disposable monitorTimer;
     public TaskQueryData taskData;
     public CommentDialog commentDialog;
     public QQTeachDialog qqTeachDialog;
@@ -99,13 +99,13 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     @Override
     public void initViewsAndData() {
-        setOnClickListener(viewBinding.workerPauseIcon,
-                viewBinding.shareAudioButton,
-                viewBinding.saveVideoButton,
-                viewBinding.gifImage,
-                viewBinding.addEffectIcon,
-                viewBinding.shareFriendButton,
-                viewBinding.backIcon);
+        setOnClickListener(binding.workerPauseIcon,
+                binding.shareAudioButton,
+                binding.saveVideoButton,
+                binding.gifImage,
+                binding.addEffectIcon,
+                binding.shareFriendButton,
+                binding.backIcon);
 
         // 初始化 SeekBar
         initSeekBar();
@@ -124,7 +124,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // The title comes from the intent extra and is shown immediately. It does not wait for the
         // asynchronous query.
         String taskName = getString("TASK_NAME");
-        viewBinding.workerNameText.setText(taskName);
+        binding.workerNameText.setText(taskName);
     }
 
     /**
@@ -132,7 +132,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void startRecordingMonitor() {
         disposeQuietly(monitorTimer);
-        monitorTimer = RxTimer.interval(300L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+        monitorTimer = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::monitorRecording, WorkerDetailActivity::logMonitorError);
     }
 
@@ -160,7 +160,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * 初始化 SeekBar
      */
     public final void initSeekBar() {
-        viewBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser filters out the setProgress calls made by updateProgress, so the timer
@@ -171,7 +171,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                     // progress 50 with a duration of 180 s gives pullTime 90, so the player seeks
                     // to 90000 ms.
                     int pullTime = (int) (progress * 1.0f / 100 * duration);
-                    viewBinding.startTimeText.setText(TimeUtil.formatSecondsCompact(pullTime, ":"));
+                    binding.startTimeText.setText(TimeUtil.formatSecondsCompact(pullTime, ":"));
                     seekTo(pullTime * 1000L);
                 }
             }
@@ -198,21 +198,21 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // cannot pause or resume playback underneath the action that follows.
         disposeQuietly(monitorTimer);
         MicroService.stop(this);
-        if (view == viewBinding.workerPauseIcon) {
+        if (view == binding.workerPauseIcon) {
             startPlayback();
             playAnimation();
-        } else if (view == viewBinding.shareAudioButton) {
+        } else if (view == binding.shareAudioButton) {
             trackEvent("share_voice");
             shareWork();
-        } else if (view == viewBinding.saveVideoButton) {
+        } else if (view == binding.saveVideoButton) {
             trackEvent("save_voice");
             saveAudio();
-        } else if (view == viewBinding.gifImage) {
+        } else if (view == binding.gifImage) {
             stopPlayback();
             checkComment();
-        } else if (view == viewBinding.addEffectIcon) { // 音效
+        } else if (view == binding.addEffectIcon) { // 音效
             final String remoteUrl = getMediaUrl();
-            if (StringUtils.g(remoteUrl)) {
+            if (StringUtils.isEmpty(remoteUrl)) {
                 return;
             }
             stopPlayback();
@@ -221,9 +221,9 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             intent.putExtra("MEDIA_URL", remoteUrl);
             intent.putExtra("WORK_ICON", getCoverUrl());
             startActivity(intent);
-        } else if (view == viewBinding.shareFriendButton) {
+        } else if (view == binding.shareFriendButton) {
             showWxTeachDialog(this::shareToWeChat);
-        } else if (view == viewBinding.backIcon) {
+        } else if (view == binding.backIcon) {
             onBackPressed();
         }
     }
@@ -231,7 +231,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     public final void showSendTypeDialog() {
         final SendTypeDialog dialog = new SendTypeDialog(this);
         dialog.onSendTypeSelectedCallback = this::onSendTypeSelected;
-        dialog.show();
+        dialog.showPopupWindow();
     }
 
     public final void showWxTeachDialog(Runnable successCallback) {
@@ -252,7 +252,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                 successCallback.run();
             }
         });
-        wxTeachDialog.show();
+        wxTeachDialog.showPopupWindow();
     }
 
     public final void showQqTeachDialog(Runnable successCallback) {
@@ -270,7 +270,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                 successCallback.run();
             }
         });
-        qqTeachDialog.show();
+        qqTeachDialog.showPopupWindow();
     }
 
     /**
@@ -305,7 +305,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // is reported as not installed.
         Intent intent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         if (intent == null) {
-            ToastUtil.show("未安装微信哦");
+            Toaster.show("未安装微信哦");
         } else {
             startActivity(intent);
         }
@@ -326,7 +326,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     public void openQq() {
         Intent intent = getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
         if (intent == null) {
-            ToastUtil.show("未安装QQ哦");
+            Toaster.show("未安装QQ哦");
         } else {
             startActivity(intent);
         }
@@ -337,18 +337,18 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void shareWork() {
         final String mediaUrl = getMediaUrl();
-        if (StringUtils.g(mediaUrl)) {
+        if (StringUtils.isEmpty(mediaUrl)) {
             return;
         }
         // The share link has the form
         // sharePageUrl?url=mediaUrl&package_name=com.sysaza.yinyuepai.
-        final String link = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getSharePageUrl(), mediaUrl, "com.sysaza.yinyuepai");
+        final String link = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), mediaUrl, "com.sysaza.yinyuepai");
         final UMWeb umWeb = new UMWeb(link);
         umWeb.setTitle(getString(R.string.app_name));
 
         final String coverUrl = getCoverUrl();
         // With no cover URL the app icon is used as the share thumbnail.
-        if (StringUtils.g(coverUrl)) {
+        if (StringUtils.isEmpty(coverUrl)) {
             umWeb.setThumb(new UMImage(this, R.drawable.app_icon));
         } else {
             umWeb.setThumb(new UMImage(this, coverUrl));
@@ -358,17 +358,17 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         builder.listener = new SocialShare.ShareResultListener() {
             @Override
             public void onResult(ShareMedia shareMedia) {
-                ToastUtil.show(getString(R.string.share_success));
+                Toaster.show(getString(R.string.share_success));
             }
 
             @Override
             public void onCancel(ShareMedia shareMedia) {
-                ToastUtil.show("分享取消");
+                Toaster.show("分享取消");
             }
 
             @Override
             public void onError(ShareMedia shareMedia, Throwable throwable) {
-                ToastUtil.show(throwable.getMessage());
+                Toaster.show(throwable.getMessage());
             }
         };
         builder.open();
@@ -381,7 +381,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // The limit is in seconds, the same unit as duration. 60 s is allowed and 61 s is refused.
         // Before the player is ready duration is 0, so the check passes.
         if (duration > MAX_SHARE_SECONDS) {
-            ToastUtil.show("分享音频时长不得大于一分钟");
+            Toaster.show("分享音频时长不得大于一分钟");
             return;
         }
         // The order matters here: pause if playing, rewind the UI and player to 0, hand the URL to
@@ -400,7 +400,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void saveAudio() {
         final String remoteUrl = getMediaUrl();
-        if (StringUtils.g(remoteUrl)) {
+        if (StringUtils.isEmpty(remoteUrl)) {
             return;
         }
         // processAndSave runs from the permission callback, so the saving dialog opens only after
@@ -420,7 +420,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * 处理录制文件
      */
     public final void processRecording(String remoteUrl) {
-        MediaUtil.getSharedInstance().downloadVideo(this, "audio", remoteUrl, new MediaCallback() {
+        MediaUtil.getInstance().downloadVideo(this, "audio", remoteUrl, new DownloadListener() {
             @Override
             public void onStart(File file) {
             }
@@ -430,7 +430,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onComplete(File file) {
                 // The downloaded file is merged with the path cached under VIDEO_MAKING_URL in
                 // APP_CACHE. The title falls back to the current milliseconds when taskData is
                 // null, and ".mp4" is appended.
@@ -442,7 +442,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
             @Override
             public void onError(File file, Exception e) {
-                FileUtils.o(file);
+                FileUtils.delete(file);
                 hideSavingDialog();
             }
 
@@ -461,12 +461,12 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void convertAndSave(String localUrl, final String outputUrl, int duration, String fileName) {
         // 检查本地录制文件是否存在
-        if (FileUtils.h0(localUrl) && FileUtils.h0(outputUrl)) {
+        if (FileUtils.isFileExists(localUrl) && FileUtils.isFileExists(outputUrl)) {
             CoreServiceImpl coreService = new CoreServiceImpl();
             coreService.mergeAudioToVideo(this, localUrl, outputUrl, duration, fileName, new CoreServiceImpl.OnFFmpegExecuteListener() {
                 @Override
                 public void onFailure() {
-                    FileUtils.p(outputUrl);
+                    FileUtils.delete(outputUrl);
                     // Each merge outcome and the missing-file branch call hideSavingDialog,
                     // closing the dialog that processAndSave opened.
                     hideSavingDialog();
@@ -480,9 +480,9 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                 @Override
                 public void onSuccess(@NonNull File file) {
                     SaveUtil.INSTANCE.saveToAlbum(WorkerDetailActivity.this, file.getAbsolutePath());
-                    ToastUtil.show(getString(R.string.saved_to_album));
-                    FileUtils.p(outputUrl);
-                    FileUtils.o(file);
+                    Toaster.show(getString(R.string.saved_to_album));
+                    FileUtils.delete(outputUrl);
+                    FileUtils.delete(file);
                     hideSavingDialog();
                 }
             });
@@ -528,7 +528,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         if (commentDialog == null) {
             commentDialog = new CommentDialog(getContext());
         }
-        commentDialog.show();
+        commentDialog.showPopupWindow();
     }
 
     /**
@@ -560,8 +560,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * 重置播放器 UI
      */
     public final void resetPlayerUi() {
-        viewBinding.startTimeText.setText(TimeUtil.formatSecondsCompact(0, ":"));
-        viewBinding.seekBar.setProgress(0);
+        binding.startTimeText.setText(TimeUtil.formatSecondsCompact(0, ":"));
+        binding.seekBar.setProgress(0);
         seekTo(0L);
     }
 
@@ -569,7 +569,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * 显示播放动画并开始播放
      */
     private void showPlayer() {
-        viewBinding.gifImage.setVisibility(View.VISIBLE);
+        binding.gifImage.setVisibility(View.VISIBLE);
         startPlayback();
     }
 
@@ -577,8 +577,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         if (gifDrawable != null) {
             gifDrawable.pause();
         }
-        viewBinding.gifImage.setVisibility(View.GONE);
-        viewBinding.workerPauseIcon.setVisibility(View.VISIBLE);
+        binding.gifImage.setVisibility(View.GONE);
+        binding.workerPauseIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -591,15 +591,15 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         } else {
             savingDialog.setMessage(savingMessage);
         }
-        savingDialog.show();
+        savingDialog.showPopupWindow();
     }
 
     /**
      * 隐藏保存对话框
      */
     public final void hideSavingDialog() {
-        if (savingDialog != null && savingDialog.V()) {
-            savingDialog.n();
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
         }
     }
 
@@ -620,7 +620,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
                         // stays 0, and both the seek guard and the share length limit depend on
                         // that.
                         duration = aiPlayer.getDurationSeconds();
-                        viewBinding.endTimeText.setText(TimeUtil.formatSecondsCompact(duration, ":"));
+                        binding.endTimeText.setText(TimeUtil.formatSecondsCompact(duration, ":"));
                         break;
                     // When playback ends, the UI and player are rewound to 0, playback is paused,
                     // both tickers are cancelled, and the comment prompt may be shown.
@@ -644,7 +644,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void playAudio() {
         String url = getMediaUrl();
-        if (StringUtils.g(url)) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         aiPlayer.playAudio(url);
@@ -689,7 +689,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // The previous timer is disposed before a new one is created, so only one 300 ms progress
         // ticker is ever active. The same rule holds for monitorTimer.
         disposeQuietly(progressTimer);
-        progressTimer = RxTimer.interval(300L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+        progressTimer = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::updateProgress, WorkerDetailActivity::logTimerError);
     }
 
@@ -698,10 +698,10 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     private void updateProgress(Long ignored) throws Exception {
         int currentSeconds = aiPlayer.getCurrentPositionSeconds();
-        viewBinding.startTimeText.setText(TimeUtil.formatSecondsCompact(currentSeconds, ":"));
+        binding.startTimeText.setText(TimeUtil.formatSecondsCompact(currentSeconds, ":"));
         // 计算进度百分比
         int progress = (int) (currentSeconds * 1.0f / duration * 100);
-        viewBinding.seekBar.setProgress(progress);
+        binding.seekBar.setProgress(progress);
         AppLog.log("startLooperDuration curDuration:" + currentSeconds + ",progress:" + progress);
     }
 
@@ -711,7 +711,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     public final boolean isPopupShowing() {
         // "Popup showing" means the animation view is visible, and that view serves as the
         // indicator of active playback.
-        return viewBinding.gifImage.getVisibility() == View.VISIBLE;
+        return binding.gifImage.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -726,7 +726,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     /**
      * 安全取消 Disposable
      */
-    public final void disposeQuietly(DisposableHandle disposable) {
+    public final void disposeQuietly(Disposable disposable) {
         // Null or already disposed handles are ignored, so this can be called repeatedly on the
         // same field.
         if (disposable != null && !disposable.isDisposed()) {
@@ -759,17 +759,17 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * 播放动画
      */
     public final void playAnimation() {
-        viewBinding.gifImage.setVisibility(View.VISIBLE);
+        binding.gifImage.setVisibility(View.VISIBLE);
         // The pause icon is made INVISIBLE here rather than GONE, so it keeps its layout space.
         // stopAnimation makes it VISIBLE again.
-        viewBinding.workerPauseIcon.setVisibility(View.INVISIBLE);
+        binding.workerPauseIcon.setVisibility(View.INVISIBLE);
         startProgressTimer();
         try {
             // The GIF is loaded from assets once and reused. If loading throws, gifDrawable stays
             // null and the start, pause and stop calls skip it.
             if (gifDrawable == null) {
                 gifDrawable = new GifDrawable(getAssets(), "playing_animation.gif");
-                viewBinding.gifImage.setImageDrawable(gifDrawable);
+                binding.gifImage.setImageDrawable(gifDrawable);
             }
             gifDrawable.start();
         } catch (IOException e) {
@@ -806,9 +806,9 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void queryTask(final String taskId) {
         final TaskQueryApi queryApi = new TaskQueryApi().setTaskId(taskId);
-        new HttpRequest(this).api(queryApi).request(new HttpCallback<HttpData<TaskQueryData>>() {
+        new ApiRequest(this).api(queryApi).request(new HttpCallback<HttpData<TaskQueryData>>() {
             @Override
-            public void onSuccess(HttpData<TaskQueryData> data) {
+            public void onSucceed(HttpData<TaskQueryData> data) {
                 // A null body or null data leaves taskData unset and nothing plays. When data is
                 // present it is stored and playback starts at once.
                 if (data == null || data.getData() == null) {
@@ -819,7 +819,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onFail(Exception e) {
             }
         });
     }

@@ -32,30 +32,32 @@ import com.sysaza.yinyuepai.utils.pay.PaySuccessEvent;
 
 import app.binding.SubscribeBinding;
 
-import el.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import i.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import util.ErrorLog;
+import report.ErrorLog;
 import util.SpanStyle;
 
 import log.AppLog;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implements BuyVipUtil.OnPayCompleteListener {
 
-    public vi.c_2 countdownTimer;
+    public Disposable countdownTimer;
     public VipPackageApi.VipItemData selectedPackage;
     public SubscribeDetailApi.SubscribeData subscribeData;
 
@@ -87,7 +89,7 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
 
         // The login screen's result always calls startPayment, whatever result comes back.
         loginLauncher = registerForActivityResult(
-                new b_2.n_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> startPayment());
 
         binding.vipAgreementText.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -123,7 +125,7 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
 
             ApiUtil.getInstance().closeSubscribe(this, subscribeData.getId(),
                     data -> {
-                        ToastUtil.show(getString(R.string.subscription_canceled_tip));
+                        Toaster.show(getString(R.string.subscription_canceled_tip));
                         finish();
                     });
         }
@@ -138,31 +140,31 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
         BuyVipUtil.getInstance().removeListener(this);
     }
 
-    @m_2
+    @Subscribe
     public void onPaySucceeded(PaySuccessEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_success));
+        Toaster.show(getString(R.string.buy_vip_success));
         // The activity finishes even when the refreshed user info is null; it is only saved and
         // broadcast when present.
         ApiUtil.getInstance().getUserInfo(this, (LoginResult userInfoResult) -> {
             if (userInfoResult != null) {
                 UserUtils.saveUserInfo(userInfoResult.getUserInfo());
                 UserLiveData.getInstance().setValue(userInfoResult.getUserInfo());
-                el.c_2.f().q(new RefreshAiUse());
+                EventBus.getDefault().post(new RefreshAiUse());
             }
             dismissLoading();
             finish();
         });
     }
 
-    @m_2
+    @Subscribe
     public void onPayFailed(PayFailEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_failed));
+        Toaster.show(getString(R.string.buy_vip_failed));
         dismissLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancelled(PayCancelEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_cancel));
+        Toaster.show(getString(R.string.buy_vip_cancel));
         dismissLoading();
     }
 
@@ -196,8 +198,8 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
         // Cancelling first makes repeated taps restart the three-second window instead of stacking
         // timers.
         cancelCountdown();
-        countdownTimer = b0_2.N6(3000L, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(aLong -> binding.agreementTipIcon.setVisibility(View.GONE),
+        countdownTimer = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(aLong -> binding.agreementTipIcon.setVisibility(View.GONE),
                         SubscribeActivity::logError);
     }
 
@@ -258,45 +260,43 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
         // A transparent highlight stops a tapped link from flashing a background colour.
         binding.vipAgreementText.setHighlightColor(Color.TRANSPARENT);
 
-        SpanUtils linkSpan = spanBuilder.a("已阅读同意").a("《会员自动续费服务协议》");
+        SpanUtils linkSpan = spanBuilder.append("已阅读同意").append("《会员自动续费服务协议》");
         ClickableSpan agreementClick = new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@n0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         SpanStyle.applyStyle(ds, false, "#FFFDF19F");
                     }
 
                     @Override
-                    public void onClick(@n0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         WebActivity.start(getContext(), getString(R.string.user_vip_auto_agreement), "http://www.policy.example/policy/auth.html?package_name=com.example.app");
                     }
                 };
-        linkSpan.M();
-        linkSpan.D = agreementClick;
-        linkSpan.w = true;
-        linkSpan.a("开通后到期前24小时将发起续费，可随时取消").p();
+        linkSpan.setClickSpan(agreementClick);
+        linkSpan.setBold();
+        linkSpan.append("开通后到期前24小时将发起续费，可随时取消").create();
     }
 
     public final void setupSupportLink() {
         SpanUtils spanBuilder = SpanUtils.with(binding.vipQuestionText);
         binding.vipQuestionText.setHighlightColor(Color.TRANSPARENT);
 
-        SpanUtils linkSpan = spanBuilder.a("有疑问？").a("联系客服");
+        SpanUtils linkSpan = spanBuilder.append("有疑问？").append("联系客服");
         ClickableSpan supportClick = new ClickableSpan() {
                     @Override
-                    public void updateDrawState(@n0_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
                         SpanStyle.applyStyle(ds, false, "#FF7BCB97");
                     }
 
                     @Override
-                    public void onClick(@n0_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         WxApiUtil.getInstance().openCustomerService(getContext());
                     }
                 };
-        linkSpan.M();
-        linkSpan.D = supportClick;
-        linkSpan.p();
+        linkSpan.setClickSpan(supportClick);
+        linkSpan.create();
     }
 
     public final void loadSubscribeDetail() {

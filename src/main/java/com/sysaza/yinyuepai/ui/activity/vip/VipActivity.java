@@ -48,21 +48,21 @@ import adapter.AgreementAdapter;
 import adapter.EquityAdapter;
 import adapter.VipPackageAdapter;
 
-import annotation.SingleClick;
+import aop.SingleClick;
 
 import app.binding.ActivityVipBinding;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import decoration.SpaceItemDecoration;
 
-import el.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import errors.ErrorLog;
+import report.ErrorLog;
 
-import feature.FeatureFlags;
+import li.ConfigManager;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,13 +75,15 @@ import log.AppLog;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * desc   : vip
@@ -99,7 +101,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
     public boolean fromSpecial;//是否是特价套餐引导
 
     public GifDrawable gifDrawable;
-    public vi.c_2 pollingDisposable;
+    public Disposable pollingDisposable;
     public LimitTimeSaleDialog limitTimeSaleDialog;
     public PaymentDialog paymentDialog;
 
@@ -149,11 +151,11 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
     public void initView() {
         MobclickAgent.onEvent(getContext(), "VIP_center_stay");
         fromSpecial = getIntent().getBooleanExtra(IntentParam.fromSpecial, false);
-        registerEventBus = true;
+        useEventBus = true;
         initPackageList();
         initCheckListeners();
         // The subscribe entry is shown only when the feature config is enabled.
-        binding.tvSubscribe.setVisibility(FeatureFlags.instance.getConfig().isEnabled() ? View.VISIBLE : View.GONE);
+        binding.tvSubscribe.setVisibility(ConfigManager.INSTANCE.getSubscribeConfig().isEnabled() ? View.VISIBLE : View.GONE);
         setOnClickListener(binding.btnVipSubmit, binding.tvSubscribe);
         updateUserInfo();
         initGifView();
@@ -190,14 +192,14 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
 
     public final void initAgreementList() {
         binding.rvAgreement.setAdapter(agreementAdapter);
-        agreementAdapter.z1(agreementList);
+        agreementAdapter.setList(agreementList);
     }
 
     public final void initEquityList() {
         binding.srvRight.setAdapter(equityadapter);
         binding.srvRight.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(0), ConvertUtils.dp2px(0)));
         List<CommonConfigApi.VipEquity> baseEquities = loadEquities();
-        equityadapter.z1(baseEquities);
+        equityadapter.setList(baseEquities);
     }
 
     public final void initAgreementText() {
@@ -205,24 +207,24 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         binding.tvUserAgreement.setHighlightColor(android.graphics.Color.TRANSPARENT);
         builder.append("用户协议").setClickSpan(new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), getString(R.string.user_agreement), "http://www.app-policy.example/policy/user_agreement.html?package_name=com.sysaza.yinyuepai");
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FFF9D290"));
                 ds.setUnderlineText(false);
             }
         }).append("  |  ").append("隐私政策").setClickSpan(new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), getString(R.string.private_protocol), "http://www.app-policy.example/policy/privacy.html?package_name=com.sysaza.yinyuepai");
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FFF9D290"));
                 ds.setUnderlineText(false);
@@ -243,7 +245,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         if (data != null) {
             UserUtils.saveUserInfo(data.getUserInfo());
             UserLiveData.getInstance().setValue(data.getUserInfo());
-            el.c_2.f().q(new RefreshAiUse());
+            EventBus.getDefault().post(new RefreshAiUse());
         }
         hideLoading();
         finish();
@@ -290,10 +292,10 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         // 设置边距
         binding.rvVipPackage.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15), ConvertUtils.dp2px(0)));
         //设置item点击事件
-        packageAdapter.F1(new f_2() {
+        packageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Expects selectedItem to be the item at selectedPosition, as set by
                 // showVipPackages or showSvipPackages.
                 if (position == selectedPosition) {
@@ -305,7 +307,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
                 packageAdapter.notifyItemChanged(selectedPosition);
                 //更新新的选中项和位置
                 selectedPosition = position;
-                selectedItem = packageAdapter.i0(selectedPosition);
+                selectedItem = packageAdapter.getItem(selectedPosition);
                 selectedItem.setSelected(true);
                 packageAdapter.notifyItemChanged(selectedPosition);
                 updateAgreement(selectedItem);
@@ -367,7 +369,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         GlideUtils.loadImage(this, UserUtils.getUserInfo().getAvatar(), binding.ivVipAvatar);
         if (UserUtils.isVip()) {
             binding.ivVipCrown.setVisibility(View.VISIBLE);
-            int vipExpireTime = UserUtils.getUserInfo().getVipExpireTime();
+            int vipExpireTime = UserUtils.getUserInfo().getVipEndTime();
             if (!UserUtils.isForeverVip()) {
                 // Expiry time is in seconds. The 1000L makes the product a long, because
                 // 1700000000 s times 1000 is far past the int range.
@@ -378,7 +380,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
             }
         } else {
             binding.tvVipExpireTime.setText("你还不是会员");
-            binding.tvNickName.setText(UserUtils.getUserInfo().getVipTip());
+            binding.tvNickName.setText(UserUtils.getUserInfo().getNickname());
         }
     }
 
@@ -400,7 +402,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
             selectedItem.setSelected(true);
             updateAgreement(selectedItem);
         }
-        packageAdapter.z1(vipItemDataList);
+        packageAdapter.setList(vipItemDataList);
     }
 
     public final void showSvipPackages() {
@@ -416,7 +418,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
             selectedItem.setSelected(true);
             updateAgreement(selectedItem);
         }
-        packageAdapter.z1(itemDataList);
+        packageAdapter.setList(itemDataList);
     }
 
     @Override
@@ -466,8 +468,8 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
     @Override
     public void onClick(View v) {
         if (v == binding.btnVipSubmit) {
-            if (packageAdapter.P().isEmpty()) {
-                ToastUtil.show(getString(R.string.please_select_package));
+            if (packageAdapter.getData().isEmpty()) {
+                Toaster.show(getString(R.string.please_select_package));
                 return;
             }
             // With the agreement unchecked, no payment starts. The tip is shown and hidden again
@@ -501,7 +503,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
             limitTimeSaleDialog = new LimitTimeSaleDialog(this, packages);
         }
         limitTimeSaleDialog.setResultCallback((result) -> onLimitSaleResult(packages, result));
-        limitTimeSaleDialog.show();
+        limitTimeSaleDialog.showPopupWindow();
     }
 
     /**
@@ -522,7 +524,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
             paymentDialog = new PaymentDialog(this, packages);
         }
         paymentDialog.setOrderCallback(this::startPay);
-        paymentDialog.show();
+        paymentDialog.showPopupWindow();
     }
 
     /**
@@ -538,15 +540,15 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         // Cancels any pending timer first, so repeated taps leave only one 3-second hide pending.
         cancelPolling();
         // 3秒后隐藏协议提示
-        pollingDisposable = b0_2.N6(3000L, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(this::hideTipAfterDelay, VipActivity::logError);
+        pollingDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(this::hideTipAfterDelay, VipActivity::logError);
     }
 
     /**
      * Skips null or already disposed timers, so it can run on every tap and again in onDestroy.
      */
     public final void cancelPolling() {
-        vi.c_2 pollingDisposable = this.pollingDisposable;
+        Disposable pollingDisposable = this.pollingDisposable;
         if (pollingDisposable != null && !pollingDisposable.isDisposed()) {
             this.pollingDisposable.dispose();
         }
@@ -569,24 +571,24 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         startBuy();
     }
 
-    @m_2
+    @Subscribe
     public void onPayFail(PayFailEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_failed));
+        Toaster.show(getString(R.string.buy_vip_failed));
         hideLoading();
     }
 
-    @m_2
+    @Subscribe
     public void onPayCancel(PayCancelEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_cancel));
+        Toaster.show(getString(R.string.buy_vip_cancel));
         hideLoading();
     }
 
     /**
      * Loading stays visible until the refreshed user info arrives in onLoginResult.
      */
-    @m_2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
-        ToastUtil.show(getString(R.string.buy_vip_success));
+        Toaster.show(getString(R.string.buy_vip_success));
         ApiUtil.getInstance().getUserInfo(this, this::onLoginResult);
     }
 

@@ -5,13 +5,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.R;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom menu with rename, share and delete; each tap reports one of the ACTION_ constants to
@@ -27,21 +27,21 @@ public class ChangerMoreDialog extends BasePopupWindow {
     public static final int ACTION_SHARE = 1;
     public static final int ACTION_DELETE = 2;
     /**
-     * May stay null; taps then still run n() but report nothing.
+     * May stay null; taps then still run dismiss() but report nothing.
      */
-    public b2_2.b_2<Integer> actionListener;
+    public Utils.Consumer<Integer> actionListener;
 
     public ChangerMoreDialog(Context context) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_changer_more);
-        H1(Gravity.BOTTOM);
+        super(context);
+        setContentView(R.layout.dialog_changer_more);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.tvChangerRename).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View view) {
-                // In all three handlers n() runs before the listener, and the listener is skipped
+                // In all three handlers dismiss() runs before the listener, and the listener is skipped
                 // when none is set.
-                n();
+                dismiss();
                 if (actionListener != null) {
                     actionListener.accept(ACTION_RENAME);
                 }
@@ -51,7 +51,7 @@ public class ChangerMoreDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
                 if (actionListener != null) {
                     actionListener.accept(ACTION_SHARE);
                 }
@@ -61,7 +61,7 @@ public class ChangerMoreDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
                 if (actionListener != null) {
                     actionListener.accept(ACTION_DELETE);
                 }
@@ -71,24 +71,24 @@ public class ChangerMoreDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     private void onCancelClick(View view) {
-        n();
+        dismiss();
     }
 
-    public void setActionListener(b2_2.b_2<Integer> actionListener) {
+    public void setActionListener(Utils.Consumer<Integer> actionListener) {
         this.actionListener = actionListener;
     }
 }

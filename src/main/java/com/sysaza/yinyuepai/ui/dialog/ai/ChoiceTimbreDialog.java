@@ -23,15 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aop.SingleClick;
 
-import b8.f_2;
-import b8.h_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.u1_2;
-import com.blankj.utilcode.util.w_2;
-import com.google.android.exoplayer2.x3_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.android.exoplayer2.Player;
 import com.umeng.analytics.MobclickAgent;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.VoiceItem;
@@ -45,13 +45,13 @@ import com.sysaza.yinyuepai.utils.CenterLayoutManager;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import decoration.SpacingItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import adapter.EmoEntityAdapter;
 
-import hj.u0_2;
+import kotlin.Pair;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,19 +59,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import logger.AppLog;
+import log.AppLog;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.adapter.TimbreTypeAdapter;
 import ui.adapter.VoiceTemplateAdapter;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * 选择音色弹窗
@@ -104,7 +104,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     //预览播放
     public final AiPlayer aiPlayer= new AiPlayer();
     // 处理事件回调
-    public  b2_2.b_2<u0_2<Boolean, Integer>> resultCallback;
+    public  Utils.Consumer<Pair<Boolean, Integer>> resultCallback;
     //表情rcv
     public final RecyclerView emoRecycler;
     //表情
@@ -128,11 +128,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     // =============================初始化相关函数开始=================================================
 
     public ChoiceTimbreDialog(Context context, Map<Integer, List<AiVoiceTmpApi.AiVoiceTmpData>> lists) {
-        super(context, 0, 0, 0);
+        super(context);
         this.voiceListsByType = lists;
         this.activity = (AudioMakeActivity) context;
-        T0(R.layout.dialog_choice_timbre);
-        H1(Gravity.CENTER);
+        setContentView(R.layout.dialog_choice_timbre);
+        setPopupGravity(Gravity.CENTER);
         // 顶部分类
         this.typeRecycler = findViewById(R.id.rcv_timbre_type);
         // 音色列表
@@ -150,11 +150,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         initSearch();
         initComposeButton();
         // 音色搜索
-        activity.voiceTmpsLiveData.j(activity, this::onSearchResult);
+        activity.voiceTmpsLiveData.observe(activity, this::onSearchResult);
         // 分类音色
-        activity.matchedVoicesLiveData.j(activity, this::onTypeVoicesLoaded);
+        activity.matchedVoicesLiveData.observe(activity, this::onTypeVoicesLoaded);
         // 获取类别
-        activity.voiceTypesLiveData.j(activity, this::onFavoriteTypesLoaded);
+        activity.voiceTypesLiveData.observe(activity, this::onFavoriteTypesLoaded);
     }
 
     /**
@@ -170,7 +170,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         // The cache key is the type id, not the list position; openVoiceType and getSelectedVoice
         // look lists up by id. An empty result is never cached, so that type is fetched again on
         // its next visit.
-        voiceListsByType.put(typeAdapter.i0(selectedTypeIndex).getId(), list);
+        voiceListsByType.put(typeAdapter.getItem(selectedTypeIndex).getId(), list);
     }
 
     /**
@@ -234,68 +234,68 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
      */
     public final void initVoiceList() {
         // 创建底部占位视图
-        View placeholder = new View(r());
-        int placeholderHeight = w_2.w(70);
+        View placeholder = new View(getContext());
+        int placeholderHeight = ConvertUtils.dp2px(70);
         ViewGroup.LayoutParams spLayoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 placeholderHeight
         );
         placeholder.setLayoutParams(spLayoutParams);
-        voiceRecycler.X1(voiceAdapter);
-        voiceRecycler.o(new SpacingItemDecoration(
-                r1_2.b(10),
-                r1_2.b(10)
+        voiceRecycler.setAdapter(voiceAdapter);
+        voiceRecycler.addItemDecoration(new SpaceItemDecoration(
+                SizeUtils.dp2px(10),
+                SizeUtils.dp2px(10)
         ));
         // 设置网格项点击事件
-        voiceAdapter.F1(new f_2() {
+        voiceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View itemView, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                 selectVoice(position);
             }
         });
         // 收藏
-        voiceAdapter.H1(new h_2() {
+        voiceAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             @SingleClick
-            public boolean a(@n0_2 s_2<?, ?> adapter, @n0_2 View itemView, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                 // In edit mode the child click is consumed and nothing is sent.
                 if (voiceAdapter.isEditMode()) {
                     return true;
                 }
                 // 未登录跳转登录
                 if (!UserUtils.isLogin()) {
-                    Intent intent = new Intent(r(), LoginActivity.class);
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
                     activity.startActivity(intent);
                     return true;
                 }
                 //收藏按钮点击
                 int typeScl = 1;
                 //已收藏则取消收藏 option = 2
-                if (voiceAdapter.i0(position).getCollect() != 0) {
+                if (voiceAdapter.getItem(position).getCollect() != 0) {
                     typeScl = 2;
                 }
-                toggleCollect(position, typeScl, voiceAdapter.i0(position).getId());
+                toggleCollect(position, typeScl, voiceAdapter.getItem(position).getId());
                 return false;
             }
         });
         // 先展示12个空占位项
-        voiceAdapter.z1(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
+        voiceAdapter.setList(Arrays.asList(new AiVoiceTmpApi.AiVoiceTmpData[12]));
     }
 
     /**
      * 声音类别初始化
      */
     public final void initTypeList() {
-        typeLayoutManager = new CenterLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false);
-        typeRecycler.X1(typeAdapter);
-        typeRecycler.g2(typeLayoutManager);
-        typeRecycler.o(new SpacingItemDecoration(w_2.w(10), r1_2.b(0)));
-        typeAdapter.F1(new f_2() {
+        typeLayoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        typeRecycler.setAdapter(typeAdapter);
+        typeRecycler.setLayoutManager(typeLayoutManager);
+        typeRecycler.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10), SizeUtils.dp2px(0)));
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View itemView, int position) {
-                if (typeAdapter.i0(position) == null) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
+                if (typeAdapter.getItem(position) == null) {
                     return;
                 }
                 // unselectType works on the old selectedTypeIndex, so it must run before the index
@@ -308,33 +308,33 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                     fetchTypes();
                     return;
                 }
-                openVoiceType(selectedTypeIndex, typeAdapter.i0(selectedTypeIndex).getId());
+                openVoiceType(selectedTypeIndex, typeAdapter.getItem(selectedTypeIndex).getId());
             }
         });
         // Four null entries act as placeholders until the types load. The click handler below
         // ignores them.
-        typeAdapter.z1(Arrays.asList(new AiVoiceTypeApi.AiVoiceTypeData[4]));
+        typeAdapter.setList(Arrays.asList(new AiVoiceTypeApi.AiVoiceTypeData[4]));
     }
 
     @Override
-    public Animation h0() {
-        razerdp.util.animation.c_2.a_2 animationBuilder = new razerdp.util.animation.c_2.a_2();
-        animationBuilder.a(razerdp.util.animation.i_2.D);
-        return animationBuilder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder animationBuilder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        animationBuilder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return animationBuilder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        razerdp.util.animation.c_2.a_2 animationBuilder = new razerdp.util.animation.c_2.a_2();
-        animationBuilder.a(razerdp.util.animation.i_2.z);
-        return animationBuilder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder animationBuilder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        animationBuilder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return animationBuilder.toShow();
     }
 
     /**
      * 弹窗的一些操作
      */
     public final void initComposeButton() {
-        findViewById(R.id.ivClose).setOnClickListener(v -> n());
+        findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
         findViewById(R.id.tvComposition).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
@@ -343,23 +343,23 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                 // until a voice is tapped. The dialog closes before the callback runs; if no voice
                 // resolves, the toast shows after it has closed.
                 if (selectedVoiceId != NONE_SELECTED) {
-                    n();
+                    dismiss();
                     AiVoiceTmpApi.AiVoiceTmpData selectedVoice = getSelectedVoice();
                     if (selectedVoice != null) {
                         // 判断是否是会员音色
                         if (selectedVoice.getVip() == 1 && !UserUtils.isVip()) {
                             if (resultCallback != null) {
-                                resultCallback.accept(new u0_2<>(true, selectedVoice.getId()));
+                                resultCallback.accept(new Pair<>(true, selectedVoice.getId()));
                             }
                             return;
                         }
                         if (resultCallback != null) {
-                            resultCallback.accept(new u0_2<>(false, selectedVoiceId));
+                            resultCallback.accept(new Pair<>(false, selectedVoiceId));
                         }
                         return;
                     }
                 }
-                ToastUtil.show(r().getString(R.string.please_select_sound));
+                Toaster.show(getContext().getString(R.string.please_select_sound));
             }
         });
     }
@@ -367,7 +367,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     /**
      * 设置回调
      */
-    public void setResultCallback(b2_2.b_2<u0_2<Boolean, Integer>> resultCallback) {
+    public void setResultCallback(Utils.Consumer<Pair<Boolean, Integer>> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
@@ -400,7 +400,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             public void afterTextChanged(Editable s) {
                 // Clearing the text, whether typed or through the clear button's setText(""), ends
                 // search mode here.
-                if (s == null || u1_2.g(s.toString())) {
+                if (s == null || StringUtils.isEmpty(s.toString())) {
                     restorePreviousState(clearButton);
                 } else {
                     clearButton.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         if (list.size() > STATE_ON) {
             list.get(STATE_ON).setSelected(true);
         }
-        typeAdapter.z1(list);
+        typeAdapter.setList(list);
     }
 
     public final void openVoiceType(int typePosition, int typeId) {
@@ -443,21 +443,21 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     }
 
     public final void markTypeSelected(int position) {
-        AiVoiceTypeApi.AiVoiceTypeData typeData = typeAdapter.i0(position);
+        AiVoiceTypeApi.AiVoiceTypeData typeData = typeAdapter.getItem(position);
         typeData.setSelected(true);
         typeAdapter.notifyItemChanged(position);
     }
 
     public final void scrollTypeListTo(int position) {
         // The old position is passed before lastScrollPosition is updated to the new one.
-        typeLayoutManager.scrollToCenterPosition(typeRecycler, (new RecyclerView.d0_2()), lastScrollPosition, position);
+        typeLayoutManager.scrollToCenterPosition(typeRecycler, (new RecyclerView.State()), lastScrollPosition, position);
         if (lastScrollPosition != position) {
             lastScrollPosition = position;
         }
     }
 
     public final void unselectType() {
-        typeAdapter.i0(selectedTypeIndex).setSelected(false);
+        typeAdapter.getItem(selectedTypeIndex).setSelected(false);
         typeAdapter.notifyItemChanged(selectedTypeIndex);
     }
 
@@ -467,20 +467,20 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         // In search mode the type list is hidden and unrelated to the results, so type selection
         // and the stored voice are left alone.
         if (!isSearchMode()) {
-            AiVoiceTypeApi.AiVoiceTypeData voiceType = typeAdapter.i0(position);
+            AiVoiceTypeApi.AiVoiceTypeData voiceType = typeAdapter.getItem(position);
             if (!voiceType.isSelected()) {
                 unselectType();
                 selectedTypeIndex = position;
                 markTypeSelected(position);
             }
             // 居中点击项
-            typeLayoutManager.scrollToCenterPosition(typeRecycler, (new RecyclerView.d0_2()), lastScrollPosition, position);
+            typeLayoutManager.scrollToCenterPosition(typeRecycler, (new RecyclerView.State()), lastScrollPosition, position);
             //恢复之前选中的声音
             if (currentVoice.getTypePos() == position && currentVoice.getTmpPos() != NONE_SELECTED) {
                 data.get(currentVoice.getTmpPos()).setSelected(true);
             }
         }
-        voiceAdapter.z1(data);
+        voiceAdapter.setList(data);
     }
 
     public final void startSearch(String keyword) {
@@ -498,7 +498,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         selectedVoiceIndex = currentVoice.getTmpPos();
         // A failure while restoring is logged and ignored. The current list stays as it is.
         try {
-            AiVoiceTypeApi.AiVoiceTypeData voiceType = typeAdapter.i0(selectedTypeIndex);
+            AiVoiceTypeApi.AiVoiceTypeData voiceType = typeAdapter.getItem(selectedTypeIndex);
             int typeId = voiceType.getId();
             showCachedList(selectedTypeIndex, typeId);
         } catch (Exception e) {
@@ -518,8 +518,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
 
     public final void submitSearch(EditText searchInput) {
         String keyword = searchInput.getText().toString();
-        if (u1_2.g(keyword)) {
-            ToastUtil.show(r().getString(R.string.input_keyword));
+        if (StringUtils.isEmpty(keyword)) {
+            Toaster.show(getContext().getString(R.string.input_keyword));
             return;
         }
         startSearch(keyword);
@@ -556,16 +556,16 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     }
 
     public final void applyCollectResult(int position, int i) {
-        AiVoiceTmpApi.AiVoiceTmpData it = voiceAdapter.i0(position);
+        AiVoiceTmpApi.AiVoiceTmpData it = voiceAdapter.getItem(position);
         it.setCollect(i);
         //收藏列表
         if (selectedTypeIndex == 0) {
-            voiceAdapter.N0(position);
+            voiceAdapter.removeAt(position);
             bottomView.setVisibility(View.GONE);
             // 重置缓存中该声音的收藏状态
             this.resetCollectState(it.getId());
             // 判断是否在收藏界面且收藏为空，显示无收藏数据部局
-            if (voiceAdapter.P().isEmpty()) {
+            if (voiceAdapter.getData().isEmpty()) {
                 showNoFavorites();
             }
         } else {
@@ -601,10 +601,10 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     public final void resetPlayingVoice() {
         // The index can be out of range once the list has been replaced or shortened, for example
         // by search results or a removed favorite.
-        if (selectedVoiceIndex == NONE_SELECTED || selectedVoiceIndex > voiceAdapter.P().size() - 1) {
+        if (selectedVoiceIndex == NONE_SELECTED || selectedVoiceIndex > voiceAdapter.getData().size() - 1) {
             return;
         }
-        AiVoiceTmpApi.AiVoiceTmpData preVoice = voiceAdapter.i0(selectedVoiceIndex);
+        AiVoiceTmpApi.AiVoiceTmpData preVoice = voiceAdapter.getItem(selectedVoiceIndex);
         if (preVoice == null) {
             return;
         }
@@ -614,7 +614,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     }
 
     public final void selectVoice(int position) {
-        if (voiceAdapter.i0(position) == null) {
+        if (voiceAdapter.getItem(position) == null) {
             // 没有实际音色选中
             return;
         }
@@ -644,16 +644,16 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
 
     public final void showNoData() {
         // The list is emptied first so the empty layout is what shows.
-        voiceAdapter.z1(new ArrayList<>());
-        voiceAdapter.e1(R.layout.layout_no_data);
+        voiceAdapter.setList(new ArrayList<>());
+        voiceAdapter.setEmptyView(R.layout.layout_no_data);
     }
 
     /**
      * 显示没有收藏暂无数据
      */
     public final void showNoFavorites() {
-        voiceAdapter.z1(new ArrayList<>());
-        voiceAdapter.e1(R.layout.layout_favorite_no_data);
+        voiceAdapter.setList(new ArrayList<>());
+        voiceAdapter.setEmptyView(R.layout.layout_favorite_no_data);
     }
 
     /**
@@ -661,13 +661,13 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
      */
     public final AiVoiceTmpApi.AiVoiceTmpData getSelectedVoice() {
         if (isSearchMode()) {
-            return voiceAdapter.i0(selectedVoiceIndex);
+            return voiceAdapter.getItem(selectedVoiceIndex);
         }
         int typePos = currentVoice.getTypePos();
         if(NONE_SELECTED==typePos){
             return null;
         }
-        AiVoiceTypeApi.AiVoiceTypeData typeData = typeAdapter.i0(typePos);
+        AiVoiceTypeApi.AiVoiceTypeData typeData = typeAdapter.getItem(typePos);
         if (typeData== null){
             return null;
         }
@@ -692,7 +692,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
      */
     @SuppressLint("ClickableViewAccessibility")
     public final void bindVoice(int position, boolean updateFavoriteOnly) {
-        AiVoiceTmpApi.AiVoiceTmpData data = voiceAdapter.i0(position);
+        AiVoiceTmpApi.AiVoiceTmpData data = voiceAdapter.getItem(position);
         // True is used after a collect request and only syncs the checkbox. Playback, the gif and
         // the emotion list stay as they are.
         if (updateFavoriteOnly) {
@@ -703,7 +703,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         stopGif();
         try {
             gifDrawable = new GifDrawable(
-                    r().getAssets(),
+                    getContext().getAssets(),
                     "tmp_playing_animation.gif"
             );
             gifView.setVisibility(View.VISIBLE);
@@ -718,13 +718,13 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         if (bottomView.getVisibility() == View.GONE) {
             bottomView.setVisibility(View.VISIBLE);
         }
-        voiceNameView.setMaxWidth((int) (n1_2.d() * 0.25));
+        voiceNameView.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
         favoriteCheckBox.setChecked(data.getCollect() == 1);
         favoriteCheckBox.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> onFavoriteChanged(position, buttonView, isChecked)
         );
         voiceNameView.setText(data.getName());
-        GlideUtils.loadCornerImage(r(), data.getIcon(), voiceIconView, 10);
+        GlideUtils.loadCornerImage(getContext(), data.getIcon(), voiceIconView, 10);
         if (data.getEmoList() != null && !data.getEmoList().isEmpty()) {
             bindEmoList(data);
         } else {
@@ -732,7 +732,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             // previewed.
             selectedEmoIndex = NONE_SELECTED;
             emoRecycler.setVisibility(View.GONE);
-            emoAdapter.z1(new ArrayList<>());
+            emoAdapter.setList(new ArrayList<>());
             playPreview(data.getAudioUrl());
         }
         gifView.setOnClickListener(new View.OnClickListener() {
@@ -783,9 +783,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
      */
     public final void playPreview(String url) {
         aiPlayer.stopPlayback();
-        aiPlayer.initPlayer(r(), new x3_2.g_2() {
+        aiPlayer.initPlayer(getContext(), new Player.Listener() {
             @Override
-            public void J(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // These are ExoPlayer playback states: 3 is ready, which starts playback, and 4 is
                 // ended, which freezes the gif.
                 switch (playbackState) {
@@ -810,37 +810,37 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
 
     public final void bindEmoList(AiVoiceTmpApi.AiVoiceTmpData data) {
         emoRecycler.setVisibility(View.VISIBLE);
-        emoRecycler.X1(emoAdapter);
+        emoRecycler.setAdapter(emoAdapter);
         List<AiVoiceTmpApi.EmoEntity> emoEntities = data.getEmoList();
         //添加默认数据
-        emoAdapter.z1(emoEntities);
+        emoAdapter.setList(emoEntities);
         // When the first emotion's URL differs from the voice's own audio URL, an entry with that
         // URL and the default flag is put at position 0.
-        boolean isDefaultEmo = !emoAdapter.i0(0).getUrl().equals(data.getAudioUrl());
+        boolean isDefaultEmo = !emoAdapter.getItem(0).getUrl().equals(data.getAudioUrl());
         //需要添加默认数据
         if (isDefaultEmo) {
             AiVoiceTmpApi.EmoEntity entity = new AiVoiceTmpApi.EmoEntity("\u9ed8\u8ba4", data.getAudioUrl(), true);
-            emoAdapter.m(0, entity);
+            emoAdapter.addData(0, entity);
         }
         //选中第一个
         selectedEmoIndex = 0;
         //按需选中
         findCheckedEmo(emoEntities);
-        emoAdapter.i0(selectedEmoIndex).setSelected(true);
+        emoAdapter.getItem(selectedEmoIndex).setSelected(true);
         playPreview(data.getEmoList().get(selectedEmoIndex).getUrl());
-        emoRecycler.u2(selectedEmoIndex);
-        emoAdapter.F1(new f_2() {
+        emoRecycler.smoothScrollToPosition(selectedEmoIndex);
+        emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View itemView, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                 if (selectedEmoIndex != NONE_SELECTED) {
-                    emoAdapter.i0(selectedEmoIndex).setSelected(false);
+                    emoAdapter.getItem(selectedEmoIndex).setSelected(false);
                     emoAdapter.notifyItemChanged(selectedEmoIndex);
                 }
                 pauseGif();
                 playPreview(data.getEmoList().get(position).getUrl());
                 selectedEmoIndex = position;
-                emoAdapter.i0(position).setSelected(true);
+                emoAdapter.getItem(position).setSelected(true);
                 emoAdapter.notifyItemChanged(position);
             }
         });
@@ -850,14 +850,14 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     public final void reportVoiceEvent(String name, int id) {
         //event埋点
         MobclickAgent.onEvent(
-                r(),
+                getContext(),
                 "home_voice_type",
                 String.format(Locale.getDefault(), "%s_%d", name, id)
         );
     }
 
     public final void markVoiceSelected(int position) {
-        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.i0(position);
+        AiVoiceTmpApi.AiVoiceTmpData voice = voiceAdapter.getItem(position);
         voice.setSelected(true);
         voice.setPlaying(true);
         selectedVoiceId = voice.getId();
@@ -873,7 +873,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         }
         // Checked maps to option 1 (add) and unchecked to option 2 (remove), the same codes the
         // row's collect button uses.
-        toggleCollect(position, isChecked ? 1 : 2, voiceAdapter.i0(position).getId());
+        toggleCollect(position, isChecked ? 1 : 2, voiceAdapter.getItem(position).getId());
     }
 
     private void onSearchFocusChanged(View v, boolean hasFocus) {
@@ -884,10 +884,10 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         // The stored state follows the requested option, not the result object: option 1 stores 1
         // and any other option stores 0.
         if (typeScl == 1) {//添加收藏成功
-            ToastUtil.show("\u6536\u85cf\u6210\u529f");
+            Toaster.show("\u6536\u85cf\u6210\u529f");
             applyCollectResult(position, 1);
         } else {
-            ToastUtil.show("\u53d6\u6d88\u6536\u85cf\u6210\u529f");
+            Toaster.show("\u53d6\u6d88\u6536\u85cf\u6210\u529f");
             applyCollectResult(position, 0);
         }
     }
@@ -901,7 +901,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     }
 
     @Override
-    public void n() {
-        o(true);
+    public void dismiss() {
+        dismiss(true);
     }
 }

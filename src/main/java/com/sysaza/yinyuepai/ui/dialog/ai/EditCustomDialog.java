@@ -12,21 +12,21 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.ai.SpkReprintGroup;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.PictureSelectorUtil;
 
-import common.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -42,16 +42,16 @@ public class EditCustomDialog extends BasePopupWindow {
     public final EditText emoEdit;
     public String headerPath;
 
-    public b2_2.b_2<Pair<TaskQueryData, SpkReprintGroup.SpkReprintGroupSub>> confirmListener;
+    public Utils.Consumer<Pair<TaskQueryData, SpkReprintGroup.SpkReprintGroupSub>> confirmListener;
 
     public EditCustomDialog(Context context, TaskQueryData taskData, SpkReprintGroup.SpkReprintGroupSub subData) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_edit_custom);
-        H1(Gravity.CENTER);
+        super(context);
+        setContentView(R.layout.dialog_edit_custom);
+        setPopupGravity(Gravity.CENTER);
 
         nicknameEdit = findViewById(R.id.et_nickname);
         headerView = findViewById(R.id.ivHeader);
-        I0(nicknameEdit, true);
+        setAutoShowKeyboard(nicknameEdit, true);
 
         ImageView clearButton = findViewById(R.id.ivClose);
         nicknameEdit.addTextChangedListener(new TextWatcher() {
@@ -68,8 +68,8 @@ public class EditCustomDialog extends BasePopupWindow {
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear button follows the current text: shown when s is non-null and
-                // u1_2.g(s) is false, hidden otherwise.
-                clearButton.setVisibility(s != null && !u1_2.g(s) ? View.VISIBLE : View.GONE);
+                // StringUtils.isEmpty(s) is false, hidden otherwise.
+                clearButton.setVisibility(s != null && !StringUtils.isEmpty(s) ? View.VISIBLE : View.GONE);
             }
         });
         clearButton.setOnClickListener(this::clearNickname);
@@ -77,7 +77,7 @@ public class EditCustomDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
             }
         });
 
@@ -86,7 +86,7 @@ public class EditCustomDialog extends BasePopupWindow {
             @Override
             public void onClick(View view) {
                 PictureSelectorUtil.getInstance()
-                        .selectImageWithPermission(r(), this::onPicked);
+                        .selectImageWithPermission(getContext(), this::onPicked);
             }
 
             // An empty result leaves headerPath and the preview unchanged. Only the first path is
@@ -96,9 +96,9 @@ public class EditCustomDialog extends BasePopupWindow {
                     return;
                 }
                 // headerPath stays null until a pick. Save sets an icon only when
-                // u1_2.g(headerPath) is false.
+                // StringUtils.isEmpty(headerPath) is false.
                 headerPath = paths.get(0);
-                Activity activity = EditCustomDialog.this.r();
+                Activity activity = EditCustomDialog.this.getContext();
                 GlideUtils.loadImageWithOptionsAndRadius(activity, headerPath, headerView, 5, 0);
             }
         });
@@ -150,10 +150,10 @@ public class EditCustomDialog extends BasePopupWindow {
         nicknameEdit.setText(taskData.getTitle());
         nicknameEdit.setSelection(taskData.getTitle().length());
 
-        // The emo section shows only when u1_2.g(subData.getTaskId()) is false. Save repeats that
+        // The emo section shows only when StringUtils.isEmpty(subData.getTaskId()) is false. Save repeats that
         // test to choose its change check.
-        emoGroup.setVisibility(u1_2.g(subData.getTaskId()) ? View.GONE : View.VISIBLE);
-        if (!u1_2.g(subData.getTaskId())) {
+        emoGroup.setVisibility(StringUtils.isEmpty(subData.getTaskId()) ? View.GONE : View.VISIBLE);
+        if (!StringUtils.isEmpty(subData.getTaskId())) {
             emoEdit.setText(subData.getTitle());
         }
         findViewById(R.id.tvSave).setOnClickListener(new View.OnClickListener() {
@@ -166,35 +166,35 @@ public class EditCustomDialog extends BasePopupWindow {
                 // Other fields of the inputs are not copied.
                 TaskQueryData modifiedTaskData = new TaskQueryData();
                 modifiedTaskData.setTaskId(taskData.getTaskId());
-                // Falls back to the original title when u1_2.g(nickname) is true.
-                modifiedTaskData.setTitle(u1_2.g(nickname) ? taskData.getTitle() : nickname);
-                if (!u1_2.g(headerPath)) {
+                // Falls back to the original title when StringUtils.isEmpty(nickname) is true.
+                modifiedTaskData.setTitle(StringUtils.isEmpty(nickname) ? taskData.getTitle() : nickname);
+                if (!StringUtils.isEmpty(headerPath)) {
                     modifiedTaskData.setIcon(EditCustomDialog.this.headerPath);
                 }
 
                 SpkReprintGroup.SpkReprintGroupSub modifiedSubData = new SpkReprintGroup.SpkReprintGroupSub();
                 // Without a sub task id, only the title and header count as changes, and
                 // modifiedSubData is sent with no fields set.
-                if (u1_2.g(subData.getTaskId())) {
-                    if (u1_2.a(taskData.getTitle(), nickname) && u1_2.g(headerPath)) {
-                        ToastUtil.show("无任何修改");
+                if (StringUtils.isEmpty(subData.getTaskId())) {
+                    if (StringUtils.equals(taskData.getTitle(), nickname) && StringUtils.isEmpty(headerPath)) {
+                        Toaster.show("无任何修改");
                         return;
                     }
                 } else {
                     String editEmo = emoEdit.getText().toString();
                     // With a sub task id, the emo text also counts, so any one of the three
                     // changes lets Save continue.
-                    if (u1_2.a(taskData.getTitle(), nickname) && u1_2.g(headerPath) && u1_2.a(subData.getTitle(), editEmo)) {
-                        ToastUtil.show("无任何修改");
+                    if (StringUtils.equals(taskData.getTitle(), nickname) && StringUtils.isEmpty(headerPath) && StringUtils.equals(subData.getTitle(), editEmo)) {
+                        Toaster.show("无任何修改");
                         return;
                     }
                     modifiedSubData.setTaskId(subData.getTaskId());
-                    modifiedSubData.setTitle(u1_2.g(editEmo) ? subData.getTitle() : editEmo);
+                    modifiedSubData.setTitle(StringUtils.isEmpty(editEmo) ? subData.getTitle() : editEmo);
                 }
 
-                // The no-change paths return before this, so n() and the listener run only when
+                // The no-change paths return before this, so dismiss() and the listener run only when
                 // something changed.
-                n();
+                dismiss();
                 if (confirmListener != null) {
                     confirmListener.accept(new Pair<>(modifiedTaskData, modifiedSubData));
                 }
@@ -202,7 +202,7 @@ public class EditCustomDialog extends BasePopupWindow {
         });
     }
 
-    public void setConfirmListener(b2_2.b_2<Pair<TaskQueryData, SpkReprintGroup.SpkReprintGroupSub>> confirmListener) {
+    public void setConfirmListener(Utils.Consumer<Pair<TaskQueryData, SpkReprintGroup.SpkReprintGroupSub>> confirmListener) {
         this.confirmListener = confirmListener;
     }
 

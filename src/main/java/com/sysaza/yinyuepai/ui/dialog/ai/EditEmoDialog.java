@@ -9,12 +9,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -24,15 +24,15 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class EditEmoDialog extends BasePopupWindow {
     public final EditText emoWordEdit;
-    public b2_2.b_2<AudioData> confirmListener;
+    public Utils.Consumer<AudioData> confirmListener;
 
     public EditEmoDialog(Context context, AudioData audio) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_edit_emo);
-        H1(Gravity.CENTER);
+        super(context);
+        setContentView(R.layout.dialog_edit_emo);
+        setPopupGravity(Gravity.CENTER);
 
         emoWordEdit = findViewById(R.id.et_nickname);
-        I0(emoWordEdit, true);
+        setAutoShowKeyboard(emoWordEdit, true);
 
         ImageView clearButton = findViewById(R.id.ivClear);
         emoWordEdit.addTextChangedListener(new TextWatcher() {
@@ -48,7 +48,7 @@ public class EditEmoDialog extends BasePopupWindow {
 
             @Override
             public void afterTextChanged(Editable s) {
-                clearButton.setVisibility(s != null && !u1_2.g(s) ? View.VISIBLE : View.GONE);
+                clearButton.setVisibility(s != null && !StringUtils.isEmpty(s) ? View.VISIBLE : View.GONE);
             }
         });
         clearButton.setOnClickListener(this::clearWord);
@@ -56,7 +56,7 @@ public class EditEmoDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
             }
         });
         // Must follow the lookup of emoWordEdit, which bindAudio writes to.
@@ -78,13 +78,13 @@ public class EditEmoDialog extends BasePopupWindow {
             @Override
             public void onClick(View view) {
                 String emoWord = emoWordEdit.getText().toString();
-                // When u1_2.g is true for the word, a toast is shown and the method returns. audio
-                // stays unchanged and n() is not called.
-                if (u1_2.g(emoWord)) {
-                    ToastUtils.V("情绪词不能为空");
+                // When StringUtils.g is true for the word, a toast is shown and the method returns. audio
+                // stays unchanged and dismiss() is not called.
+                if (StringUtils.isEmpty(emoWord)) {
+                    ToastUtils.showShort("情绪词不能为空");
                     return;
                 }
-                n();
+                dismiss();
                 // This changes the caller's object, so the new name is in place even when no
                 // listener is set.
                 audio.setEmoName(emoWord);
@@ -95,7 +95,7 @@ public class EditEmoDialog extends BasePopupWindow {
         });
     }
 
-    public void setConfirmListener(b2_2.b_2<AudioData> confirmListener) {
+    public void setConfirmListener(Utils.Consumer<AudioData> confirmListener) {
         this.confirmListener = confirmListener;
     }
 }

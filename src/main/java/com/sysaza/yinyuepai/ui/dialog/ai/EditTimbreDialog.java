@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.ai.AiVoiceTmpApi;
 import com.sysaza.yinyuepai.utils.GlideUtils;
@@ -16,9 +16,9 @@ import com.sysaza.yinyuepai.utils.PictureSelectorUtil;
 
 import java.util.List;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -31,12 +31,12 @@ public class EditTimbreDialog extends BasePopupWindow {
     public String headerPath;
     public final ImageView headerView;
 
-    public b2_2.b_2<AiVoiceTmpApi.AiVoiceTmpData> saveListener;
+    public Utils.Consumer<AiVoiceTmpApi.AiVoiceTmpData> saveListener;
 
     public EditTimbreDialog(Context context, AiVoiceTmpApi.AiVoiceTmpData voice) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_edit_voice);
-        H1(Gravity.CENTER);
+        super(context);
+        setContentView(R.layout.dialog_edit_voice);
+        setPopupGravity(Gravity.CENTER);
 
         nameEdit = findViewById(R.id.et_nickname);
         headerView = findViewById(R.id.ivHeader);
@@ -45,7 +45,7 @@ public class EditTimbreDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
             }
         });
 
@@ -54,7 +54,7 @@ public class EditTimbreDialog extends BasePopupWindow {
             @Override
             public void onClick(View view) {
                 PictureSelectorUtil.getInstance()
-                        .selectImageWithPermission(r(), this::onPicked);
+                        .selectImageWithPermission(getContext(), this::onPicked);
             }
 
 
@@ -65,7 +65,7 @@ public class EditTimbreDialog extends BasePopupWindow {
                     return;
                 }
                 headerPath = paths.get(0);
-                Activity activity = EditTimbreDialog.this.r();
+                Activity activity = EditTimbreDialog.this.getContext();
                 GlideUtils.loadImageWithOptionsAndRadius(activity, headerPath, headerView, 5, 0);
             }
         });
@@ -78,29 +78,29 @@ public class EditTimbreDialog extends BasePopupWindow {
         // Reset on every bind so that a path picked earlier is not saved with this voice. The
         // preview goes back to the add-photo image.
         headerPath = "";
-        GlideUtils.loadResourceImage(r(), R.drawable.ic_voice_add_photo, headerView, 5);
+        GlideUtils.loadResourceImage(getContext(), R.drawable.ic_voice_add_photo, headerView, 5);
 
         findViewById(R.id.tvSave).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View view) {
-                // It counts as a change when u1_2.a finds the titles unequal or a header was
-                // picked. Otherwise the method returns before n() and the listener.
+                // It counts as a change when StringUtils.a finds the titles unequal or a header was
+                // picked. Otherwise the method returns before dismiss() and the listener.
                 String nickname = nameEdit.getText().toString();
                 /* 检测是否修改了，如果修改了返回更换了哪些东西 */
-                if (u1_2.a(voice.getTitle(), nickname)
-                        && u1_2.g(headerPath)) {
-                    ToastUtil.show("无任何修改");
+                if (StringUtils.equals(voice.getTitle(), nickname)
+                        && StringUtils.isEmpty(headerPath)) {
+                    Toaster.show("无任何修改");
                     return;
                 }
 
                 AiVoiceTmpApi.AiVoiceTmpData modifiedVoice = new AiVoiceTmpApi.AiVoiceTmpData();
 
-                n();
+                dismiss();
                 modifiedVoice.setId(voice.getId());
-                // Falls back to the old title when u1_2.g(nickname) is true.
-                modifiedVoice.setTitle(u1_2.g(nickname) ? voice.getTitle() : nickname);
-                if (!u1_2.g(headerPath)) {
+                // Falls back to the old title when StringUtils.isEmpty(nickname) is true.
+                modifiedVoice.setTitle(StringUtils.isEmpty(nickname) ? voice.getTitle() : nickname);
+                if (!StringUtils.isEmpty(headerPath)) {
                     modifiedVoice.setIcon(headerPath);
                 }
 
@@ -111,7 +111,7 @@ public class EditTimbreDialog extends BasePopupWindow {
         });
     }
 
-    public void setSaveListener(b2_2.b_2<AiVoiceTmpApi.AiVoiceTmpData> saveListener) {
+    public void setSaveListener(Utils.Consumer<AiVoiceTmpApi.AiVoiceTmpData> saveListener) {
         this.saveListener = saveListener;
     }
 }

@@ -7,10 +7,10 @@ import android.view.animation.Animation;
 
 import com.sysaza.yinyuepai.R;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom sheet offering two audio sources; the chosen one is reported to sourceListener.
@@ -26,16 +26,16 @@ public class ImportAudioDialog extends BasePopupWindow {
 
     public SourceListener sourceListener;
     public ImportAudioDialog(Context context) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_import_audio);
-        H1(Gravity.BOTTOM);
+        super(context);
+        setContentView(R.layout.dialog_import_audio);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.tvExtractAudio).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View view) {
-                // In both handlers n() runs before the callback. With no sourceListener set, the
+                // In both handlers dismiss() runs before the callback. With no sourceListener set, the
                 // tap does nothing further.
-                n();
+                dismiss();
                 if (sourceListener != null) {
                     sourceListener.onExtractAudio();
                 }
@@ -45,7 +45,7 @@ public class ImportAudioDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
                 if (sourceListener != null) {
                     sourceListener.onLocalMusic();
                 }
@@ -55,7 +55,7 @@ public class ImportAudioDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                n();
+                dismiss();
             }
         });
     }
@@ -65,17 +65,17 @@ public class ImportAudioDialog extends BasePopupWindow {
      * ChangerMoreDialog uses.
      */
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public void setSourceListener(SourceListener sourceListener) {

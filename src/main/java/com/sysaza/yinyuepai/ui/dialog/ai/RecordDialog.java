@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.ui.activity.ai.AudioMakeActivity;
 import com.sysaza.yinyuepai.utils.TimeUtil;
@@ -21,30 +21,30 @@ import com.sysaza.yinyuepai.utils.record.FFmpegUtil;
 import com.sysaza.yinyuepai.utils.record.RecordStreamListener;
 import com.sysaza.yinyuepai.view.WaveView;
 
-import hj.Triple;
+import kotlin.Triple;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifTextView;
 
-import qi.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import ti.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ud.AppLog;
+import log.AppLog;
 
-import vh.ErrorLog;
+import report.ErrorLog;
 
-import vi.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Popup that records audio, pauses and resumes it, and either discards the take or saves it. The
@@ -92,33 +92,33 @@ public class RecordDialog extends BasePopupWindow {
     public int elapsedSeconds = 0;
 
     public RecordDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         AudioMakeActivity audioMakeActivity = (AudioMakeActivity) context;
         this.activity = audioMakeActivity;
-        T0(R.layout.dialog_record);
-        H1(80);
+        setContentView(R.layout.dialog_record);
+        setPopupGravity(80);
         initViews();
         setupLayoutListeners();
         bindCheckListener();
     }
 
     @Override
-    public boolean c0() {
+    public boolean onBackPressed() {
         return true;
     }
 
     @Override
-    public Animation h0() {
-        razerdp.util.animation.c_2.a_2 animationBuilder = new razerdp.util.animation.c_2.a_2();
-        animationBuilder.a(razerdp.util.animation.i_2.D);
-        return animationBuilder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder animationBuilder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        animationBuilder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return animationBuilder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        razerdp.util.animation.c_2.a_2 animationBuilder = new razerdp.util.animation.c_2.a_2();
-        animationBuilder.a(razerdp.util.animation.i_2.z);
-        return animationBuilder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder animationBuilder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        animationBuilder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return animationBuilder.toShow();
     }
 
     /**
@@ -126,16 +126,16 @@ public class RecordDialog extends BasePopupWindow {
      * or ticking outlives the popup.
      */
     @Override
-    public void n() {
-        o(true);
+    public void dismiss() {
+        dismiss(true);
         closeRecord();
         stopTimer();
     }
 
     private void showSaveResult(boolean saved) {
-        n();
+        dismiss();
         hideSavingAnimation();
-        ToastUtil.show(activity.getString(saved ? R.string.audio_save_success : R.string.audio_save_failed));
+        Toaster.show(activity.getString(saved ? R.string.audio_save_success : R.string.audio_save_failed));
     }
 
     public final void initViews() {
@@ -159,7 +159,7 @@ public class RecordDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                y1(true);
+                setOutSideDismiss(true);
                 cbRecord.setEnabled(true);
                 closeRecord();
             }
@@ -244,14 +244,14 @@ public class RecordDialog extends BasePopupWindow {
 
     public final void slideOutButtons() {
         animateSlide(tvCancel, true, -cancelLocation[0]);
-        // The save button moves by n1_2.d() minus its captured x, while the cancel button moves
+        // The save button moves by ScreenUtils.getAppScreenWidth() minus its captured x, while the cancel button moves
         // left by its own x.
-        animateSlide(tvSave, true, n1_2.d() - saveLocation[0]);
+        animateSlide(tvSave, true, ScreenUtils.getAppScreenWidth() - saveLocation[0]);
     }
 
     public final void slideInButtons() {
         animateSlide(tvCancel, false, -cancelLocation[0]);
-        animateSlide(tvSave, false, n1_2.d() - saveLocation[0]);
+        animateSlide(tvSave, false, ScreenUtils.getAppScreenWidth() - saveLocation[0]);
     }
 
     public final void animateSlide(View view, boolean isHiding, float offset) {
@@ -309,7 +309,7 @@ public class RecordDialog extends BasePopupWindow {
     }
 
     public final void startRecordingStream() {
-        y1(false);
+        setOutSideDismiss(false);
         audioRecorder.setRecordStreamListener(new RecordStreamListener() {
             @Override
             public void onStatusChanged(AudioRecorder.AudioStatus status) {
@@ -324,8 +324,8 @@ public class RecordDialog extends BasePopupWindow {
                 int playLength = Math.min(data.length, MAX_CHUNK_LENGTH);
                 // Each chunk schedules its own 100 ms timer, and streamDisposable keeps only the
                 // latest one.
-                streamDisposable = RxTimer.timer(100L, TimeUnit.MILLISECONDS)
-                        .observeOn(SchedulerProvider.io()).subscribeOn(SchedulerProvider.io())
+                streamDisposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                        .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                         .subscribe(timerVal -> drawWaveform(data, playLength, timerVal),
                                 e -> logError(e));
             }
@@ -353,9 +353,9 @@ public class RecordDialog extends BasePopupWindow {
         elapsedSeconds = 0;
         // Ticks every second starting immediately. elapsedSeconds is reset first, so the display
         // starts from zero.
-        timer = RxTimer.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.io())
-                .subscribeOn(SchedulerProvider.io())
+        timer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onTimerTick, RecordDialog::logError);
 
     }
@@ -406,7 +406,7 @@ public class RecordDialog extends BasePopupWindow {
         stopTimer();
         cbRecord.setChecked(false);
         cbRecord.setEnabled(true);
-        y1(true);
+        setOutSideDismiss(true);
         tvTime.setText(R.string.record_init_time);
     }
 
@@ -420,7 +420,7 @@ public class RecordDialog extends BasePopupWindow {
             @Override
             public void onFinish(String outContent) {
                 showSaveResultOnUi(true);
-                activity.pathLiveData.n(outContent);
+                activity.pathLiveData.postValue(outContent);
             }
 
             @Override
@@ -436,7 +436,7 @@ public class RecordDialog extends BasePopupWindow {
             this.gifView.setVisibility(View.VISIBLE);
             // If the GIF fails to load, only a log entry is written. The buttons and tvRecord are
             // still updated below.
-            this.savingDrawable = new GifDrawable(r().getAssets(), "saving_animation.gif");
+            this.savingDrawable = new GifDrawable(getContext().getAssets(), "saving_animation.gif");
             this.gifView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, savingDrawable, null, null);
             this.savingDrawable.start();
         } catch (IOException ioe) {

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.n1_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.sysaza.base.BaseActivity;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
@@ -37,13 +37,13 @@ import com.sysaza.yinyuepai.utils.record.RecordStreamListener;
 
 import adapter.RecordSampleAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.RecordDialogBinding;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helper.ErrorLog;
+import report.ErrorLog;
 import helper.PaintUtil;
 
 import java.util.Locale;
@@ -52,17 +52,17 @@ import java.util.concurrent.TimeUnit;
 
 import log.AppLog;
 
-import me.ToastUtil;
+import com.hjq.toast.Toaster;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 /**
  * Bottom popup that records a voice sample, shows its price, checks the gold balance before
@@ -104,7 +104,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
      * applyRedAsterisk reads commonConfig.
      */
     public RecordNewDialog(Context context, int type) {
-        super(context, 0, 0, 0);
+        super(context);
         commonConfig = ConfigUtil.getInstance().getCommon();
         audioStatus = AudioRecorder.AudioStatus.STATUS_READY;
         dialogType = type;
@@ -114,12 +114,12 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         maxSeconds = ConfigUtil.getInstance().getMaxDuration(type) - 2;
 
         // 1. ViewBinding
-        binding = RecordDialogBinding.inflate(r().getLayoutInflater());
-        U0(binding.rootView);
+        binding = RecordDialogBinding.inflate(getContext().getLayoutInflater());
+        setContentView(binding.rootView);
 
         // 2. 窗口属性
-        H1(Gravity.BOTTOM);
-        Z0((int) (n1_2.g() * 0.7));
+        setPopupGravity(Gravity.BOTTOM);
+        setHeight((int) (ScreenUtils.getScreenHeight() * 0.7));
         // 3. 初始化子模块
         initViews();
         initData();
@@ -139,7 +139,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
     private void initViews() {
         applyPriceText();                 // 价格
-        binding.srvRecordSampleContent.X1(channelAdapter);
+        binding.srvRecordSampleContent.setAdapter(channelAdapter);
         applyRedAsterisk();                       // *
 
         // 按钮监听
@@ -166,11 +166,11 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         if (Objects.isNull(entity) || Objects.isNull(entity.getList())) {
             return;
         }
-        channelAdapter.z1(entity.getList());
+        channelAdapter.setList(entity.getList());
     }
 
     private void fetchRecordInfo() {
-        ApiUtil.getInstance().getVoiceReprintSamples((LifecycleOwner) r(), 1,
+        ApiUtil.getInstance().getVoiceReprintSamples((LifecycleOwner) getContext(), 1,
             this::applyEntity);
     }
 
@@ -224,8 +224,8 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
      * true; otherwise the UI stays untouched.
      */
     private void startRecordFile() {
-        String filePrefix = String.format(Locale.getDefault(), r().getString(R.string.new_record_prefix), System.currentTimeMillis() / 1000);
-        if (audioRecorder.createRecord((BaseActivity) r(), filePrefix)) {
+        String filePrefix = String.format(Locale.getDefault(), getContext().getString(R.string.new_record_prefix), System.currentTimeMillis() / 1000);
+        if (audioRecorder.createAudio((BaseActivity) getContext(), filePrefix)) {
             startStream();
         }
     }
@@ -237,22 +237,22 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
         audioRecorder.setRecordStreamListener(new RecordStreamListener() {
             @Override
-            public void onAudioStatus(AudioRecorder.AudioStatus status) {
+            public void onStatusChanged(AudioRecorder.AudioStatus status) {
                 audioStatus = status;
                 AppLog.d(TAG, "onAudioStatus audioStatus:" + audioStatus);
             }
 
             @Override
-            public void onRecording(byte[] buffer, int readSize, final int dataSize) {
+            public void onAudioData(byte[] buffer, int readSize, final int dataSize) {
                 // The step is the buffer length, capped at 6000. A 3200-byte buffer yields one
                 // sample at index 0; a 12000-byte buffer yields indexes 0 and 6000.
                 final int chunkSize = Math.min(buffer.length, MAX_CHUNK_SIZE);
                 // Wave views are touched, so the work is delivered on the main thread. Each
                 // callback replaces streamDisposable, so disposeStream reaches the most recent
                 // one.
-                streamDisposable = RxTimer.timer(100, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
-                    .subscribeOn(SchedulerProvider.mainThread())
+                streamDisposable = Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> writeSamples(buffer, chunkSize, aLong), RecordNewDialog::handleError);
             }
 
@@ -273,7 +273,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         binding.cbRecord.setEnabled(true);
 
         // Both outcomes end in onAudioSaved. On error the callback receives an empty path.
-        audioRecorder.setFFmpegListener(new FFmpegUtil.OnFFmpegListener() {
+        audioRecorder.setOnFFmpegListener(new FFmpegUtil.OnFFmpegListener() {
             @Override
             public void onError() {
                 saveRecordingAsync("");
@@ -293,9 +293,9 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
         recordedSeconds = 0;
         // A zero initial delay makes the first tick fire immediately.
-        timerDisposable = RxTimer.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-            .observeOn(SchedulerProvider.mainThread())
-            .subscribeOn(SchedulerProvider.mainThread())
+        timerDisposable = Observable.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onTimerTick, RecordNewDialog::handleError);
     }
 
@@ -354,15 +354,15 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     }
 
     private void animateButtonsOut() {
-        // Cancel slides left by its own screen x. Save slides by n1_2.d() minus its x. Before
+        // Cancel slides left by its own screen x. Save slides by ScreenUtils.getAppScreenWidth() minus its x. Before
         // layout both positions are 0, so cancel does not travel.
         animateView(binding.tvRecordCancel, false, -startLocation[0]);
-        animateView(binding.tvRecordSave, false, n1_2.d() - endLocation[0]);
+        animateView(binding.tvRecordSave, false, ScreenUtils.getAppScreenWidth() - endLocation[0]);
     }
 
     private void animateButtonsIn() {
         animateView(binding.tvRecordCancel, true, -startLocation[0]);
-        animateView(binding.tvRecordSave, true, n1_2.d() - endLocation[0]);
+        animateView(binding.tvRecordSave, true, ScreenUtils.getAppScreenWidth() - endLocation[0]);
     }
 
     private void hideRecordingViews() {
@@ -393,7 +393,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
             return;
         }
         // Without common config, the title keeps its layout text.
-        SpanUtils spanUtils = SpanUtils.c0(binding.tvRecordSampleTitle).a("*");
+        SpanUtils spanUtils = SpanUtils.with(binding.tvRecordSampleTitle).append("*");
         // The span is used only for its paint colour; clicking it does nothing.
         ClickableSpan redSpan = new ClickableSpan() {
             @Override
@@ -407,9 +407,8 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
 
             }
         };
-        spanUtils.M();
-        spanUtils.D = redSpan;
-        spanUtils.a(commonConfig.getSpkReprintText()).p();
+        spanUtils.setClickSpan(redSpan);
+        spanUtils.append(commonConfig.getSpkReprintText()).create();
     }
 
     /*==============================*
@@ -432,30 +431,30 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         } else if (v == binding.tvRecordSave) {
             handleSave();
         } else if (v == binding.ivClose) {
-            n();
+            dismiss();
         }
     }
 
     private boolean hasInsufficientBalance() {
         Channel channel = ConfigUtil.getInstance().getDefaultChannel();
         return Objects.nonNull(channel) &&
-            channel.getPrice() > UserUtils.getInstance().getGoldNum();
+            channel.getReprintCurrency() > UserUtils.getInstance().getGoldNum();
     }
 
     private void showRechargeDialog() {
-        new RechargeDialog(r())
-            .T1();
+        new RechargeDialog(getContext())
+            .showPopupWindow();
     }
 
     private void requestPermissionAndRecord() {
-        PermissionUtil.INSTANCE.requestRecordAudioPermission((FragmentActivity) r(), this::prepareRecord);
+        PermissionUtil.INSTANCE.requestRecordAudioPermission((FragmentActivity) getContext(), this::prepareRecord);
     }
 
     private void handleSave() {
         // The minimum applies only to manual saves; auto-save at the cap skips it. The message is
         // formatted with minSeconds.
         if (recordedSeconds < minSeconds) {
-            ToastUtil.show(String.format(r().getString(R.string.record_time_less_than_30s), minSeconds));
+            Toaster.show(String.format(getContext().getString(R.string.record_time_less_than_30s), minSeconds));
             return;
         }
         saveRecording();
@@ -475,14 +474,14 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     }
 
     private void saveRecordingAsync(String audioPath) {
-        v1_2.s0(() -> onAudioSaved(audioPath));
+        ThreadUtils.runOnUiThread(() -> onAudioSaved(audioPath));
     }
 
     private void onAudioSaved(String audioPath) {
         // The timer is disposed before recordedSeconds is read, so the count cannot change in
         // between. hideRecordingViews does not reset it.
         hideRecordingViews();
-        n();
+        dismiss();
         AppLog.d("audioSaveFinished", "currentSeconds:" + recordedSeconds);
         if (Objects.nonNull(saveCallback)) {
             // Whole seconds are converted to milliseconds as a long. For example, 45 becomes
@@ -496,23 +495,23 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
      *==============================*/
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
-    public void n() {
+    public void dismiss() {
         // Every close through this method disposes both the wave and timer subscriptions.
-        o(true);
+        dismiss(true);
         disposeStream();
         disposeTimer();
     }
@@ -558,7 +557,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     }
 
     private void vibrate3() {
-        Vibrator vib = (Vibrator) r().getSystemService(Service.VIBRATOR_SERVICE);
+        Vibrator vib = (Vibrator) getContext().getSystemService(Service.VIBRATOR_SERVICE);
         vib.vibrate(100);
     }
 

@@ -14,8 +14,8 @@ import com.sysaza.yinyuepai.R;
 import java.util.Locale;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 音量调节对话框：支持实时监听与确定后回调。
@@ -27,15 +27,15 @@ public class VolumeSetDialog extends BasePopupWindow {
     private VolumeChangeListener listener;
 
     public VolumeSetDialog(Context context) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_volume_set);
-        H1(Gravity.BOTTOM);
+        super(context);
+        setContentView(R.layout.dialog_volume_set);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
                 // 关闭对话框
-                n();
+                dismiss();
             }
         });
         // The lookup comes first because the confirm handler captures this SeekBar.
@@ -45,7 +45,7 @@ public class VolumeSetDialog extends BasePopupWindow {
             @SingleClick
             public void onClick(View v) {
                 // The dialog closes before the listener runs. Progress 75 is delivered as 0.75f.
-                n();
+                dismiss();
                 if (listener != null) {
                     listener.onVolumeConfirmed(sbVolume.getProgress() * 0.01f);
                 }
@@ -76,17 +76,17 @@ public class VolumeSetDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public void setListener(VolumeChangeListener listener) {

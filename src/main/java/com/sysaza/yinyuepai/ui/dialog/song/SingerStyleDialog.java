@@ -11,27 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.adapter.SingerAdapter;
 
-import b8.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.base.BaseEntity;
 import com.sysaza.yinyuepai.http.api.song.SingerLibrary;
 import com.sysaza.yinyuepai.http.api.song.SongSingerLibraryApi;
 import com.sysaza.yinyuepai.http.model.HttpData;
 
-import de.k_2;
+import request.ApiRequest;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
@@ -42,7 +42,7 @@ import log.AppLog;
 public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final SingerAdapter adapter = new SingerAdapter();
-    public b2_2.b_2<SingerLibrary> singerSelectListener;
+    public Utils.Consumer<SingerLibrary> singerSelectListener;
     public int selectedPosition;
 
     public SingerStyleDialog(Context context) {
@@ -52,30 +52,30 @@ public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         setContentView(R.layout.dialog_singer);
-        H1(80);
+        setPopupGravity(80);
         findViewById(R.id.ivClose).setOnClickListener((v) -> dismiss());
-        int screenHeight = n1_2.g();
-        // Height cap is 63% of the value from n1_2.g(). For example, 2400 gives 1512, because the
+        int screenHeight = ScreenUtils.getScreenHeight();
+        // Height cap is 63% of the value from ScreenUtils.getScreenHeight(). For example, 2400 gives 1512, because the
         // cast truncates.
         int limitHeight = (int) (screenHeight * 0.63);
-        Z0(limitHeight);
+        setHeight(limitHeight);
         // The selection callback and click handler are installed before any list data can arrive.
         initRecyclerView();
         loadSingerLibrary();
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     /**
@@ -91,21 +91,21 @@ public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner
     }
 
     public final void loadSingerLibrary() {
-        new k_2(this)
-                .d(new SongSingerLibraryApi())
-                .s(new be.c_2<HttpData<BaseEntity<SingerLibrary>>>() {
+        new ApiRequest(this)
+                .api(new SongSingerLibraryApi())
+                .request(new listener.HttpCallback<HttpData<BaseEntity<SingerLibrary>>>() {
                     @Override
-                    public void A0(HttpData<BaseEntity<SingerLibrary>> result) {
+                    public void onSucceed(HttpData<BaseEntity<SingerLibrary>> result) {
                         // A null result, data or list leaves the adapter unchanged. Errors in f1
                         // are ignored, so the list simply stays empty.
                         if (result == null || result.getData() == null || result.getData().getList() == null) {
                             return;
                         }
-                        adapter.z1(result.getData().getList());
+                        adapter.setList(result.getData().getList());
                     }
 
                     @Override
-                    public void f1(Exception e) {
+                    public void onFail(Exception e) {
 
                     }
                 });
@@ -121,13 +121,13 @@ public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner
         if (prePosition == position) {
             return;
         }
-        adapter.i0(prePosition).setPlay(false);
+        adapter.getItem(prePosition).setPlay(false);
         adapter.notifyItemChanged(selectedPosition);
         AppLog.d("setOnPreListener", "notifyItemChanged prePosition:" + selectedPosition + ",position:" + position);
         this.selectedPosition = position;
     }
 
-    @n0_2
+    @NonNull
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
@@ -137,24 +137,24 @@ public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner
         RecyclerView recyclerView = findViewById(R.id.rvSinger);
         recyclerView.setAdapter(adapter);
         adapter.setCallback((position) -> setSelectedPosition(position));
-        adapter.B1(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Every click on an item child stops playback, not just clicks on ivToMake.
                 SingerStyleDialog.this.adapter.setForceStop(true);
                 if (view.getId() == R.id.ivToMake) {
                     // The dialog closes before the listener gets the item at this position.
                     dismiss();
                     if (singerSelectListener != null) {
-                        singerSelectListener.accept(SingerStyleDialog.this.adapter.i0(position));
+                        singerSelectListener.accept(SingerStyleDialog.this.adapter.getItem(position));
                     }
                 }
             }
         });
     }
 
-    public void setSingerSelectListener(b2_2.b_2<SingerLibrary> singerSelectListener) {
+    public void setSingerSelectListener(Utils.Consumer<SingerLibrary> singerSelectListener) {
         this.singerSelectListener = singerSelectListener;
     }
 }

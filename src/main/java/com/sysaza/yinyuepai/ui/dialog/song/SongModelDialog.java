@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.adapter.SongModelAdapter;
 
-import b8.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
@@ -20,17 +20,17 @@ import com.sysaza.yinyuepai.ui.dialog.user.UpgradeVipDialog;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import t7.s_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Model picker. The chosen model is stored in MMKV under "SONG_MODEL" and restored the next time
@@ -38,14 +38,14 @@ import t7.s_2;
  */
 public class SongModelDialog extends BasePopupWindow {
     public int selectedIndex = 0;
-    public b2_2.b_2<CommonConfigApi.SongSubModel> listener;
+    public Utils.Consumer<CommonConfigApi.SongSubModel> listener;
 
     public SongModelDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_simple_model);
-        y1(false);
-        z1(false);
-        H1(80);
+        setOutSideDismiss(false);
+        setOutSideTouchable(false);
+        setPopupGravity(80);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
 
         // The stored model is restored only for a logged-in user. Otherwise selectedIndex stays 0.
@@ -67,17 +67,17 @@ public class SongModelDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public final void initModelList(List<CommonConfigApi.SongSubModel> list) {
@@ -87,32 +87,32 @@ public class SongModelDialog extends BasePopupWindow {
         // The list is non-empty here and selectedIndex is either 0 or an index taken from this
         // list.
         list.get(selectedIndex).setSelected(true);
-        adapter.z1(list);
-        adapter.q = new f_2() {
+        adapter.setList(list);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void a(@n0_2 s_2<?, ?> quickAdapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                 // The previous item is deselected and selectedIndex moves before the VIP check. A
                 // VIP item picked while logged out closes the dialog with nothing selected,
                 // nothing stored and no listener call.
-                adapter.i0(selectedIndex).setSelected(false);
+                adapter.getItem(selectedIndex).setSelected(false);
                 adapter.notifyItemChanged(selectedIndex);
                 selectedIndex = position;
-                if (adapter.i0(position).getIsVip() == 1 && !UserUtils.isLogin()) {
+                if (adapter.getItem(position).getIsVip() == 1 && !UserUtils.isLogin()) {
                     dismiss();
                     showUpgradeVipDialog();
                     return;
                 }
-                adapter.i0(selectedIndex).setSelected(true);
+                adapter.getItem(selectedIndex).setSelected(true);
                 adapter.notifyItemChanged(selectedIndex);
                 // Stored before the listener runs, so a reopened dialog restores this choice.
-                MMKV.defaultMMKV().encode("SONG_MODEL", adapter.i0(selectedIndex));
+                MMKV.defaultMMKV().encode("SONG_MODEL", adapter.getItem(selectedIndex));
                 if (listener != null) {
-                    listener.accept(adapter.i0(selectedIndex));
+                    listener.accept(adapter.getItem(selectedIndex));
                 }
                 dismiss();
             }
-        };
+        });
     }
 
     public final void showUpgradeVipDialog() {
@@ -145,7 +145,7 @@ public class SongModelDialog extends BasePopupWindow {
         getContext().startActivity(new Intent(getContext(), VipActivity.class));
     }
 
-    public void setListener(b2_2.b_2<CommonConfigApi.SongSubModel> listener) {
+    public void setListener(Utils.Consumer<CommonConfigApi.SongSubModel> listener) {
         this.listener = listener;
     }
 }

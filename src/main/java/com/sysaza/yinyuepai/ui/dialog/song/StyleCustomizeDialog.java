@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 
 import aop.SingleClick;
@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Free-text style input. The confirm listener receives exactly what was typed, untrimmed.
  */
 public class StyleCustomizeDialog extends BasePopupWindow {
-    public b2_2.b_2<String> confirmListener;
+    public Utils.Consumer<String> confirmListener;
 
     public StyleCustomizeDialog(Context context) {
         super(context);
@@ -33,9 +33,9 @@ public class StyleCustomizeDialog extends BasePopupWindow {
             @Override
             public void onClick(android.view.View v) {
                 String text = contentEditText.getText().toString();
-                // When u1_2.g(text) is true, a toast asks for input and the dialog stays open.
-                if (u1_2.g(text)) {
-                    ToastUtils.V("请输入内容");
+                // When StringUtils.isEmpty(text) is true, a toast asks for input and the dialog stays open.
+                if (StringUtils.isEmpty(text)) {
+                    ToastUtils.showShort("请输入内容");
                     return;
                 }
                 // The dialog closes before the listener receives the text.
@@ -47,7 +47,7 @@ public class StyleCustomizeDialog extends BasePopupWindow {
         });
     }
 
-    public void setConfirmListener(b2_2.b_2<String> confirmListener) {
+    public void setConfirmListener(Utils.Consumer<String> confirmListener) {
         this.confirmListener = confirmListener;
     }
 }

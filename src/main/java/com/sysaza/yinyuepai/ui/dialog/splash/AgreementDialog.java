@@ -6,18 +6,18 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.sysaza.config.WebActivity;
 import com.sysaza.yinyuepai.R;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import u0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Consent popup. onClick never dismisses it, so the AgreeListener is responsible for closing it
@@ -36,7 +36,7 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
         TextView titleTV = findViewById(R.id.tvTitle);
 
         titleTV.setText(String.format("感谢您选择：%s", getContext().getString(R.string.app_name)));
-        K0(false);
+        setBackPressEnable(false);
 
         setupAgreementText(getContext(), agreementDesc);
     }
@@ -46,53 +46,51 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
      * sentence. Each clickable span is attached to the segment appended just before it.
      */
     public void setupAgreementText(Context context, TextView when) {
-        t1_2 whenBuilder = t1_2.c0(when);
-        t1_2 userAgreementSpan = whenBuilder.a("在使用之前，请仔细阅读");
-        userAgreementSpan = userAgreementSpan.a("《用户协议》");
+        SpanUtils whenBuilder = SpanUtils.with(when);
+        SpanUtils userAgreementSpan = whenBuilder.append("在使用之前，请仔细阅读");
+        userAgreementSpan = userAgreementSpan.append("《用户协议》");
         ClickableSpan userAgreementClick = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), context.getString(R.string.user_agreement),
                         "http://www.agreement-site.example/policy/user_agreement.html?package_name=com.sysaza.yinyuepai");
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(d_2.f(context, R.color.c_origin));
+                ds.setColor(ContextCompat.getColor(context, R.color.c_origin));
                 // Clears the highlight background and underline, and colours the link c_origin
                 // instead of the default link style.
                 ds.bgColor = 0;
                 ds.setUnderlineText(false);
             }
         };
-        userAgreementSpan.M();
-        userAgreementSpan.D = userAgreementClick;
-        userAgreementSpan.w = true;
+        userAgreementSpan.setClickSpan(userAgreementClick);
+        userAgreementSpan.setBold();
         // Same styling as the user agreement span. The click opens WebActivity with the privacy
         // title and the policy page for this package.
-        t1_2 privacyPolicySpan = whenBuilder.a("及").a("《隐私政策》");
+        SpanUtils privacyPolicySpan = whenBuilder.append("及").append("《隐私政策》");
         ClickableSpan privacyClickSpan = new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebActivity.start(getContext(), context.getString(R.string.private_protocol),
                         "http://www.agreement-site.example/policy/privacy.html?package_name=com.sysaza.yinyuepai");
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(d_2.f(context, R.color.c_origin));
+                ds.setColor(ContextCompat.getColor(context, R.color.c_origin));
                 ds.bgColor = 0;
                 ds.setUnderlineText(false);
             }
         };
-        privacyPolicySpan.M();
-        privacyPolicySpan.D = privacyClickSpan;
-        privacyPolicySpan.w = true;
-        privacyPolicySpan.a("，当您选择【同意】即表示您已充分阅读、理解并接受前述政策和规则，为您提供更好的服务。若不同意将无法使用我们的产品和服务，实在抱歉。");
+        privacyPolicySpan.setClickSpan(privacyClickSpan);
+        privacyPolicySpan.setBold();
+        privacyPolicySpan.append("，当您选择【同意】即表示您已充分阅读、理解并接受前述政策和规则，为您提供更好的服务。若不同意将无法使用我们的产品和服务，实在抱歉。");
         // Called only after every segment and span has been added.
-        whenBuilder.p();
+        whenBuilder.create();
     }
 
     public void setAgreeListener(AgreeListener listener) {
@@ -102,10 +100,10 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
     @SingleClick
     @Override
     public void onClick(View v) {
-        // Disagree calls e_2.a(). Agree only notifies the listener, and does nothing when no
+        // Disagree calls AppUtils.exitApp(). Agree only notifies the listener, and does nothing when no
         // listener is set.
         if (v.getId() == R.id.tv_disagree) {//Not agree
-            e_2.a();
+            AppUtils.exitApp();
         } else if (v.getId() == R.id.tv_agree) {//agree
             if (agreeListener != null) {
                 agreeListener.onAgree(this);

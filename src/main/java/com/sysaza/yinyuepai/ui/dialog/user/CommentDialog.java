@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.utils.AppUtils;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -16,9 +16,9 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class CommentDialog extends BasePopupWindow {
     public CommentDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_comment);
-        H1(17);
+        setPopupGravity(17);
         findViewById(R.id.tvComment).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
@@ -27,7 +27,7 @@ public class CommentDialog extends BasePopupWindow {
                 // The -1 marker is written to the SETTING store before openComment runs, so it is
                 // saved whatever that call does.
                 MMKV.mmkvWithID("SETTING").putInt("COMMENT_TIME", -1);
-                AppUtils.openComment(context);
+                AppUtils.openMarket(context);
             }
         });
         findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {

@@ -26,10 +26,10 @@ public class ConfirmDialog extends BasePopupWindow {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public ConfirmDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_confirm);
-        A1(true);
-        y1(false);
+        setOverlayMask(true);
+        setOutSideDismiss(false);
         contentText = findViewById(R.id.tv_content);
         // The tv_left and tv_right views must be ImageViews in the layout, because the
         // findViewById result is cast to the field type when it is assigned.

@@ -19,9 +19,9 @@ import com.sysaza.yinyuepai.ui.activity.user.RechargeActivity;
 import com.sysaza.yinyuepai.ui.activity.vip.VipActivity;
 import com.sysaza.yinyuepai.utils.CurrencyUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -41,7 +41,7 @@ public class ConsumesGoldDialog extends BasePopupWindow {
      * value other than these constants behaves like TYPE_NEED_VIP.
      */
     public ConsumesGoldDialog(Context context, int type) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_consumes_gold);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         ((ImageView) findViewById(R.id.ivBg)).setImageResource(type == ConsumesType.TYPE_RECHARGE ? R.drawable.bg_consumes_gold_none: R.drawable.bg_consumes_gold);
@@ -110,8 +110,8 @@ public class ConsumesGoldDialog extends BasePopupWindow {
         TextView tvVipDiscount = findViewById(R.id.tvVipDiscount);
         tvVipDiscount.setHighlightColor(Color.TRANSPARENT);
         SpanUtils spanUtils = SpanUtils.with(tvVipDiscount)
-                .a("会员专享折扣：")
-                .a(String.valueOf(CurrencyUtils.getVipPrice()));
+                .append("会员专享折扣：")
+                .append(String.valueOf(CurrencyUtils.getVipPrice()));
         ClickableSpan priceSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -128,9 +128,8 @@ public class ConsumesGoldDialog extends BasePopupWindow {
                 ds.setColor(Color.parseColor("#FFFF5454"));
             }
         };
-        spanUtils.M();
-        spanUtils.D = priceSpan;
-        spanUtils.p();
+        spanUtils.setClickSpan(priceSpan);
+        spanUtils.create();
     }
 
     public final void initVipExistGold(int type) {
@@ -140,8 +139,8 @@ public class ConsumesGoldDialog extends BasePopupWindow {
         // 初始化文本
         tvVipExistGold.setHighlightColor(Color.TRANSPARENT);
         SpanUtils spanUtils = SpanUtils.with(tvVipExistGold)
-                .a("尊贵的会员，此次翻唱为您节省")
-                .a(String.valueOf(CurrencyUtils.getOriginalPrice() - CurrencyUtils.getVipOriginalPrice()));
+                .append("尊贵的会员，此次翻唱为您节省")
+                .append(String.valueOf(CurrencyUtils.getOriginalPrice() - CurrencyUtils.getVipOriginalPrice()));
         ClickableSpan savedSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -153,9 +152,8 @@ public class ConsumesGoldDialog extends BasePopupWindow {
             public void onClick(@NonNull View widget) {
             }
         };
-        spanUtils.M();
-        spanUtils.D = savedSpan;
-        spanUtils.a("金币").p();
+        spanUtils.setClickSpan(savedSpan);
+        spanUtils.append("金币").create();
     }
 
     private void onCloseClick(View v) {

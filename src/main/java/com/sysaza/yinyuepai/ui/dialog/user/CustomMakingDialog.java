@@ -11,19 +11,19 @@ import com.sysaza.yinyuepai.view.CircleProgressBar;
 
 import java.util.concurrent.TimeUnit;
 
-import click.SingleClick;
+import aop.SingleClick;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import log.AppLog;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import tools.ErrorLog;
+import report.ErrorLog;
 
 public class CustomMakingDialog extends BasePopupWindow {
     public static final String TAG = "CustomMakingDialog";
@@ -50,9 +50,9 @@ public class CustomMakingDialog extends BasePopupWindow {
      * therefore set from the default timeout, whatever setTimeout changes later.
      */
     public CustomMakingDialog(Context context, String content) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_custom_making);
-        H1(17);
+        setPopupGravity(17);
         contentView = findViewById(R.id.tvContent);
         confirmView = findViewById(R.id.tvConfirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
@@ -158,15 +158,15 @@ public class CustomMakingDialog extends BasePopupWindow {
      * finishes it.
      */
     public final void startTimeout() {
-        timeoutDisposable = RxTimer
-                .timer(timeoutMillis, TimeUnit.MILLISECONDS, SchedulerProvider.get())
+        timeoutDisposable = Observable
+                .timer(timeoutMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(number -> finishWithCallback(), error -> ErrorLog.log("error:", error));
     }
 
     public final void startTicker() {
         tickCount = 0;
-        tickDisposable = RxTimer
-                .interval(0L, 1000L, TimeUnit.MILLISECONDS, SchedulerProvider.get())
+        tickDisposable = Observable
+                .interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(number -> onTick(number));
     }
 

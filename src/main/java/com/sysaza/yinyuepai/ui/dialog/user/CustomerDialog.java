@@ -11,27 +11,27 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 import com.sysaza.yinyuepai.utils.AppUtils;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.sysaza.yinyuepai.utils.WxApiUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 import log.AppLog;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * Contact-support popup. Each channel (QQ group, WeChat, phone, email) is hidden when the config
- * is null or the u1_2.g check on its value passes. Otherwise its view gets a click handler.
+ * is null or the StringUtils.g check on its value passes. Otherwise its view gets a click handler.
  */
 public class CustomerDialog extends BasePopupWindow {
     public final CommonConfigApi.Common common;
@@ -40,19 +40,19 @@ public class CustomerDialog extends BasePopupWindow {
      * 联系客服弹框
      */
     public CustomerDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         // Must be read before the bind calls below, which all use it. When it is null, every
         // contact group is hidden.
         this.common = ConfigUtil.getInstance().getCommon();
         setContentView(R.layout.dialog_customer);
-        H1(17);
+        setPopupGravity(17);
         bindQq();
         bindWx();
         bindPhone();
         bindEmail();
         TextView tvCustomerTip = findViewById(R.id.tvCustomerTip);
         SpanUtils spanUtils = SpanUtils.with(tvCustomerTip)
-                .a("*");
+                .append("*");
         // starSpan only restyles text: red, with no underline. Its onClick is empty.
         ClickableSpan starSpan = new ClickableSpan() {
             @Override
@@ -65,30 +65,29 @@ public class CustomerDialog extends BasePopupWindow {
                 ds.setColor(Color.RED);
             }
         };
-        spanUtils.M();
-        spanUtils.D = starSpan;
-        spanUtils.a("工作日： \n周一至周五上午09:00~11:30  下午13:00~18:00")
-                .p();
+        spanUtils.setClickSpan(starSpan);
+        spanUtils.append("工作日： \n周一至周五上午09:00~11:30  下午13:00~18:00")
+                .create();
         findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public final void bindEmail() {
         // Email, QQ and WeChat taps close the dialog first. The phone tap leaves it open.
-        if (common == null || u1_2.g(common.getKfEmail())) {
+        if (common == null || StringUtils.isEmpty(common.getKfEmail())) {
             findViewById(R.id.groupEmail).setVisibility(View.GONE);
         } else {
             findViewById(R.id.tvContactEmail).setOnClickListener(new View.OnClickListener() {
@@ -96,15 +95,15 @@ public class CustomerDialog extends BasePopupWindow {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    ToastUtil.show(getContext().getString(R.string.copy_email_tip));
-                    AppUtils.copyText(getContext(), common.getKfEmail());
+                    Toaster.show(getContext().getString(R.string.copy_email_tip));
+                    AppUtils.copyToClipboard(getContext(), common.getKfEmail());
                 }
             });
         }
     }
 
     public final void bindPhone() {
-        if (common == null || u1_2.g(common.getKfPhone())) {
+        if (common == null || StringUtils.isEmpty(common.getKfPhone())) {
             findViewById(R.id.groupPhone).setVisibility(View.GONE);
         } else {
             findViewById(R.id.tvContactPhone).setOnClickListener(new View.OnClickListener() {
@@ -118,7 +117,7 @@ public class CustomerDialog extends BasePopupWindow {
     }
 
     public final void bindQq() {
-        if (common == null || u1_2.g(common.getQqGroupAndroid())) {
+        if (common == null || StringUtils.isEmpty(common.getQqGroupAndroid())) {
             findViewById(R.id.groupQQGroup).setVisibility(View.GONE);
         } else {
             findViewById(R.id.tvContactQQ).setOnClickListener(new View.OnClickListener() {
@@ -133,7 +132,7 @@ public class CustomerDialog extends BasePopupWindow {
     }
 
     public final void bindWx() {
-        if (common == null || u1_2.g(common.getKfWxLink())) {
+        if (common == null || StringUtils.isEmpty(common.getKfWxLink())) {
             findViewById(R.id.groupWx).setVisibility(View.GONE);
         } else {
             findViewById(R.id.tvContactWx).setOnClickListener(new View.OnClickListener() {
@@ -172,7 +171,7 @@ public class CustomerDialog extends BasePopupWindow {
         try {
             getContext().startActivity(intent);
         }catch (Exception e){
-            ToastUtil.show("未安装手Q或安装的版本不支持");
+            Toaster.show("未安装手Q或安装的版本不支持");
         }
     }
 }

@@ -21,10 +21,10 @@ public class DeleteUserDialog extends BasePopupWindow {
     }
     public DeleteListener listener;
     public DeleteUserDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_delete_user);
-        A1(true);
-        y1(false);
+        setOverlayMask(true);
+        setOutSideDismiss(false);
         contentText = findViewById(R.id.tv_content);
         findViewById(R.id.tv_left).setOnClickListener(this::onLeftClick);
         findViewById(R.id.tv_right).setOnClickListener(this::onRightClick);

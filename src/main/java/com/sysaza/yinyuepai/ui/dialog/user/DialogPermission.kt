@@ -9,12 +9,12 @@ import com.sysaza.yinyuepai.R
 import razerdp.basepopup.BasePopupWindow
 
 @SuppressLint("SetTextI18n")
-class DialogPermission(context: Context?, pair: Pair<String, String>) : BasePopupWindow(context, 0, 0, 0) {
+class DialogPermission(context: Context?, pair: Pair<String, String>) : BasePopupWindow(context) {
     init {
         // Set the layout before the findViewById calls below, or the lookups find no views.
         setContentView(R.layout.dialog_permission)
         // Show the popup at the top of the screen
-        c.E = 48
+        setPopupGravity(48)
         val tvPermissionTitle = findViewById<TextView>(R.id.tvPermissionTitle)
         val tvPermissionDesc = findViewById<TextView>(R.id.tvPermissionDesc)
         // pair.first supplies the permission name placed before the fixed heading suffix;

@@ -10,7 +10,7 @@ public class GuideDialog extends BasePopupWindow {
      * No content view is set, so this popup has no layout of its own.
      */
     public GuideDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
     }
 
 }

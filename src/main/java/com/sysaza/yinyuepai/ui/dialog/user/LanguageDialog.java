@@ -1,12 +1,13 @@
 package com.sysaza.yinyuepai.ui.dialog.user;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
@@ -14,31 +15,31 @@ import com.sysaza.yinyuepai.utils.ConfigUtil;
 
 import adapter.LanguageAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import click.SingleClick;
+import aop.SingleClick;
 
 import decoration.SpaceItemDecoration;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import recycler.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 /**
  * 语言类型选择弹框
  */
 public class LanguageDialog extends BasePopupWindow {
     public List<CommonConfigApi.Language> languages;
-    public b2_2.b_2<CommonConfigApi.Language> selectCallback;
+    public Utils.Consumer<CommonConfigApi.Language> selectCallback;
     public Runnable dismissCallback;
     public int selectedIndex;
 
     public LanguageDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         // Must be non-null and non-empty. loadSelectedLanguage indexes it directly, and index 0 is
         // the fallback.
         this.languages = ConfigUtil.getInstance().getSpkLanguageList();
@@ -46,14 +47,14 @@ public class LanguageDialog extends BasePopupWindow {
         RecyclerView rcvLanguage = findViewById(R.id.rcvLanguage);
         final LanguageAdapter adapter = new LanguageAdapter();
         rcvLanguage.setAdapter(adapter);
-        rcvLanguage.addItemDecoration(new SpaceItemDecoration(0, w_2.w(20.0F)));
+        rcvLanguage.addItemDecoration(new SpaceItemDecoration(0, ConvertUtils.dp2px(20.0F)));
         // Runs before setList, so the adapter receives the items already marked as selected.
         loadSelectedLanguage();
         adapter.setList(languages);
-        adapter.onItemClickListener = new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 // Clears the old selection before marking the new one. Tapping the selected row
                 // clears and re-sets the same item, which leaves it selected.
                 CommonConfigApi.Language lastSelected = adapter.getItem(selectedIndex);
@@ -71,7 +72,7 @@ public class LanguageDialog extends BasePopupWindow {
                 MMKV.mmkvWithID("SETTING").encode("LANGUAGE", newSelected);
                 if (selectCallback != null) selectCallback.accept(newSelected);
             }
-        };
+        });
     }
 
     @Override
@@ -104,7 +105,7 @@ public class LanguageDialog extends BasePopupWindow {
         this.dismissCallback = dismissCallback;
     }
 
-    public LanguageDialog setSelectCallback(b2_2.b_2<CommonConfigApi.Language> selectCallback) {
+    public LanguageDialog setSelectCallback(Utils.Consumer<CommonConfigApi.Language> selectCallback) {
         this.selectCallback = selectCallback;
         return this;
     }

@@ -8,44 +8,44 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b2_2;
-import com.blankj.utilcode.util.t1_2;
-import com.blankj.utilcode.util.x1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.vip.VipPackageApi;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 
-import j.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
 import vh.TextPaintUtil;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ud.AppLog;
+import log.AppLog;
 
 /**
  * Promotion popup that shows a price line and a countdown to the end of the local day. It reports
  * the user's choice through resultCallback: true from confirm, false from close or next.
  */
 public class LimitTimeSaleDialog extends BasePopupWindow {
-    public b2_2.b_2<Boolean> resultCallback;
-    public c_2 countdownDisposable;
+    public Utils.Consumer<Boolean> resultCallback;
+    public Disposable countdownDisposable;
 
     public LimitTimeSaleDialog(Context context, VipPackageApi.VipPackageEntity vipPackage) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_limit_sale);
-        H1(17);
+        super(context);
+        setContentView(R.layout.dialog_limit_sale);
+        setPopupGravity(17);
         // Only the first package item is priced. A null or empty list leaves tv_limit_price
         // unbound, but the countdown still starts.
         List<VipPackageApi.VipItemData> items = vipPackage.getVipItemDataList();
@@ -56,7 +56,7 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
         startCountdown(findViewById(R.id.tvHour1), findViewById(R.id.tvHour2), findViewById(R.id.tvMin1), findViewById(R.id.tvMin2), findViewById(R.id.tvSecond1), findViewById(R.id.tvSecond2));
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClicked);
         findViewById(R.id.tvNext).setOnClickListener(this::onNextClicked);
-        // Unlike close and next, confirm does not call n() here. The callback gets true and the
+        // Unlike close and next, confirm does not call dismiss() here. The callback gets true and the
         // popup stays as it is.
         findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,25 +70,25 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        razerdp.util.animation.c_2.a_2 builder = new razerdp.util.animation.c_2.a_2();
-        builder.a(razerdp.util.animation.i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        razerdp.util.animation.AnimationHelper.AnimationBuilder builder = new razerdp.util.animation.AnimationHelper.AnimationBuilder();
+        builder.withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     /**
      * Cancelling here stops the countdown from writing into the views after dismissal.
      */
     @Override
-    public void n() {
-        o(true);
+    public void dismiss() {
+        dismiss(true);
         cancelCountdown();
     }
 
@@ -97,56 +97,53 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
      * empty onClick and exists only for its updateDrawState styling.
      */
     public final void bindPrice(Context context, VipPackageApi.VipItemData data) {
-        t1_2 spanBuilder = t1_2.c0(findViewById(R.id.tv_limit_price))
-                .a("仅需")
-                .a("￥");
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        SpanUtils spanBuilder = SpanUtils.with(findViewById(R.id.tv_limit_price))
+                .append("仅需")
+                .append("￥");
+        spanBuilder.setClickSpan(new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextPaintUtil.style(ds, false, "#FFFF5454");
             }
-        };
+        });
         // The price is formatted with two decimals and a trailing space, e.g. 19.9 gives "19.90 ".
         // The default locale can change the separator, e.g. "19,90".
-        spanBuilder = spanBuilder.a(String.format(Locale.getDefault(), "%.2f ", data.getPrice()));
-        spanBuilder.M();
-        spanBuilder.D = new ClickableSpan() {
+        spanBuilder = spanBuilder.append(String.format(Locale.getDefault(), "%.2f ", data.getPrice()));
+        spanBuilder.setClickSpan(new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 TextPaintUtil.style(ds, false, "#FFFF5454");
                 ds.setTextSize(context.getResources().getDimension(R.dimen.sp_25));
             }
-        };
-        spanBuilder = spanBuilder.a("/")
-                .a(data.getTitle());
-        spanBuilder.M();
+        });
+        spanBuilder = spanBuilder.append("/")
+                .append(data.getTitle());
         // This span sets its own colour and turns off underline instead of calling TextPaintUtil,
         // so the title reads smaller and grey.
-        spanBuilder.D = new ClickableSpan() {
+        spanBuilder.setClickSpan(new ClickableSpan() {
             @Override
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
             }
 
             @Override
-            public void updateDrawState(@n0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setTextSize(context.getResources().getDimension(R.dimen.sp_16));
                 ds.setColor(Color.parseColor("#666666"));
             }
-        };
-        spanBuilder.p();
+        });
+        spanBuilder.create();
     }
 
     public final void cancelCountdown() {
@@ -159,8 +156,8 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
         // Cancelling first keeps a repeated call from leaving two subscriptions that write into
         // the same digit views.
         cancelCountdown();
-        countdownDisposable = b0_2.d3(1000L, TimeUnit.MILLISECONDS)
-                .B5(l -> updateCountdown(hourView, hourView2, minView1, minView2, secondView1, secondView2, l));
+        countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(l -> updateCountdown(hourView, hourView2, minView1, minView2, secondView1, secondView2, l));
     }
 
     // Shows the time left until the end of the current day
@@ -171,8 +168,8 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         // Both times are cut to whole seconds before subtracting, so interval is a count of
         // seconds.
-        int currentMils = (int) (x1_2.L() / 1000);
-        int finishedMils = (int) (x1_2.X0(finished) / 1000);
+        int currentMils = (int) (TimeUtils.getNowMills() / 1000);
+        int finishedMils = (int) (TimeUtils.string2Millis(finished) / 1000);
         int interval = finishedMils - currentMils;
         AppLog.log("finishedStr:" + finished + "\nfinishedMils:" + finishedMils + "\ncurrentMils:" + currentMils + "\ninterval:" + interval);
         String timeStr = TimeUtil.formatSecondsWithSeparator(interval, ":");
@@ -193,12 +190,12 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
         digit2.setText(String.valueOf(timeStr.charAt(1)));
     }
 
-    public void setResultCallback(b2_2.b_2<Boolean> resultCallback) {
+    public void setResultCallback(Utils.Consumer<Boolean> resultCallback) {
         this.resultCallback = resultCallback;
     }
 
     private void onCloseClicked(View view) {
-        n();
+        dismiss();
         if (resultCallback != null) {
             resultCallback.accept(false);
         }
@@ -208,7 +205,7 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
      * Next behaves exactly like close: it dismisses and reports false.
      */
     private void onNextClicked(View view) {
-        n();
+        dismiss();
         if (resultCallback != null) {
             resultCallback.accept(false);
         }

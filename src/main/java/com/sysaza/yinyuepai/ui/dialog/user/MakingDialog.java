@@ -10,22 +10,22 @@ import com.sysaza.yinyuepai.R;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import ti.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import vh.ErrorLog;
+import report.ErrorLog;
 
-import vi.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ud.AppLog;
+import log.AppLog;
 
 /**
  * Progress popup with a GIF and a tip text. It can finish on its own after durationMs or when
@@ -40,14 +40,14 @@ public class MakingDialog extends BasePopupWindow {
     public int durationMs = DEFAULT_DURATION_MS;
     public GifDrawable gifDrawable;
     public Runnable onFinish;
-    public c_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public MakingDialog(Context context, String tip) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_making);
-        H1(17);
-        z1(false);
-        y1(false);
+        super(context);
+        setContentView(R.layout.dialog_making);
+        setPopupGravity(17);
+        setOutSideTouchable(false);
+        setOutSideDismiss(false);
         contentText = findViewById(R.id.tvContent);
         confirmView = findViewById(R.id.tvConfirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
@@ -63,16 +63,16 @@ public class MakingDialog extends BasePopupWindow {
             @SingleClick
             public void onClick(View v) {
                 // Close only dismisses; onFinish is not run.
-                MakingDialog.this.n();
+                MakingDialog.this.dismiss();
             }
         });
         showLoading(tip);
     }
 
     @Override
-    public void n() {
+    public void dismiss() {
         // The timer is disposed here, so once dismissed a pending timer no longer completes.
-        o(true);
+        dismiss(true);
         cancelTimer();
         if (gifDrawable != null) {
             gifDrawable.stop();
@@ -84,7 +84,7 @@ public class MakingDialog extends BasePopupWindow {
      * before the timer would fire.
      */
     public final void completeAndRun() {
-        n();
+        dismiss();
         if (onFinish != null) {
             onFinish.run();
         }
@@ -111,7 +111,7 @@ public class MakingDialog extends BasePopupWindow {
         cancelTimer();
         try {
             GifImageView view = findViewById(R.id.gifImageView);
-            gifDrawable = new GifDrawable(r().getAssets(), "doing_animation.gif");
+            gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             view.setImageDrawable(gifDrawable);
             gifDrawable.start();
         } catch (IOException e) {
@@ -122,8 +122,8 @@ public class MakingDialog extends BasePopupWindow {
     public final void startTimer() {
         // The timer fires once after durationMs and then dismisses and runs onFinish. Errors are
         // only logged.
-        timerDisposable = b0_2.N6(durationMs, TimeUnit.MILLISECONDS, a_2.c())
-                .C5(l -> completeAndRun(), MakingDialog::onTimerError);
+        timerDisposable = Observable.timer(durationMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(l -> completeAndRun(), MakingDialog::onTimerError);
     }
 
     public static void onTimerError(Throwable it) throws Exception {

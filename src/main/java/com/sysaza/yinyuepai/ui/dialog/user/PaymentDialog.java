@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.OrderInfo;
 import com.sysaza.yinyuepai.http.api.vip.VipPackageApi;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -29,15 +29,15 @@ public class PaymentDialog extends BasePopupWindow {
      * kept.
      */
     public final Map<Integer, VipPackageApi.VipItemData> itemsByType = new HashMap<>();
-    public b2_2.b_2<OrderInfo> orderCallback;
+    public Utils.Consumer<OrderInfo> orderCallback;
     // 1: Alipay, 2: WeChat Pay
     public int selectedPayType = 2;
 
     public PaymentDialog(Context context, VipPackageApi.VipPackageEntity packageEntity) {
-        super(context, 0, 0, 0);
+        super(context);
         this.packageEntity = packageEntity;
-        T0(R.layout.dialog_payment);
-        H1(80);
+        setContentView(R.layout.dialog_payment);
+        setPopupGravity(80);
         payTypeGroup = findViewById(R.id.radioGroup);
         payTypeGroup.check(R.id.rb_pay_ali);
         fillItems();
@@ -56,7 +56,7 @@ public class PaymentDialog extends BasePopupWindow {
             public void onClick(View v) {
                 // The sheet is dismissed before the item lookup. If no item exists for the
                 // selected type, it closes without calling back.
-                n();
+                dismiss();
                 if (orderCallback != null) {
                     VipPackageApi.VipItemData selectedItem = getSelectedItem();
                     if (selectedItem == null) {
@@ -70,7 +70,7 @@ public class PaymentDialog extends BasePopupWindow {
     }
 
     private void onPayCloseClicked(View v) {
-        n();
+        dismiss();
     }
 
     public final VipPackageApi.VipItemData getSelectedItem() {
@@ -88,7 +88,7 @@ public class PaymentDialog extends BasePopupWindow {
         updatePayTypeVisibility();
     }
 
-    public void setOrderCallback(b2_2.b_2<OrderInfo> orderCallback) {
+    public void setOrderCallback(Utils.Consumer<OrderInfo> orderCallback) {
         this.orderCallback = orderCallback;
     }
 

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.PrepareRecordInfo;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
@@ -17,13 +17,13 @@ import adapter.PrepareRecordAdapter;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nh.SingleClick;
+import aop.SingleClick;
 
-import ni.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom sheet of recording tips. onConfirm runs after it is dismissed through the confirm button;
@@ -34,18 +34,18 @@ public class PrepareRecordDialog extends BasePopupWindow {
     public Runnable onConfirm;
 
     public PrepareRecordDialog(Context context, int duration) {
-        super(context, 0, 0, 0);
-        T0(R.layout.dialog_prepare_record);
+        super(context);
+        setContentView(R.layout.dialog_prepare_record);
         // duration is passed to ConfigUtil to get the minimum and maximum shown in the third tip.
         bindRecords(duration);
-        H1(80);
+        setPopupGravity(80);
         findViewById(R.id.ivRecordConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
                 // Dismissal comes before onConfirm, so whatever onConfirm starts runs with this
                 // sheet already closing.
-                n();
+                dismiss();
                 if (onConfirm != null) {
                     onConfirm.run();
                 }
@@ -55,21 +55,21 @@ public class PrepareRecordDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     public final void bindRecords(int duration) {
         RecyclerView recyclerView = findViewById(R.id.srvPrepare);
-        recyclerView.o(new SpaceItemDecoration(w_2.w(0.0F), r1_2.b(20.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(20.0F)));
         recyclerView.setAdapter(adapter);
         ArrayList<PrepareRecordInfo> items = new ArrayList<>();
         items.add(new PrepareRecordInfo(R.drawable.ic_prepare1, "找一处安静的地方", "请在回声和背景噪声尽可能小的房间中录音。"));
@@ -77,14 +77,14 @@ public class PrepareRecordDialog extends BasePopupWindow {
         // This sentence states the minimum first, so the arguments go min then max, the reverse of
         // the import dialog's order.
         items.add(new PrepareRecordInfo(R.drawable.ic_prepare3, "音频录制时长", String.format(Locale.getDefault(), "录制的音频最短不低于%d秒，最长不超过%d秒。", ConfigUtil.getInstance().getMinDuration(duration), ConfigUtil.getInstance().getMaxDuration(duration))));
-        adapter.z1(items);
+        adapter.setList(items);
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     public void setOnConfirm(Runnable onConfirm) {

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.SaleEquityAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
-import baseadapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.OrderInfo;
@@ -30,7 +30,7 @@ import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 import com.sysaza.yinyuepai.http.api.vip.VipPackageApi;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
 
-import decoration.SpacingItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import helper.SpanStyle;
 
@@ -41,8 +41,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Centered purchase popup for one VIP package. The confirm button turns the item chosen for the
@@ -72,7 +72,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
     public final Map<Integer, VipPackageApi.VipItemData> itemMap = new HashMap<>();
 
     public PromotionSaleDialog(Context context, VipPackageApi.VipPackageEntity pack) {
-        super(context, 0, 0, 0);
+        super(context);
         packageEntity = pack;
         setContentView(R.layout.dialog_promotion_sale);
         setPopupGravity(Gravity.CENTER);
@@ -118,22 +118,22 @@ public class PromotionSaleDialog extends BasePopupWindow {
         RecyclerView rvEquity = findViewById(R.id.srv_equity);
         BaseItemAdapter<CommonConfigApi.VipEquity, BaseViewHolder> adapter = new SaleEquityAdapter();
         rvEquity.setAdapter(adapter);
-        rvEquity.addItemDecoration(new SpacingItemDecoration(w_2.w(21f), r1_2.b(0f)));
+        rvEquity.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(21f), SizeUtils.dp2px(0f)));
         adapter.setList(loadEquities());
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     /**

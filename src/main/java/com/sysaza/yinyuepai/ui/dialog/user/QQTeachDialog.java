@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
@@ -29,7 +29,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class QQTeachDialog extends BasePopupWindow {
 
     public QQTeachDialog(Context context, int type) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_send_qq_teach);
         setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());

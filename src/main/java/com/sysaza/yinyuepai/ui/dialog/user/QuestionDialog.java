@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.sysaza.yinyuepai.R;
@@ -24,10 +24,10 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class QuestionDialog extends BasePopupWindow {
     public QuestionDialog(Context context, int coin) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_question);
-        A1(true);
-        y1(false);
+        setOverlayMask(true);
+        setOutSideDismiss(false);
         TextView content = findViewById(R.id.tv_content);
         findViewById(R.id.tv_right).setOnClickListener(v -> dismiss());
         SpanUtils charSequence = SpanUtils.with(content);

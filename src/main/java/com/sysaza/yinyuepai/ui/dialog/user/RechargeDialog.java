@@ -12,15 +12,15 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.ui.activity.user.RechargeActivity;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Centered prompt whose only action leads to RechargeActivity.
  */
 public class RechargeDialog extends BasePopupWindow {
     public RechargeDialog(Context c) {
-        super(c, 0, 0, 0);
+        super(c);
         setContentView(R.layout.dialog_recharge);
         setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
@@ -37,16 +37,16 @@ public class RechargeDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 }

@@ -16,19 +16,19 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import helper.ErrorLog;
+import report.ErrorLog;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.RxTimer;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom sheet shown before recording. The record button goes through only once the rule checkbox
@@ -37,7 +37,7 @@ import schedulers.SchedulerProvider;
 public class RecordRuleDialog extends BasePopupWindow {
 
     public RecordRuleDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_record_rule);
         setPopupGravity(Gravity.BOTTOM);
         CheckBox ck = findViewById(R.id.cbRuleAgreement);
@@ -81,17 +81,17 @@ public class RecordRuleDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.D);
-        return builder.h();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public Animation l0() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(i_2.z);
-        return builder.h();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     /**
@@ -123,7 +123,7 @@ public class RecordRuleDialog extends BasePopupWindow {
     public final void startTipTimer() {
         cancelTimer();
         tipImage.setVisibility(View.VISIBLE);
-        timerDisposable = RxTimer.timer(3000L, TimeUnit.MILLISECONDS, SchedulerProvider.mainThread())
+        timerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onTimerTick(aLong), throwable -> { ErrorLog.log("error:", throwable);});
     }
 

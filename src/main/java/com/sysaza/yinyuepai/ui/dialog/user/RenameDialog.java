@@ -8,12 +8,12 @@ import android.widget.EditText;
 import aop.SingleClick;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.yinyuepai.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import toast.ToastUtil;
+import com.hjq.toast.Toaster;
 
 /**
  * Bottom sheet for entering a new name. resultCallback receives the text only when the confirm
@@ -24,7 +24,7 @@ public class RenameDialog extends BasePopupWindow {
     public Utils.Consumer<String> resultCallback;
 
     public RenameDialog(Context context, String toneName) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_rename);
         setPopupGravity(Gravity.BOTTOM);
         nameInput = findViewById(R.id.etName);
@@ -39,7 +39,7 @@ public class RenameDialog extends BasePopupWindow {
     }
 
     public RenameDialog(Context context, String toneName, String hint) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_rename);
         setPopupGravity(Gravity.BOTTOM);
         nameInput = findViewById(R.id.etName);
@@ -60,14 +60,14 @@ public class RenameDialog extends BasePopupWindow {
     public void setInitialName(String name) {
         nameInput.setText(name);
         setAutoShowKeyboard(nameInput, true);
-        c1(655360);
+        setKeyboardAdaptionMode(655360);
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {
                 // Input that fails this check shows a toast and keeps the dialog open.
-                if (u1_2.g(nameInput.getText())) {
-                    ToastUtil.show("请输入新的作品名称");
+                if (StringUtils.isEmpty(nameInput.getText())) {
+                    Toaster.show("请输入新的作品名称");
                     return;
                 }
                 // The callback gets the text as it was at tap time, after dismiss has been called.

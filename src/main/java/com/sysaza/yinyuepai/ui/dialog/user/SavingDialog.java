@@ -9,7 +9,7 @@ import app.binding.SavingDialogBinding;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 
-import fj.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -17,12 +17,12 @@ import log.AppLog;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import qi.b0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Centered progress popup showing a looping GIF and a message. Its n() override also cancels
+ * Centered progress popup showing a looping GIF and a message. Its dismiss() override also cancels
  * FFmpegKit work.
  */
 public class SavingDialog extends BasePopupWindow {
@@ -32,15 +32,15 @@ public class SavingDialog extends BasePopupWindow {
     public GifDrawable gifDrawable;
 
     public SavingDialog(Context context, String message) {
-        super(context, 0, 0, 0);
+        super(context);
         // The context must be an AppCompatActivity, or this cast throws.
         binding = SavingDialogBinding.inflate(((AppCompatActivity) context).getLayoutInflater());
 
         setContentView(binding.rootLayout);
         setPopupGravity(Gravity.CENTER);
 
-        z1(false);
-        y1(false);
+        setOutSideTouchable(false);
+        setOutSideDismiss(false);
 
         setMessage(message);
     }
@@ -55,10 +55,10 @@ public class SavingDialog extends BasePopupWindow {
     }
 
     @Override
-    public void n() {
-        o(true);
+    public void dismiss() {
+        dismiss(true);
         // 关闭时在后台取消正在进行的转码
-        b0_2.H2(SavingDialog::cancelTranscode).G5(b_2.d()).A5();
+        Observable.fromCallable(SavingDialog::cancelTranscode).subscribeOn(Schedulers.io()).subscribe();
         // The field stays null when the GIF failed to load, so it is checked before stopping.
         if (gifDrawable != null) gifDrawable.stop();
     }
@@ -68,7 +68,7 @@ public class SavingDialog extends BasePopupWindow {
 
         // 加载GIF动画
         try {
-            gifDrawable = new GifDrawable(r().getAssets(), "doing_animation.gif");
+            gifDrawable = new GifDrawable(getContext().getAssets(), "doing_animation.gif");
             binding.gifImage.setImageDrawable(gifDrawable);
             gifDrawable.start();
         } catch (IOException e) {

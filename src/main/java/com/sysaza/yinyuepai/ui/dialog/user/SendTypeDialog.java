@@ -7,11 +7,11 @@ import android.view.animation.Animation;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom sheet for picking where to send. The choice is reported through callback as an integer
@@ -22,10 +22,10 @@ public class SendTypeDialog extends BasePopupWindow {
     /**
      * 2: 微信 3: QQ
      */
-    public b2_2.b_2<Integer> callback;
+    public Utils.Consumer<Integer> callback;
 
     public SendTypeDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_send_type);
         setPopupGravity(Gravity.BOTTOM);
 
@@ -34,9 +34,9 @@ public class SendTypeDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
-                // With no callback set, a tap only runs n() and the choice is dropped.
+                // With no callback set, a tap only runs dismiss() and the choice is dropped.
                 if (callback != null) {
                     // Codes must stay 2 for WeChat and 3 for QQ, as documented on callback.
                     callback.accept(2);
@@ -48,7 +48,7 @@ public class SendTypeDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if (callback != null) {
                     callback.accept(3);
@@ -60,25 +60,25 @@ public class SendTypeDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        Animation showAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        Animation showAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
+                .toDismiss();
         return showAnim;
     }
 
     @Override
-    public Animation l0() {
-        Animation dismissAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        Animation dismissAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
+                .toShow();
         return dismissAnim;
     }
 
     /**
      * The latest callback set receives every later tap.
      */
-    public void setCallback(b2_2.b_2<Integer> callback) {
+    public void setCallback(Utils.Consumer<Integer> callback) {
         this.callback = callback;
     }
 }

@@ -14,7 +14,7 @@ import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom action sheet for a song with edit, report, delete and share. The report, delete and share
@@ -29,23 +29,23 @@ public class SongMoreDialog extends BasePopupWindow {
     public Listener listener;
 
     @Override
-    public Animation h0() {
-        Animation showAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        Animation showAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
+                .toDismiss();
         return showAnim;
     }
 
     @Override
-    public Animation l0() {
-        Animation dismissAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        Animation dismissAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
+                .toShow();
         return dismissAnim;
     }
 
     public SongMoreDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_song_more);
         setPopupGravity(Gravity.BOTTOM);
 
@@ -59,7 +59,7 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
 
@@ -68,12 +68,12 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 // When UserUtils.d() is false, the login screen opens instead and the listener is
                 // not called. The same gate guards edit, delete and share.
                 if (!UserUtils.d()) {
-                    r().startActivity(new Intent(r(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -88,10 +88,10 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if (!UserUtils.d()) {
-                    r().startActivity(new Intent(r(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -106,10 +106,10 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if (!UserUtils.d()) {
-                    r().startActivity(new Intent(r(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 
@@ -124,10 +124,10 @@ public class SongMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if (!UserUtils.d()) {
-                    r().startActivity(new Intent(r(), LoginActivity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
 

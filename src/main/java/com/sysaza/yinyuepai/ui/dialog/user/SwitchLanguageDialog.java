@@ -17,7 +17,7 @@ public class SwitchLanguageDialog extends BasePopupWindow {
     public final TextView contentView;
 
     public SwitchLanguageDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_switch_language);
         setPopupGravity(Gravity.CENTER);
 
@@ -26,14 +26,14 @@ public class SwitchLanguageDialog extends BasePopupWindow {
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
-        // Confirm behaves exactly like the close icon; both only call n().
+        // Confirm behaves exactly like the close icon; both only call dismiss().
         findViewById(R.id.ivSwitchConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.r1_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
@@ -38,14 +38,14 @@ public class UpgradeVipDialog extends BasePopupWindow {
     }
 
     public UpgradeVipDialog(Context context, CommonConfigApi.EquityPos equityPos) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_upgrade_vip);
         setPopupGravity(Gravity.CENTER);
         findViewById(R.id.ivUpgradeClose).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
 
@@ -55,8 +55,8 @@ public class UpgradeVipDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
-                // Without confirmAction set, confirm only calls n(), the same as the close icon.
+                dismiss();
+                // Without confirmAction set, confirm only calls dismiss(), the same as the close icon.
                 if (confirmAction != null) confirmAction.run();
             }
         });
@@ -64,10 +64,10 @@ public class UpgradeVipDialog extends BasePopupWindow {
 
         RecyclerView srvEquity = (RecyclerView) findViewById(R.id.srv_equity);
         UpgradeEquityAdapter equityAdapter = new UpgradeEquityAdapter();
-        srvEquity.X1(equityAdapter);
-        srvEquity.o(new SpaceItemDecoration(w_2.w(0f), r1_2.b(20f)));
+        srvEquity.setAdapter(equityAdapter);
+        srvEquity.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0f), SizeUtils.dp2px(20f)));
         // The adapter gets the filtered list, which is empty when no config is available.
-        equityAdapter.z1(loadEquities(equityPos));
+        equityAdapter.setList(loadEquities(equityPos));
     }
 
     /**
@@ -90,18 +90,18 @@ public class UpgradeVipDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        Animation showAnim = new razerdp.util.animation.c_2.a_2()
-                .a(razerdp.util.animation.i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        Animation showAnim = new razerdp.util.animation.AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
+                .toDismiss();
         return showAnim;
     }
 
     @Override
-    public Animation l0() {
-        Animation dismissAnim = new razerdp.util.animation.c_2.a_2()
-                .a(razerdp.util.animation.i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        Animation dismissAnim = new razerdp.util.animation.AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
+                .toShow();
         return dismissAnim;
     }
 

@@ -7,21 +7,21 @@ import android.view.animation.Animation;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.b2_2;
+import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom sheet for choosing how to upload. callback gets true for recording and false for import.
  */
 public class UploadMethodDialog extends BasePopupWindow {
 
-    public b2_2.b_2<Boolean> callback;
+    public Utils.Consumer<Boolean> callback;
 
     public UploadMethodDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
 
         setContentView(R.layout.dialog_upload_method);
         setPopupGravity(Gravity.BOTTOM);
@@ -30,7 +30,7 @@ public class UploadMethodDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
 
@@ -39,7 +39,7 @@ public class UploadMethodDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if(callback != null){
                     // true marks the record option; the import button sends false.
@@ -53,7 +53,7 @@ public class UploadMethodDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if(callback != null){
                     callback.accept(false);
@@ -64,25 +64,25 @@ public class UploadMethodDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        Animation showAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        Animation showAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
+                .toDismiss();
         return showAnim;
     }
 
     @Override
-    public Animation l0() {
-        Animation dismissAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        Animation dismissAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
+                .toShow();
         return dismissAnim;
     }
 
     /**
      * Set this before the sheet is used. Taps made while callback is null are dropped.
      */
-    public void setCallback(b2_2.b_2<Boolean> callback) {
+    public void setCallback(Utils.Consumer<Boolean> callback) {
         this.callback = callback;
     }
 }

@@ -11,7 +11,7 @@ import aop.SingleClick;
 import com.sysaza.yinyuepai.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom action sheet for a work with rename and delete. Unlike SongMoreDialog, neither action
@@ -25,7 +25,7 @@ public class WorkerMoreDialog extends BasePopupWindow {
     public WorkerMoreDialog.Listener listener;
 
     public WorkerMoreDialog(Context context) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_worker_more);
         setPopupGravity(Gravity.BOTTOM);
 
@@ -33,7 +33,7 @@ public class WorkerMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
             }
         });
 
@@ -45,23 +45,23 @@ public class WorkerMoreDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation h0() {
-        Animation showAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.D)
-                .h();
+    public Animation onCreateDismissAnimation() {
+        Animation showAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
+                .toDismiss();
         return showAnim;
     }
 
     @Override
-    public Animation l0() {
-        Animation dismissAnim = new c_2.a_2()
-                .a(razerdp.util.animation.i_2.z)
-                .h();
+    public Animation onCreateShowAnimation() {
+        Animation dismissAnim = new AnimationHelper.AnimationBuilder()
+                .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
+                .toShow();
         return dismissAnim;
     }
 
     /**
-     * Each click calls n() first and then the listener, if one is set.
+     * Each click calls dismiss() first and then the listener, if one is set.
      */
     public void bindClicks() {
         // 重命名
@@ -69,7 +69,7 @@ public class WorkerMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if (listener != null) {
                     listener.onRename();
@@ -82,7 +82,7 @@ public class WorkerMoreDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 if (listener != null) {
                     listener.delete();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import aop.SingleClick;
 
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.ui.activity.user.TeachActivity;
@@ -30,7 +30,7 @@ public class WxTeachDialog extends BasePopupWindow {
 
     public Runnable confirmAction;
     public WxTeachDialog(Context context, final int type) {
-        super(context, 0, 0, 0);
+        super(context);
         setContentView(R.layout.dialog_send_teach);
         setPopupGravity(Gravity.CENTER);
         // The close icon does not save the checkbox state.
@@ -45,7 +45,7 @@ public class WxTeachDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 // Type 0 writes SEND_WX_TEACH and any other type writes SEND_WX_SHOP_TEACH, both
                 // in the MMKV file SETTING. An unchecked box is stored too, overwriting an earlier
@@ -62,15 +62,15 @@ public class WxTeachDialog extends BasePopupWindow {
             @Override
             @SingleClick
             public void onClick(View v) {
-                n();
+                dismiss();
 
                 // The state is saved here as well, so it persists whichever of the two buttons is
                 // tapped.
                 MMKV.mmkvWithID("SETTING").encode(type == 0 ? "SEND_WX_TEACH" : "SEND_WX_SHOP_TEACH", tipBox.isChecked());
 
                 // The tutorial is always opened with TEACH_TYPE 2, whatever type is.
-                r().startActivity(
-                        new Intent(r(), TeachActivity.class)
+                getContext().startActivity(
+                        new Intent(getContext(), TeachActivity.class)
                                 .putExtra("TEACH_TYPE",2));
             }
         });
@@ -88,10 +88,10 @@ public class WxTeachDialog extends BasePopupWindow {
     public final void bindStepTexts(int type) {
         // 第一步文本
         TextView tvSendStep1 = findViewById(R.id.tvSendStep1);
-        t1_2 sendStep1Builder = t1_2.c0(tvSendStep1)
-                .a(String.format("1.点击【%s】跳至微信，选择需要发送的好友",
+        SpanUtils sendStep1Builder = SpanUtils.with(tvSendStep1)
+                .append(String.format("1.点击【%s】跳至微信，选择需要发送的好友",
                         type == 0 ? "发送至微信" : "微信"))
-                .a("需要发送的好友");
+                .append("需要发送的好友");
         // This span only colors its text #FFFF5454.
         ClickableSpan step1ClickableSpan = new ClickableSpan() {
 
@@ -108,16 +108,15 @@ public class WxTeachDialog extends BasePopupWindow {
             public void onClick(@NonNull View widget) {
             }
         };
-        sendStep1Builder.M();
-        sendStep1Builder.D = step1ClickableSpan;
-        sendStep1Builder.p();
+        sendStep1Builder.setClickSpan(step1ClickableSpan);
+        sendStep1Builder.create();
 
 
         // 第二步文本
         TextView tvSendStep2 = findViewById(R.id.tvSendStep2);
-        t1_2 sendStep2Builder = new t1_2(tvSendStep2)
-                .a("2.切换成语音按钮，按住说话键，")
-                .a("语音资源会自动播放");
+        SpanUtils sendStep2Builder = SpanUtils.with(tvSendStep2)
+                .append("2.切换成语音按钮，按住说话键，")
+                .append("语音资源会自动播放");
         // Same coloring as step one, applied to the step-two text.
         ClickableSpan step2ClickableSpan = new ClickableSpan() {
 
@@ -135,13 +134,12 @@ public class WxTeachDialog extends BasePopupWindow {
             }
         };
 
-        sendStep2Builder.M();
-        sendStep2Builder.D = step2ClickableSpan;
-        sendStep2Builder.a("，播放完成放开手指就发送成功啦").p();
+        sendStep2Builder.setClickSpan(step2ClickableSpan);
+        sendStep2Builder.append("，播放完成放开手指就发送成功啦").create();
     }
 
     private void dismissOnClick(View view) {
-        n();
+        dismiss();
     }
 
 

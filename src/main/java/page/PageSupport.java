@@ -1,0 +1,7 @@
+package page;
+
+/**
+ * 页面标记接口（BaseActivity 与 BaseFragment 共同实现）
+ */
+public interface PageSupport {
+}

@@ -1,0 +1,9 @@
+package co.mobiwise.materialintro.shape;
+
+/**
+ * Part of the stand-in for the guide overlay library (MaterialIntroView-style, not served; the code
+ * calls this type by an obfuscated name in package c4). How big the focus hole is: NORMAL is the target's own size.
+ */
+public enum Focus {
+    NORMAL
+}

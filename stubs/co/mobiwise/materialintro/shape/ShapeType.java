@@ -1,0 +1,9 @@
+package co.mobiwise.materialintro.shape;
+
+/**
+ * Part of the stand-in for the guide overlay library (MaterialIntroView-style, not served; the code
+ * calls this type by an obfuscated name in package c4). The shape of the focus hole.
+ */
+public enum ShapeType {
+    RECTANGLE
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Pangle / CSJ ad SDK (com.bytedance.sdk.openadsdk), which is not served. There
+ * are no ads: every load answers with an error on the main thread, so the app goes on as when
+ * no ad fills.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public final class CSJAdError {
+
+    private final int mCode;
+    private final String mMsg;
+
+    CSJAdError(int code, String msg) {
+        mCode = code;
+        mMsg = msg;
+    }
+
+    public int getCode() {
+        return mCode;
+    }
+
+    public String getMsg() {
+        return mMsg;
+    }
+}

@@ -1,0 +1,16 @@
+package com.just.agentweb;
+
+/**
+ * Stand-in for AgentWeb's {@code DefaultWebClient} (io.github.justson:agentweb-core, not served):
+ * only its choice of how links to other apps are opened.
+ */
+public final class DefaultWebClient {
+
+    private DefaultWebClient() {
+    }
+
+    public enum OpenOtherPageWays {
+        /** Open the other app directly. */
+        DERECT
+    }
+}
