@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Share2 (not served; obfuscated pi.d_2 in the app): ShareIntentHelper. See the class comment.
+ */
 package share;
 
 import android.app.Activity;

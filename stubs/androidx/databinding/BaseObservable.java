@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the DataBinding runtime/adapters (androidx.databinding, not served; a2.f0_2 in the app) and its generated mapper: BaseObservable. See the class comment.
+ */
 package androidx.databinding;
 
 import java.util.ArrayList;

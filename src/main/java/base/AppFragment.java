@@ -61,6 +61,13 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
     }
 
     /**
+     * 打开指定的页面
+     */
+    public void startActivity(Class<?> clazz) {
+        startActivity(new android.content.Intent(requireContext(), clazz));
+    }
+
+    /**
      * 关闭宿主 Activity
      */
     public void finish() {

@@ -1,5 +1,7 @@
 package base;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -48,6 +50,14 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Base
      */
     public void removeItem(int position) {
         removeAt(position);
+    }
+
+    /**
+     * 指定位置条目中指定 id 的控件；条目不在屏幕上时返回 null
+     */
+    @Nullable
+    public View getItemView(int position, int viewId) {
+        return getViewByPosition(position, viewId);
     }
 
     /**

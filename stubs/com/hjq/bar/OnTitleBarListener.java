@@ -1,3 +1,6 @@
+/*
+ * Stand-in for TitleBar (com.github.getActivity:TitleBar, not served): OnTitleBarListener. See the class comment.
+ */
 package com.hjq.bar;
 
 import android.view.View;

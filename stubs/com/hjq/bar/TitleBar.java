@@ -1,6 +1,10 @@
+/*
+ * Stand-in for TitleBar (com.github.getActivity:TitleBar, not served): TitleBar. See the class comment.
+ */
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -77,6 +81,18 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
+
+        // The layouts give the title as app:title; the attribute is looked up by name because it
+        // belongs to the app's resources, not to this class.
+        int titleAttr = getResources().getIdentifier("title", "attr", context.getPackageName());
+        if (attrs != null && titleAttr != 0) {
+            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{titleAttr});
+            CharSequence title = array.getText(0);
+            array.recycle();
+            if (title != null) {
+                mTitleView.setText(title);
+            }
+        }
     }
 
     /**

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served; obfuscated fe.* and permissions.PermissionChecker/PermissionNames in the app): Permission. See the class comment.
+ */
 package com.hjq.permissions;
 
 import android.Manifest;

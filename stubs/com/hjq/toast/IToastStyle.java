@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Toaster (com.github.getActivity:Toaster, not served; the app also named it toast/me/app.toast.ToastUtil and me.k_2): IToastStyle. See the class comment.
+ */
 package com.hjq.toast;
 
 import android.content.Context;

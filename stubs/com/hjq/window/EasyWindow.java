@@ -1,3 +1,6 @@
+/*
+ * Stand-in for EasyWindow (com.github.getActivity:EasyWindow, not served): EasyWindow. See the class comment.
+ */
 package com.hjq.window;
 
 import android.app.Application;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for AgentWeb (io.github.justson:agentweb-core, not served; obfuscated d_2/h1_2/s1_2/v_2 in the app): WebViewClient. See the class comment.
+ */
 package com.just.agentweb;
 
 import android.content.ActivityNotFoundException;

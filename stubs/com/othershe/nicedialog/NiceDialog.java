@@ -1,3 +1,6 @@
+/*
+ * Stand-in for NiceDialog (com.othershe:NiceDialog, not served; obfuscated hg.* in the app): NiceDialog. See the class comment.
+ */
 package com.othershe.nicedialog;
 
 /**

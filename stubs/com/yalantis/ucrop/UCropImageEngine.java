@@ -1,3 +1,6 @@
+/*
+ * Stand-in for uCrop (io.github.lucksiege:ucrop, not served; imageengine.ImageLoaderEngine in the app): UCropImageEngine. See the class comment.
+ */
 package com.yalantis.ucrop;
 
 import android.content.Context;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for BannerViewPager (com.github.zhpanvip:bannerviewpager, not served): BannerViewPager. See the class comment.
+ */
 package com.zhpan.bannerview;
 
 import android.content.Context;

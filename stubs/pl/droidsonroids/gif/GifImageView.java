@@ -1,3 +1,6 @@
+/*
+ * Stand-in for android-gif-drawable (pl.droidsonroids.gif, native decoder that cannot load here): GifImageView. See the class comment.
+ */
 package pl.droidsonroids.gif;
 
 import android.content.Context;

@@ -31,7 +31,7 @@ public final class ActivityCustomRecordBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CheckBox cbRecord;
+    public final CheckBox recordCheckBox;
 
     /**
      * A ConstraintLayout Group has no content of its own. It is a helper that applies visibility
@@ -39,13 +39,13 @@ public final class ActivityCustomRecordBinding implements ViewBinding {
      * child.
      */
     @NonNull
-    public final Group groupWaveView;
+    public final Group waveGroup;
 
     @NonNull
     public final ImageView ivVoiceTopLabel;
 
     @NonNull
-    public final ShapeRecyclerView srvRecordSampleContent;
+    public final ShapeRecyclerView sampleContentList;
 
     /**
      * textView10 is an ImageView in the layout. The name carries no type information.
@@ -63,32 +63,32 @@ public final class ActivityCustomRecordBinding implements ViewBinding {
     public final TitleBar titleBar;
 
     @NonNull
-    public final TextView tvRecord;
+    public final TextView recordButton;
 
     @NonNull
-    public final TextView tvRecordCancel;
+    public final TextView cancelButton;
 
     @NonNull
-    public final TextView tvRecordGold;
+    public final TextView recordGold;
 
     @NonNull
-    public final TextView tvRecordSampleTitle;
+    public final TextView sampleTitle;
 
     @NonNull
-    public final TextView tvRecordSave;
+    public final TextView saveButton;
 
     @NonNull
-    public final TextView tvUseGoldNum;
+    public final TextView useGoldNum;
 
     /**
      * The left and right wave views are separate required children. Losing either one fails the
      * whole bind.
      */
     @NonNull
-    public final WaveView waveViewLeft;
+    public final WaveView leftWave;
 
     @NonNull
-    public final WaveView waveViewRight;
+    public final WaveView rightWave;
 
     /**
      * Sixteen required children plus the root. The parameter order must match the call in bind.
@@ -102,22 +102,22 @@ public final class ActivityCustomRecordBinding implements ViewBinding {
                                        @NonNull TextView tvRecordSave, @NonNull TextView tvUseGoldNum,
                                        @NonNull WaveView waveViewLeft, @NonNull WaveView waveViewRight) {
         this.rootView = rootView;
-        this.cbRecord = cbRecord;
-        this.groupWaveView = groupWaveView;
+        this.recordCheckBox = cbRecord;
+        this.waveGroup = groupWaveView;
         this.ivVoiceTopLabel = ivVoiceTopLabel;
-        this.srvRecordSampleContent = srvRecordSampleContent;
+        this.sampleContentList = srvRecordSampleContent;
         this.textView10 = textView10;
         this.textView49 = textView49;
         this.textView55 = textView55;
         this.titleBar = titleBar;
-        this.tvRecord = tvRecord;
-        this.tvRecordCancel = tvRecordCancel;
-        this.tvRecordGold = tvRecordGold;
-        this.tvRecordSampleTitle = tvRecordSampleTitle;
-        this.tvRecordSave = tvRecordSave;
-        this.tvUseGoldNum = tvUseGoldNum;
-        this.waveViewLeft = waveViewLeft;
-        this.waveViewRight = waveViewRight;
+        this.recordButton = tvRecord;
+        this.cancelButton = tvRecordCancel;
+        this.recordGold = tvRecordGold;
+        this.sampleTitle = tvRecordSampleTitle;
+        this.saveButton = tvRecordSave;
+        this.useGoldNum = tvUseGoldNum;
+        this.leftWave = waveViewLeft;
+        this.rightWave = waveViewRight;
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public final class ActivityEffectSetBinding implements ViewBinding {
   public final ImageView imageViewAlt;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView back;
 
   @NonNull
   public final RecyclerView effectTabs;
@@ -78,7 +78,7 @@ public final class ActivityEffectSetBinding implements ViewBinding {
     this.playCheckBox = playCheckBox;
     this.imageView = imageView;
     this.imageViewAlt = imageViewAlt;
-    this.backButton = backButton;
+    this.back = backButton;
     this.effectTabs = effectTabs;
     this.seekBar = seekBar;
     this.controlPanel = controlPanel;

@@ -38,13 +38,13 @@ public final class ActivityExtractTextBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final IncludeParseAudioBinding includeParseAudio;
+    public final IncludeParseAudioBinding layoutAudio;
 
     @NonNull
-    public final IncludeParseImageBinding includeParseImage;
+    public final IncludeParseImageBinding layoutImage;
 
     @NonNull
-    public final IncludeParseVideoBinding includeParseVideo;
+    public final IncludeParseVideoBinding layoutVideo;
 
     @NonNull
     public final ImageView ivBack;
@@ -121,9 +121,9 @@ public final class ActivityExtractTextBinding implements ViewBinding {
         this.root = rootView;
         this.etLink = etLink;
         this.imageView = imageView;
-        this.includeParseAudio = includeParseAudio;
-        this.includeParseImage = includeParseImage;
-        this.includeParseVideo = includeParseVideo;
+        this.layoutAudio = includeParseAudio;
+        this.layoutImage = includeParseImage;
+        this.layoutVideo = includeParseVideo;
         this.ivBack = ivBack;
         this.ivExtractLink = ivExtractLink;
         this.parseContent = parseContent;

@@ -37,7 +37,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView btnVipSubmit;
+    public final ImageView buyGoldButton;
 
     @NonNull
     public final ShapeImageView imageView24;
@@ -49,20 +49,20 @@ public final class ActivityRechargeBinding implements ViewBinding {
     public final ImageView imageView29;
 
     @NonNull
-    public final ImageView ivComboAgreementTip;
+    public final ImageView comboCheckLayout;
 
     @NonNull
-    public final ImageView ivGoldAgreementTip;
+    public final ImageView goldCheckLayout;
 
     @NonNull
-    public final RecyclerView rcvGoldPackage;
+    public final RecyclerView goldPackageList;
 
     /**
      * Bound from R.id.rg_pay, so the field name does not match the layout id. tvAlipay, tvWepay
      * and ivComboAgreementTip also come from underscore ids.
      */
     @NonNull
-    public final ShapeRadioGroup payGroup;
+    public final ShapeRadioGroup payTypeGroup;
 
     @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout10;
@@ -74,7 +74,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
     public final ShapeLinearLayout sllBottomView;
 
     @NonNull
-    public final ShapeRecyclerView srvBuyTip;
+    public final ShapeRecyclerView noticeList;
 
     @NonNull
     public final TextView textView30;
@@ -95,37 +95,37 @@ public final class ActivityRechargeBinding implements ViewBinding {
     public final TitleBar titleBar;
 
     @NonNull
-    public final ShapeRadioButton tvAlipay;
+    public final ShapeRadioButton alipayOption;
 
     @NonNull
-    public final ShapeTextView tvBuyCombo;
+    public final ShapeTextView comboPriceText;
 
     @NonNull
-    public final SpecialTextView tvComboAgreement;
+    public final SpecialTextView comboAgreementCheck;
 
     @NonNull
-    public final TextView tvComboDesc;
+    public final TextView comboSubtitleText;
 
     @NonNull
-    public final ShapeTextView tvComboGold;
+    public final ShapeTextView comboCurrencyText;
 
     @NonNull
-    public final ShapeTextView tvComboMainTitle;
+    public final ShapeTextView comboTitleText;
 
     @NonNull
-    public final ShapeTextView tvGoldList;
+    public final ShapeTextView goldListEntry;
 
     @NonNull
-    public final TextView tvGoldNum;
+    public final TextView goldBalanceText;
 
     @NonNull
-    public final TextView tvRechargeTopTip;
+    public final TextView goldTipText;
 
     @NonNull
-    public final SpecialTextView tvVipAgreement;
+    public final SpecialTextView goldAgreementCheck;
 
     @NonNull
-    public final ShapeRadioButton tvWepay;
+    public final ShapeRadioButton wepayOption;
 
     /**
      * Stores each view as given and checks none of them. bind is the path that ensures every view
@@ -148,35 +148,35 @@ public final class ActivityRechargeBinding implements ViewBinding {
             @NonNull TextView tvRechargeTopTip, @NonNull SpecialTextView tvVipAgreement,
             @NonNull ShapeRadioButton tvWepay) {
         this.rootView = rootView;
-        this.btnVipSubmit = btnVipSubmit;
+        this.buyGoldButton = btnVipSubmit;
         this.imageView24 = imageView24;
         this.imageView27 = imageView27;
         this.imageView29 = imageView29;
-        this.ivComboAgreementTip = ivComboAgreementTip;
-        this.ivGoldAgreementTip = ivGoldAgreementTip;
-        this.rcvGoldPackage = rcvGoldPackage;
-        this.payGroup = payGroup;
+        this.comboCheckLayout = ivComboAgreementTip;
+        this.goldCheckLayout = ivGoldAgreementTip;
+        this.goldPackageList = rcvGoldPackage;
+        this.payTypeGroup = payGroup;
         this.shapeConstraintLayout10 = shapeConstraintLayout10;
         this.shapeConstraintLayout3 = shapeConstraintLayout3;
         this.sllBottomView = sllBottomView;
-        this.srvBuyTip = srvBuyTip;
+        this.noticeList = srvBuyTip;
         this.textView30 = textView30;
         this.textView6 = textView6;
         this.textView63 = textView63;
         this.textView64 = textView64;
         this.textView65 = textView65;
         this.titleBar = titleBar;
-        this.tvAlipay = tvAlipay;
-        this.tvBuyCombo = tvBuyCombo;
-        this.tvComboAgreement = tvComboAgreement;
-        this.tvComboDesc = tvComboDesc;
-        this.tvComboGold = tvComboGold;
-        this.tvComboMainTitle = tvComboMainTitle;
-        this.tvGoldList = tvGoldList;
-        this.tvGoldNum = tvGoldNum;
-        this.tvRechargeTopTip = tvRechargeTopTip;
-        this.tvVipAgreement = tvVipAgreement;
-        this.tvWepay = tvWepay;
+        this.alipayOption = tvAlipay;
+        this.comboPriceText = tvBuyCombo;
+        this.comboAgreementCheck = tvComboAgreement;
+        this.comboSubtitleText = tvComboDesc;
+        this.comboCurrencyText = tvComboGold;
+        this.comboTitleText = tvComboMainTitle;
+        this.goldListEntry = tvGoldList;
+        this.goldBalanceText = tvGoldNum;
+        this.goldTipText = tvRechargeTopTip;
+        this.goldAgreementCheck = tvVipAgreement;
+        this.wepayOption = tvWepay;
     }
 
     @NonNull

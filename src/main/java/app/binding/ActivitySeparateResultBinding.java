@@ -29,16 +29,16 @@ public final class ActivitySeparateResultBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final CheckBox bgmPlay;
+  public final CheckBox bgmCheckBox;
 
   @NonNull
-  public final CheckBox vocalPlay;
+  public final CheckBox vocalCheckBox;
 
   @NonNull
   public final SeekBar bgmSeekBar;
 
   @NonNull
-  public final SeekBar sbVocal;
+  public final SeekBar vocalSeekBar;
 
   @NonNull
   public final TextView textView77;
@@ -62,28 +62,28 @@ public final class ActivitySeparateResultBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvBgmEndTime;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView tvBgmStartTime;
+  public final TextView tvPlayTime;
 
   @NonNull
-  public final ImageView tvExportBgm;
+  public final ImageView exportBgm;
 
   @NonNull
-  public final ImageView tvExportVocal;
+  public final ImageView exportVocal;
 
   @NonNull
-  public final TextView tvVocalEndTime;
+  public final TextView tvVocalDuration;
 
   @NonNull
-  public final TextView tvVocalStartTime;
+  public final TextView tvVocalPlayTime;
 
   @NonNull
-  public final ExoVisualizer visualizerBgm;
+  public final ExoVisualizer bgmSpectrumView;
 
   @NonNull
-  public final ExoVisualizer visualizerVocal;
+  public final ExoVisualizer spectrumView;
 
   /**
    * Arguments must come in the order bind passes them. Many parameters share a type (CheckBox,
@@ -101,10 +101,10 @@ public final class ActivitySeparateResultBinding implements ViewBinding {
       @NonNull TextView tvVocalEndTime, @NonNull TextView tvVocalStartTime,
       @NonNull ExoVisualizer visualizerBgm, @NonNull ExoVisualizer visualizerVocal) {
     this.root = root;
-    this.bgmPlay = bgmPlay;
-    this.vocalPlay = vocalPlay;
+    this.bgmCheckBox = bgmPlay;
+    this.vocalCheckBox = vocalPlay;
     this.bgmSeekBar = bgmSeekBar;
-    this.sbVocal = sbVocal;
+    this.vocalSeekBar = sbVocal;
     this.textView77 = textView77;
     this.textView78 = textView78;
     this.textView80 = textView80;
@@ -112,14 +112,14 @@ public final class ActivitySeparateResultBinding implements ViewBinding {
     this.textView85 = textView85;
     this.textView88 = textView88;
     this.titleBar = titleBar;
-    this.tvBgmEndTime = tvBgmEndTime;
-    this.tvBgmStartTime = tvBgmStartTime;
-    this.tvExportBgm = tvExportBgm;
-    this.tvExportVocal = tvExportVocal;
-    this.tvVocalEndTime = tvVocalEndTime;
-    this.tvVocalStartTime = tvVocalStartTime;
-    this.visualizerBgm = visualizerBgm;
-    this.visualizerVocal = visualizerVocal;
+    this.tvDuration = tvBgmEndTime;
+    this.tvPlayTime = tvBgmStartTime;
+    this.exportBgm = tvExportBgm;
+    this.exportVocal = tvExportVocal;
+    this.tvVocalDuration = tvVocalEndTime;
+    this.tvVocalPlayTime = tvVocalStartTime;
+    this.bgmSpectrumView = visualizerBgm;
+    this.spectrumView = visualizerVocal;
   }
 
   /**

@@ -31,28 +31,28 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView btnCustomConfirm;
+  public final ImageView makeButton;
 
   @NonNull
-  public final CheckBox cbPlayAudio;
+  public final CheckBox playToggle;
 
   @NonNull
-  public final CheckBox cbShare;
+  public final CheckBox optionCheckBox;
 
   @NonNull
-  public final Group groupClipAudio;
+  public final Group audioLayout;
 
   @NonNull
-  public final CircleImageView ivAddHeader;
+  public final CircleImageView coverImage;
 
   @NonNull
   public final ImageView ivClear;
 
   @NonNull
-  public final ImageView ivNoneAudio;
+  public final ImageView importLayout;
 
   @NonNull
-  public final ImageView ivQuestion;
+  public final ImageView questionButton;
 
   @NonNull
   public final ShapeRecyclerView rcvChannel;
@@ -82,34 +82,34 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
   public final TextView textView82;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar balanceView;
 
   @NonNull
-  public final TextView tvAudioTimeTip;
+  public final TextView limitText;
 
   @NonNull
-  public final TextView tvBottomTips;
+  public final TextView hintText;
 
   @NonNull
   public final TextView tvBottomTips8;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView totalTimeText;
 
   @NonNull
-  public final ImageView tvImportVoice;
+  public final ImageView importButton;
 
   @NonNull
-  public final ShapeEditText tvNickName;
+  public final ShapeEditText nameInput;
 
   @NonNull
-  public final ImageView tvStartRecord;
+  public final ImageView recordButton;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView currentTimeText;
 
   @NonNull
-  public final TextView tvUseGoldNum;
+  public final TextView priceText;
 
   /**
    * There are twenty-eight parameters in a fixed order that bind must follow. Many neighbours are
@@ -129,14 +129,14 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
       @NonNull ImageView tvStartRecord, @NonNull TextView tvStartTime,
       @NonNull TextView tvUseGoldNum) {
     this.rootLayout = rootLayout;
-    this.btnCustomConfirm = btnCustomConfirm;
-    this.cbPlayAudio = cbPlayAudio;
-    this.cbShare = cbShare;
-    this.groupClipAudio = groupClipAudio;
-    this.ivAddHeader = ivAddHeader;
+    this.makeButton = btnCustomConfirm;
+    this.playToggle = cbPlayAudio;
+    this.optionCheckBox = cbShare;
+    this.audioLayout = groupClipAudio;
+    this.coverImage = ivAddHeader;
     this.ivClear = ivClear;
-    this.ivNoneAudio = ivNoneAudio;
-    this.ivQuestion = ivQuestion;
+    this.importLayout = ivNoneAudio;
+    this.questionButton = ivQuestion;
     this.rcvChannel = rcvChannel;
     this.seekBar = seekBar;
     this.shapeConstraintLayout13 = shapeConstraintLayout13;
@@ -146,16 +146,16 @@ public final class ActivitySongCustomizeBinding implements ViewBinding {
     this.textView80 = textView80;
     this.textView81 = textView81;
     this.textView82 = textView82;
-    this.titleBar = titleBar;
-    this.tvAudioTimeTip = tvAudioTimeTip;
-    this.tvBottomTips = tvBottomTips;
+    this.balanceView = titleBar;
+    this.limitText = tvAudioTimeTip;
+    this.hintText = tvBottomTips;
     this.tvBottomTips8 = tvBottomTips8;
-    this.tvEndTime = tvEndTime;
-    this.tvImportVoice = tvImportVoice;
-    this.tvNickName = tvNickName;
-    this.tvStartRecord = tvStartRecord;
-    this.tvStartTime = tvStartTime;
-    this.tvUseGoldNum = tvUseGoldNum;
+    this.totalTimeText = tvEndTime;
+    this.importButton = tvImportVoice;
+    this.nameInput = tvNickName;
+    this.recordButton = tvStartRecord;
+    this.currentTimeText = tvStartTime;
+    this.priceText = tvUseGoldNum;
   }
 
   /**

@@ -106,7 +106,7 @@ public final class ActivitySoundCustomizeBinding implements ViewBinding {
   public final TextView tvBottomTips6;
 
   @NonNull
-  public final TextView tvBottomTips8;
+  public final TextView tvCustomNotice;
 
   @NonNull
   public final ShapeTextView tvDeleteEmo;
@@ -178,7 +178,7 @@ public final class ActivitySoundCustomizeBinding implements ViewBinding {
     this.tvAudioTimeTip = tvAudioTimeTip;
     this.tvBottomTips = tvBottomTips;
     this.tvBottomTips6 = tvBottomTips6;
-    this.tvBottomTips8 = tvBottomTips8;
+    this.tvCustomNotice = tvBottomTips8;
     this.tvDeleteEmo = tvDeleteEmo;
     this.tvEmoName = tvEmoName;
     this.tvEndTime = tvEndTime;

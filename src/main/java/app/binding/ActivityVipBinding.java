@@ -77,7 +77,7 @@ public final class ActivityVipBinding implements ViewBinding {
     public final ShapeLinearLayout sllBottomView;
 
     @NonNull
-    public final ShapeRecyclerView srvBuyTip;
+    public final ShapeRecyclerView rvAgreement;
 
     @NonNull
     public final ShapeRecyclerView srvRight;
@@ -142,7 +142,7 @@ public final class ActivityVipBinding implements ViewBinding {
         this.sclTopView = sclTopView;
         this.shapeView = shapeView;
         this.sllBottomView = sllBottomView;
-        this.srvBuyTip = srvBuyTip;
+        this.rvAgreement = srvBuyTip;
         this.srvRight = srvRight;
         this.titleBar = titleBar;
         this.tvAlipay = tvAlipay;

@@ -26,10 +26,10 @@ public final class ActivityWriteSongBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final ImageView ivCreationDesc;
+  public final ImageView songCreation;
 
   @androidx.annotation.NonNull
-  public final ImageView ivRechargeNext;
+  public final ImageView recharge;
 
   @androidx.annotation.NonNull
   public final ShapeRadioButton srbSeniorMode;
@@ -38,13 +38,13 @@ public final class ActivityWriteSongBinding implements ViewBinding {
   public final ShapeRadioButton srbSimpleMode;
 
   @androidx.annotation.NonNull
-  public final ShapeRadioGroup srgMode;
+  public final ShapeRadioGroup modeGroup;
 
   @androidx.annotation.NonNull
-  public final Toolbar toolbar;
+  public final Toolbar titleBar;
 
   @androidx.annotation.NonNull
-  public final TextView tvBack;
+  public final TextView back;
 
   @androidx.annotation.NonNull
   public final TextView tvGoldNum;
@@ -58,13 +58,13 @@ public final class ActivityWriteSongBinding implements ViewBinding {
       @androidx.annotation.NonNull ShapeRadioGroup srgMode, @androidx.annotation.NonNull Toolbar toolbar, @androidx.annotation.NonNull TextView tvBack,
       @androidx.annotation.NonNull TextView tvGoldNum, @androidx.annotation.NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.ivCreationDesc = ivCreationDesc;
-    this.ivRechargeNext = ivRechargeNext;
+    this.songCreation = ivCreationDesc;
+    this.recharge = ivRechargeNext;
     this.srbSeniorMode = srbSeniorMode;
     this.srbSimpleMode = srbSimpleMode;
-    this.srgMode = srgMode;
-    this.toolbar = toolbar;
-    this.tvBack = tvBack;
+    this.modeGroup = srgMode;
+    this.titleBar = toolbar;
+    this.back = tvBack;
     this.tvGoldNum = tvGoldNum;
     this.viewPager = viewPager;
   }

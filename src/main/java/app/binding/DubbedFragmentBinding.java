@@ -85,7 +85,7 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     public final ImageView image4;
 
     @NonNull
-    public final ImageView image5;
+    public final ImageView teachButton;
 
     @NonNull
     public final CircleImageView avatarImage;
@@ -115,7 +115,7 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     public final ShapeView divider;
 
     @NonNull
-    public final ImageView image7;
+    public final ImageView makeButton;
 
     @NonNull
     public final ShapeTextView shapeText0;
@@ -124,16 +124,16 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     public final TextView text0;
 
     @NonNull
-    public final TextView text1;
+    public final TextView backButton;
 
     @NonNull
-    public final ShapeTextView shapeText1;
+    public final ShapeTextView urlIssue;
 
     @NonNull
-    public final ImageView image8;
+    public final ImageView voiceChangeButton;
 
     @NonNull
-    public final TextView text2;
+    public final TextView clearButton;
 
     @NonNull
     public final ImageView image9;
@@ -148,7 +148,7 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     public final TextView text4;
 
     @NonNull
-    public final ShapeTextView shapeText2;
+    public final ShapeTextView searchButton;
 
     @NonNull
     public final TextView text5;
@@ -160,13 +160,13 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
     public final ShapeTextView shapeText3;
 
     @NonNull
-    public final ImageView image10;
+    public final ImageView extractTextButton;
 
     @NonNull
     public final TextView text7;
 
     @NonNull
-    public final ImageView image11;
+    public final ImageView workshopButton;
 
     @Bindable
     public ObservableField<Boolean> enabledState;
@@ -209,7 +209,7 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
         this.image2 = image2;
         this.image3 = image3;
         this.image4 = image4;
-        this.image5 = image5;
+        this.teachButton = image5;
         this.avatarImage = avatarImage;
         this.image6 = image6;
         this.listView = listView;
@@ -219,24 +219,24 @@ public abstract class DubbedFragmentBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.refreshLayout = refreshLayout;
         this.divider = divider;
-        this.image7 = image7;
+        this.makeButton = image7;
         this.shapeText0 = shapeText0;
         this.text0 = text0;
-        this.text1 = text1;
-        this.shapeText1 = shapeText1;
-        this.image8 = image8;
-        this.text2 = text2;
+        this.backButton = text1;
+        this.urlIssue = shapeText1;
+        this.voiceChangeButton = image8;
+        this.clearButton = text2;
         this.image9 = image9;
         this.text3 = text3;
         this.checkBoxShape = checkBoxShape;
         this.text4 = text4;
-        this.shapeText2 = shapeText2;
+        this.searchButton = shapeText2;
         this.text5 = text5;
         this.text6 = text6;
         this.shapeText3 = shapeText3;
-        this.image10 = image10;
+        this.extractTextButton = image10;
         this.text7 = text7;
-        this.image11 = image11;
+        this.workshopButton = image11;
     }
 
     /**

@@ -24,10 +24,10 @@ public final class FragmentEffectBaseBinding implements ViewBinding {
   public final ShapeConstraintLayout root;
 
   @NonNull
-  public final CenterSeekBar cSbChangePitch;
+  public final CenterSeekBar pitchSeekBar;
 
   @NonNull
-  public final CenterSeekBar cSbChangeSpeed;
+  public final CenterSeekBar speedSeekBar;
 
   @NonNull
   public final TextView textView33;
@@ -36,10 +36,10 @@ public final class FragmentEffectBaseBinding implements ViewBinding {
   public final TextView textView36;
 
   @NonNull
-  public final TextView tvPitchProgress;
+  public final TextView pitchProgress;
 
   @NonNull
-  public final ShapeTextView tvSpeedProgress;
+  public final ShapeTextView speedProgress;
 
   /**
    * The two CenterSeekBar parameters are adjacent, and so are three TextView parameters. Swapping
@@ -50,12 +50,12 @@ public final class FragmentEffectBaseBinding implements ViewBinding {
       @NonNull TextView textView33, @NonNull TextView textView36,
       @NonNull TextView tvPitchProgress, @NonNull ShapeTextView tvSpeedProgress) {
     this.root = root;
-    this.cSbChangePitch = cSbChangePitch;
-    this.cSbChangeSpeed = cSbChangeSpeed;
+    this.pitchSeekBar = cSbChangePitch;
+    this.speedSeekBar = cSbChangeSpeed;
     this.textView33 = textView33;
     this.textView36 = textView36;
-    this.tvPitchProgress = tvPitchProgress;
-    this.tvSpeedProgress = tvSpeedProgress;
+    this.pitchProgress = tvPitchProgress;
+    this.speedProgress = tvSpeedProgress;
   }
 
   @NonNull

@@ -30,10 +30,10 @@ public final class IncludeParseAudioBinding implements ViewBinding {
     public final CheckBox cbPlay;
 
     @NonNull
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout clAudio;
 
     @NonNull
-    public final SeekBar seekBar;
+    public final SeekBar sbProgress;
 
     @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout12;
@@ -42,13 +42,13 @@ public final class IncludeParseAudioBinding implements ViewBinding {
     public final TextView textView8;
 
     @NonNull
-    public final ShapeTextView tvInstantlyUse;
+    public final ShapeTextView tvUse;
 
     @NonNull
-    public final TextView tvParseTitle;
+    public final TextView tvInfo;
 
     @NonNull
-    public final ShapeTextView tvSaveLocal;
+    public final ShapeTextView tvDownload;
 
     /**
      * rootView and rootContainer are stored separately. bind passes the same view for both.
@@ -60,13 +60,13 @@ public final class IncludeParseAudioBinding implements ViewBinding {
         @NonNull ShapeTextView tvSaveLocal) {
         this.root = rootView;
         this.cbPlay = cbPlay;
-        this.rootContainer = rootContainer;
-        this.seekBar = seekBar;
+        this.clAudio = rootContainer;
+        this.sbProgress = seekBar;
         this.shapeConstraintLayout12 = shapeConstraintLayout12;
         this.textView8 = textView8;
-        this.tvInstantlyUse = tvInstantlyUse;
-        this.tvParseTitle = tvParseTitle;
-        this.tvSaveLocal = tvSaveLocal;
+        this.tvUse = tvInstantlyUse;
+        this.tvInfo = tvParseTitle;
+        this.tvDownload = tvSaveLocal;
     }
 
     @NonNull

@@ -24,25 +24,25 @@ public final class IncludeParseImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clImage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvImage;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvCount;
 
   @NonNull
-  public final ShapeTextView tvSaveLocal;
+  public final ShapeTextView tvDownload;
 
   public IncludeParseImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView,
       @NonNull TextView textView8, @NonNull ShapeTextView tvSaveLocal) {
     this.rootView = rootView;
-    this.container = container;
-    this.recyclerView = recyclerView;
-    this.textView8 = textView8;
-    this.tvSaveLocal = tvSaveLocal;
+    this.clImage = container;
+    this.rcvImage = recyclerView;
+    this.tvCount = textView8;
+    this.tvDownload = tvSaveLocal;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public final class IncludeParseVideoBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @androidx.annotation.NonNull
-    public final CheckBox playCheckBox;
+    public final CheckBox cbPlay;
 
     @androidx.annotation.NonNull
     public final Group videoGroup;
@@ -35,7 +35,7 @@ public final class IncludeParseVideoBinding implements ViewBinding {
     public final MaterialCardView cardView;
 
     @androidx.annotation.NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clVideo;
 
     @androidx.annotation.NonNull
     public final StyledPlayerView playerView;
@@ -53,19 +53,19 @@ public final class IncludeParseVideoBinding implements ViewBinding {
     public final TextView hintText;
 
     @androidx.annotation.NonNull
-    public final ShapeTextView useAudioButton;
+    public final ShapeTextView tvExtract;
 
     @androidx.annotation.NonNull
-    public final TextView parseTitleText;
+    public final TextView tvInfo;
 
     @androidx.annotation.NonNull
-    public final ShapeTextView saveAudioButton;
+    public final ShapeTextView tvDownloadAudio;
 
     @androidx.annotation.NonNull
-    public final ShapeTextView saveImageButton;
+    public final ShapeTextView tvDownloadCover;
 
     @androidx.annotation.NonNull
-    public final ShapeTextView saveVideoButton;
+    public final ShapeTextView tvSave;
 
     public IncludeParseVideoBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
                                      @androidx.annotation.NonNull CheckBox playCheckBox,
@@ -83,20 +83,20 @@ public final class IncludeParseVideoBinding implements ViewBinding {
                                      @androidx.annotation.NonNull ShapeTextView saveImageButton,
                                      @androidx.annotation.NonNull ShapeTextView saveVideoButton) {
         this.rootLayout = rootLayout;
-        this.playCheckBox = playCheckBox;
+        this.cbPlay = playCheckBox;
         this.videoGroup = videoGroup;
         this.cardView = cardView;
-        this.contentLayout = contentLayout;
+        this.clVideo = contentLayout;
         this.playerView = playerView;
         this.audioLayout = audioLayout;
         this.imageLayout = imageLayout;
         this.videoLayout = videoLayout;
         this.hintText = hintText;
-        this.useAudioButton = useAudioButton;
-        this.parseTitleText = parseTitleText;
-        this.saveAudioButton = saveAudioButton;
-        this.saveImageButton = saveImageButton;
-        this.saveVideoButton = saveVideoButton;
+        this.tvExtract = useAudioButton;
+        this.tvInfo = parseTitleText;
+        this.tvDownloadAudio = saveAudioButton;
+        this.tvDownloadCover = saveImageButton;
+        this.tvSave = saveVideoButton;
     }
 
     @Override

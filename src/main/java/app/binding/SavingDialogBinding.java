@@ -23,10 +23,10 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public final class SavingDialogBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final GifImageView gifImageView;
+  public final GifImageView gifImage;
 
   @NonNull
   public final ShapeImageView imageView14;
@@ -38,29 +38,29 @@ public final class SavingDialogBinding implements ViewBinding {
   public final TextView textView58;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView contentText;
 
   public SavingDialogBinding(@NonNull ConstraintLayout rootView, @NonNull GifImageView gifImageView,
       @NonNull ShapeImageView imageView14,
       @NonNull ShapeConstraintLayout shapeConstraintLayout9, @NonNull TextView textView58,
       @NonNull TextView tvContent) {
-    this.rootView = rootView;
-    this.gifImageView = gifImageView;
+    this.rootLayout = rootView;
+    this.gifImage = gifImageView;
     this.imageView14 = imageView14;
     this.shapeConstraintLayout9 = shapeConstraintLayout9;
     this.textView58 = textView58;
-    this.tvContent = tvContent;
+    this.contentText = tvContent;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -31,35 +31,35 @@ public final class SeniorFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbInputLyrics;
+  public final CheckBox inputLyricsCheck;
 
   @NonNull
-  public final CheckBox cbPlayReferenceLyrics;
+  public final CheckBox playReferenceLyricsCheck;
 
   @NonNull
-  public final CheckBox cbPlayReferenceSinger;
+  public final CheckBox playReferenceSingerCheck;
 
   @NonNull
-  public final CheckBox cbReferenceSinger;
+  public final CheckBox referenceSingerCheck;
 
   @NonNull
-  public final CheckBox cbReferenceSong;
+  public final CheckBox referenceSongCheck;
 
   @NonNull
-  public final CheckBox cbSongStyle;
+  public final CheckBox songStyleCheck;
 
   @NonNull
-  public final ShapeEditText etInputLyrics;
+  public final ShapeEditText inputLyricsEdit;
 
   @NonNull
-  public final ShapeEditText etSongName;
+  public final ShapeEditText songNameEdit;
 
   /**
    * Visibility set on this Group is applied to every view it references, so it hides or shows them
    * as a unit.
    */
   @NonNull
-  public final Group groupLastStyle;
+  public final Group lastStyleGroup;
 
   @NonNull
   public final ImageView imageView13;
@@ -74,53 +74,53 @@ public final class SeniorFragmentBinding implements ViewBinding {
   public final ImageView imageView27;
 
   @NonNull
-  public final ImageView ivCustomizeStyle;
+  public final ImageView customizeStyleIcon;
 
   @NonNull
-  public final ImageView ivGenerateLyrics;
+  public final ImageView generateLyricsIcon;
 
   @NonNull
-  public final ImageView ivMake;
+  public final ImageView makeIcon;
 
   @NonNull
-  public final ImageView ivWriteLyrics;
+  public final ImageView writeLyricsIcon;
 
   @NonNull
-  public final ProgressBar progressBarLyrics;
+  public final ProgressBar lyricsProgress;
 
   @NonNull
-  public final ProgressBar progressBarSinger;
+  public final ProgressBar singerProgress;
 
   @NonNull
-  public final RecyclerView rvStyles;
+  public final RecyclerView stylesList;
 
   @NonNull
-  public final ShapeCheckBox scbModel;
+  public final ShapeCheckBox modelCheck;
 
   @NonNull
-  public final ShapeConstraintLayout sclReferenceSinger;
+  public final ShapeConstraintLayout referenceSingerLayout;
 
   @NonNull
-  public final ShapeConstraintLayout sclReferenceSong;
+  public final ShapeConstraintLayout referenceSongLayout;
 
   @NonNull
   public final ShapeConstraintLayout shapeConstraintLayout16;
 
   @NonNull
-  public final TextView tvInputContentCount;
+  public final TextView inputContentCountText;
 
   /**
    * Despite its prefix this field is an ImageView. The layout must declare an image view under
    * this id, and TextView methods are not available on it.
    */
   @NonNull
-  public final ImageView tvLastStyleClear;
+  public final ImageView lastStyleClearIcon;
 
   @NonNull
-  public final ShapeTextView tvLastStyleLabel;
+  public final ShapeTextView lastStyleLabel;
 
   @NonNull
-  public final TextView tvSelectSinger;
+  public final TextView selectSingerText;
 
   @NonNull
   public final TextView tvSelectSong;
@@ -147,34 +147,34 @@ public final class SeniorFragmentBinding implements ViewBinding {
       @NonNull ShapeTextView tvLastStyleLabel, @NonNull TextView tvSelectSinger,
       @NonNull TextView tvSelectSong) {
     this.rootView = rootView;
-    this.cbInputLyrics = cbInputLyrics;
-    this.cbPlayReferenceLyrics = cbPlayReferenceLyrics;
-    this.cbPlayReferenceSinger = cbPlayReferenceSinger;
-    this.cbReferenceSinger = cbReferenceSinger;
-    this.cbReferenceSong = cbReferenceSong;
-    this.cbSongStyle = cbSongStyle;
-    this.etInputLyrics = etInputLyrics;
-    this.etSongName = etSongName;
-    this.groupLastStyle = groupLastStyle;
+    this.inputLyricsCheck = cbInputLyrics;
+    this.playReferenceLyricsCheck = cbPlayReferenceLyrics;
+    this.playReferenceSingerCheck = cbPlayReferenceSinger;
+    this.referenceSingerCheck = cbReferenceSinger;
+    this.referenceSongCheck = cbReferenceSong;
+    this.songStyleCheck = cbSongStyle;
+    this.inputLyricsEdit = etInputLyrics;
+    this.songNameEdit = etSongName;
+    this.lastStyleGroup = groupLastStyle;
     this.imageView13 = imageView13;
     this.imageView14 = imageView14;
     this.imageView26 = imageView26;
     this.imageView27 = imageView27;
-    this.ivCustomizeStyle = ivCustomizeStyle;
-    this.ivGenerateLyrics = ivGenerateLyrics;
-    this.ivMake = ivMake;
-    this.ivWriteLyrics = ivWriteLyrics;
-    this.progressBarLyrics = progressBarLyrics;
-    this.progressBarSinger = progressBarSinger;
-    this.rvStyles = rvStyles;
-    this.scbModel = scbModel;
-    this.sclReferenceSinger = sclReferenceSinger;
-    this.sclReferenceSong = sclReferenceSong;
+    this.customizeStyleIcon = ivCustomizeStyle;
+    this.generateLyricsIcon = ivGenerateLyrics;
+    this.makeIcon = ivMake;
+    this.writeLyricsIcon = ivWriteLyrics;
+    this.lyricsProgress = progressBarLyrics;
+    this.singerProgress = progressBarSinger;
+    this.stylesList = rvStyles;
+    this.modelCheck = scbModel;
+    this.referenceSingerLayout = sclReferenceSinger;
+    this.referenceSongLayout = sclReferenceSong;
     this.shapeConstraintLayout16 = shapeConstraintLayout16;
-    this.tvInputContentCount = tvInputContentCount;
-    this.tvLastStyleClear = tvLastStyleClear;
-    this.tvLastStyleLabel = tvLastStyleLabel;
-    this.tvSelectSinger = tvSelectSinger;
+    this.inputContentCountText = tvInputContentCount;
+    this.lastStyleClearIcon = tvLastStyleClear;
+    this.lastStyleLabel = tvLastStyleLabel;
+    this.selectSingerText = tvSelectSinger;
     this.tvSelectSong = tvSelectSong;
   }
 

@@ -34,16 +34,16 @@ public final class UserFragmentBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final CircleImageView ivUserAvatar;
+    public final CircleImageView avatar;
 
     @NonNull
-    public final ImageView ivUserCrown;
+    public final ImageView userCrown;
 
     @NonNull
-    public final ImageView ivUserVipBg;
+    public final ImageView vipBg;
 
     @NonNull
-    public final ShapeRecyclerView rcvUserFunc;
+    public final ShapeRecyclerView userFuncList;
 
     @NonNull
     public final ShapeConstraintLayout shapeConstraintLayout;
@@ -55,26 +55,26 @@ public final class UserFragmentBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView tvNickName;
+    public final TextView nickName;
 
     @NonNull
-    public final TextView tvUserId;
+    public final TextView userId;
 
     /**
      * Typed as ImageView despite the tv prefix. Field types follow the layout elements and
      * findChildViewById casts to them, so a type mismatch fails with ClassCastException in bind.
      */
     @NonNull
-    public final ImageView tvUserToVip;
+    public final ImageView userToVip;
 
     /**
      * Also an ImageView in the layout, not a text view.
      */
     @NonNull
-    public final ImageView tvVipMainTitle;
+    public final ImageView vipMainTitle;
 
     @NonNull
-    public final TextView tvVipSubTitle;
+    public final TextView vipSubTitle;
 
     /**
      * Every argument is required. bind calls this only once all thirteen children have been found.
@@ -87,18 +87,18 @@ public final class UserFragmentBinding implements ViewBinding {
                                @NonNull ImageView tvVipMainTitle, @NonNull TextView tvVipSubTitle) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.ivUserAvatar = ivUserAvatar;
-        this.ivUserCrown = ivUserCrown;
-        this.ivUserVipBg = ivUserVipBg;
-        this.rcvUserFunc = rcvUserFunc;
+        this.avatar = ivUserAvatar;
+        this.userCrown = ivUserCrown;
+        this.vipBg = ivUserVipBg;
+        this.userFuncList = rcvUserFunc;
         this.shapeConstraintLayout = shapeConstraintLayout;
         this.shapeView = shapeView;
         this.toolbar = toolbar;
-        this.tvNickName = tvNickName;
-        this.tvUserId = tvUserId;
-        this.tvUserToVip = tvUserToVip;
-        this.tvVipMainTitle = tvVipMainTitle;
-        this.tvVipSubTitle = tvVipSubTitle;
+        this.nickName = tvNickName;
+        this.userId = tvUserId;
+        this.userToVip = tvUserToVip;
+        this.vipMainTitle = tvVipMainTitle;
+        this.vipSubTitle = tvVipSubTitle;
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public final class WorkerFragmentBinding implements ViewBinding {
   public final ShapeConstraintLayout sclBottomView;
 
   @NonNull
-  public final ShapeLinearLayout shapeLinearLayout;
+  public final ShapeLinearLayout llBatchManager;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
@@ -115,7 +115,7 @@ public final class WorkerFragmentBinding implements ViewBinding {
     this.rcvUserSongs = rcvUserSongs;
     this.rcvUserWorker = rcvUserWorker;
     this.sclBottomView = sclBottomView;
-    this.shapeLinearLayout = shapeLinearLayout;
+    this.llBatchManager = shapeLinearLayout;
     this.smartRefreshLayout = smartRefreshLayout;
     this.srgTab = srgTab;
     this.tbCoverSong = tbCoverSong;

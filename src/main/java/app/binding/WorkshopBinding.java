@@ -27,25 +27,25 @@ public final class WorkshopBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView back;
 
     @NonNull
-    public final ImageView floatTeachImage;
+    public final ImageView floatTeach;
 
     @NonNull
-    public final RecyclerView tempRecyclerView;
+    public final RecyclerView rvTemplates;
 
     @NonNull
-    public final RecyclerView typeRecyclerView;
+    public final RecyclerView rvTypes;
 
     @NonNull
     public final TextView label;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar titleBar;
 
     @NonNull
-    public final TextView favoriteText;
+    public final TextView favorite;
 
     @NonNull
     public final TextView startFloatText;
@@ -60,13 +60,13 @@ public final class WorkshopBinding implements ViewBinding {
             @NonNull TextView startFloatText, @NonNull TextView titleText) {
         this.root = root;
         this.imageView = imageView;
-        this.backImage = backImage;
-        this.floatTeachImage = floatTeachImage;
-        this.tempRecyclerView = tempRecyclerView;
-        this.typeRecyclerView = typeRecyclerView;
+        this.back = backImage;
+        this.floatTeach = floatTeachImage;
+        this.rvTemplates = tempRecyclerView;
+        this.rvTypes = typeRecyclerView;
         this.label = label;
-        this.toolbar = toolbar;
-        this.favoriteText = favoriteText;
+        this.titleBar = toolbar;
+        this.favorite = favoriteText;
         this.startFloatText = startFloatText;
         this.titleText = titleText;
     }

@@ -547,8 +547,8 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
 
     public final void showSongModelDialog() {
         songModelDialog = new SongModelDialog(getAttachActivity());
-        songModelDialog.V1(binding.modelCheck);
-        songModelDialog.setOnModelSelectListener(subModel -> {
+        songModelDialog.showPopupWindow(binding.modelCheck);
+        songModelDialog.setListener(subModel -> {
             onSongModelSelected(subModel);
         });
     }
@@ -615,12 +615,12 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         if (makingDialog == null) {
             makingDialog = new MakingDialog(getContext(), tip);
         } else {
-            makingDialog.setTip(tip);
+            makingDialog.showLoading(tip);
         }
-        makingDialog.r2(false).s2(true)
-                .n2(true).T1();
+        makingDialog.setCloseVisible(false).setConfirmVisible(true)
+                .setTimerEnabled(true).showPopupWindow();
 
-        makingDialog.setOnToWorkListener(() -> {
+        makingDialog.setOnFinish(() -> {
             finishWithResult();
         });
     }

@@ -10,7 +10,7 @@ import com.hjq.toast.Toaster;
 public interface MessageHelper {
 
     /**
-     * Each method passes its argument unchanged to ToastUtil. The int variant takes a string
+     * Each method passes its argument unchanged to Toaster. The int variant takes a string
      * resource id.
      */
     default void showMessage(Object message) {

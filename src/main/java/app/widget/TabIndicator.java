@@ -30,7 +30,7 @@ public class TabIndicator extends FrameLayout {
     public TabIndicator(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // The binding must exist before setIndicatorColor, which reads binding.divider.
-        binding = ViewMakerBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ViewMakerBinding.inflate(LayoutInflater.from(getContext()), this);
         setIndicatorColor(Color.WHITE);
     }
 

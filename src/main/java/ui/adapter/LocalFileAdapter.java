@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ji.PlayListener;
+import listener.PlayListener;
 
 /**
  * All rows share one player, one progress timer and one duration, which all belong to the row that

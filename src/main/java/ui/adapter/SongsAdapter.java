@@ -47,7 +47,7 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
         SongsResult item = getItem(position);
         item.setSelected(b);
         if (checkListener != null) {
-            checkListener.onItemChecked(position, b);
+            checkListener.onChecked(position, b);
         }
     }
 
@@ -56,7 +56,7 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
         SongsResult item = getItem(position);
         item.setSelected(b);
         if (checkListener != null) {
-            checkListener.onItemChecked(position, b);
+            checkListener.onChecked(position, b);
         }
     }
 
@@ -109,11 +109,11 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
 
         // Types other than SUCCESS, DOING/LOCKED and FAILED/CANCEL keep only the shared fields set
         // above.
-        if (item.getType() == TaskStatus.SUCCESS.getType()) {
+        if (item.getStatus() == TaskStatus.SUCCESS.getType()) {
             bindSuccess(holder, item);
-        } else if (item.getType() == TaskStatus.DOING.getType() || item.getType() == TaskStatus.LOCKED.getType()) {
+        } else if (item.getStatus() == TaskStatus.DOING.getType() || item.getStatus() == TaskStatus.LOCKED.getType()) {
             bindProcessing(holder, item);
-        } else if (item.getType() == TaskStatus.FAILED.getType() || item.getType() == TaskStatus.CANCEL.getType()) {
+        } else if (item.getStatus() == TaskStatus.FAILED.getType() || item.getStatus() == TaskStatus.CANCEL.getType()) {
             bindFailed(holder, item);
         }
     }

@@ -48,16 +48,16 @@ public class VoiceMaterialAdapter extends BaseItemAdapter<VoiceMaterialListApi.V
             return;
         }
 
-        tvVoiceTemp.setText(item.getName());
+        tvVoiceTemp.setText(item.getTitle());
         tvVoiceTemp.setSelected(item.isSelected());
 
         ImageView ivEdit = holder.getView(R.id.ivEdit);
 
         // When StringUtils.isEmpty(cover) is false, the cover is loaded and edit shows only on the selected
         // item. Otherwise the empty icon shows and edit stays hidden.
-        if(!StringUtils.isEmpty(item.getCover())) {
+        if(!StringUtils.isEmpty(item.getIcon())) {
 
-            GlideUtils.loadRoundedImage(getContext(), item.getCover(), ivVoiceTempCover, 10);
+            GlideUtils.loadRoundedImage(getContext(), item.getIcon(), ivVoiceTempCover, 10);
             ivEdit.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         } else {
             ivVoiceTempCover.setImageResource(R.drawable.ic_icon_empty);

@@ -34,11 +34,11 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.Disposable;
 import log.AppLog;
 import io.reactivex.rxjava3.core.Observable;
-import playback.PlayListener;
+import listener.PlayListener;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import report.ErrorLog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import selection.CheckedListener;
+import listener.CheckedListener;
 
 /**
  * Binds task rows by status, and local files with inline playback. One AiPlayer and one progress
@@ -79,13 +79,13 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
         if (item.getItemType() == TaskStatus.LAPSE.getType()) return;
 
         //可勾选的条目
-        if (item.isSelectable()) {
+        if (item.isDone()) {
             // Lapsed rows return before this point, so they never get a checkbox or any other
             // bound data.
             CheckBox checkBox = holder.getView(R.id.itemChecked);
             // setChecked runs before this bind's listener is attached, so restoring the saved
             // state does not call onItemChecked through the new listener.
-            checkBox.setChecked(item.isChecked());
+            checkBox.setChecked(item.isSelected());
             checkBox.setOnCheckedChangeListener((button, isChecked) -> onItemChecked(holder, button, isChecked));
             // Outside select mode the box is hidden but keeps its checked state.
             holder.setGone(R.id.itemChecked, !this.selectMode);
@@ -108,14 +108,14 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
      */
     public final RequestData getRequestData(TaskQueryData item) {
         if (item.getTaskType() == 8) {
-            TextToVoice textToVoice = item.getTextToVoice();
+            TextToVoice textToVoice = item.getTextToVoiceTransition();
             if (textToVoice == null || textToVoice.getRequestData() == null) return null;
             return textToVoice.getRequestData();
         }
         if (item.getTaskType() == 57) {
             SongCover songCover = item.getSongCover();
-            if (songCover == null || songCover.getRequestData() == null) return null;
-            return songCover.getRequestData();
+            if (songCover == null || songCover.getCondition() == null) return null;
+            return songCover.getCondition();
         }
         return null;
     }
@@ -129,11 +129,11 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
     }
 
     public final void bindNormalItem(@NonNull BaseViewHolder holder, TaskQueryData item) {
-        holder.setText(R.id.tvWorkerName, item.getName());
+        holder.setText(R.id.tvWorkerName, item.getTitle());
         // Title and language are reset first because recycled views keep the previous row's text
         // and visibility.
         holder.setText(R.id.tvWorkerTitle, "");
-        GlideUtils.loadRoundedImage(getContext(), item.getCoverUrl(), holder.getView(R.id.ivWorkerCover), 10);
+        GlideUtils.loadRoundedImage(getContext(), item.getIcon(), holder.getView(R.id.ivWorkerCover), 10);
 
         //全都设置为默认状态
         TextView tvLanguage = holder.getView(R.id.tvLanguage);
@@ -145,18 +145,18 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
             bindLanguageLabel(item.getTaskType(), requestData, tvLanguage);
 
             // When request data exists, its cover and title replace the item's own.
-            GlideUtils.loadRoundedImage(getContext(), requestData.getCoverUrl(), holder.getView(R.id.ivWorkerCover), 10);
+            GlideUtils.loadRoundedImage(getContext(), requestData.getIcon(), holder.getView(R.id.ivWorkerCover), 10);
             holder.setText(R.id.tvWorkerTitle, requestData.getTitle());
         }
 
         // Any other status leaves only the name, title and cover bound.
-        if (item.getStatus() == TaskStatus.SUCCESS.getType()) {
+        if (item.resolveStatus() == TaskStatus.SUCCESS.getType()) {
             bindSuccessItem(holder, item);
 
-        } else if (item.getStatus() == TaskStatus.DOING.getType() || item.getStatus() == TaskStatus.LOCKED.getType()) {
+        } else if (item.resolveStatus() == TaskStatus.DOING.getType() || item.resolveStatus() == TaskStatus.LOCKED.getType()) {
             bindProgressItem(holder, item);
 
-        } else if (item.getStatus() == TaskStatus.FAILED.getType() || item.getStatus() == TaskStatus.CANCEL.getType()) {
+        } else if (item.resolveStatus() == TaskStatus.FAILED.getType() || item.resolveStatus() == TaskStatus.CANCEL.getType()) {
             bindFailedItem(holder, item);
         }
     }
@@ -172,7 +172,7 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
             tvLanguage.setVisibility(View.GONE);
         }
         // Any language other than en, ja or ko falls back to the zh label.
-        switch (requestData.getLanguage()) {
+        switch (requestData.getSpkLanguage()) {
             case "en":
                 tvLanguage.setBackgroundResource(R.drawable.ic_en_label);
                 break;
@@ -194,8 +194,8 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
         // Consumes every touch so the bar cannot be dragged and only shows elapsed time.
         progress.setOnTouchListener((v, event) -> true);
 
-        int startTime = item.getStartTime();
-        int endTime = item.getEndTime();
+        int startTime = item.getCreateTime();
+        int endTime = item.getExpireTime();
         TextView progressText = holder.getView(R.id.tvProgress);
         // Times are epoch seconds. For example, start 1000, end 1200 and now 1050 gives 25%. From
         // the end time on, the value holds at 99, so a running task never shows 100%.
@@ -214,23 +214,23 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
     public final void bindFailedItem(@NonNull BaseViewHolder holder, TaskQueryData item) {
         //任务失败/已取消
         CheckBox checkBox = holder.getView(R.id.itemChecked);
-        checkBox.setChecked(item.isChecked());
+        checkBox.setChecked(item.isSelected());
         // Unlike onItemChecked, this listener leaves the media info unchanged.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onSelectChanged(holder, buttonView, isChecked));
         holder.setGone(R.id.itemChecked, !this.selectMode);
 
         //重新制作的按钮
-        holder.setVisible(R.id.tvWorkerMake, 0 == item.getLapseState());
+        holder.setVisible(R.id.tvWorkerMake, 0 == item.getLifecycle());
     }
 
     public final void bindSuccessItem(@NonNull BaseViewHolder holder, TaskQueryData item) {
         //任务已生成
-        holder.setText(R.id.tvWorkerTime, TimeUtils.millis2String((long) item.getStartTime() * 1000, "yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tvWorkerTime, TimeUtils.millis2String((long) item.getCreateTime() * 1000, "yyyy-MM-dd HH:mm"));
 
         ImageView ivMore = holder.getView(R.id.ivWorkerMore);
         ImageView ivDetail = holder.getView(R.id.tvWorkerDetail);
         // A nonzero lapse state swaps in the lapsed and delete icons.
-        if (0 == item.getLapseState()) {
+        if (0 == item.getLifecycle()) {
             ivDetail.setImageResource(R.drawable.ic_click_view);
             ivMore.setImageResource(R.drawable.ic_worker_more);
         } else {
@@ -243,7 +243,7 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
         // The position is read at click time, so it follows inserts and removals made after
         // binding.
         int position = holder.getLayoutPosition();
-        getItem(position).setChecked(isChecked);
+        getItem(position).setSelected(isChecked);
         if (checkListener != null) {
             checkListener.onChecked(position, isChecked);
         }
@@ -268,7 +268,7 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
             //隐藏描述 显示进度
             tvDesc.setVisibility(View.INVISIBLE);
             group.setVisibility(View.VISIBLE);
-            audio.setPlaying(true);
+            audio.setPlay(true);
             // isPressed tells a user tap from a programmatic setChecked. Only a tap resets the
             // seek bar and starts the timer, so a programmatic check plays without progress
             // updates.
@@ -286,7 +286,7 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
                 player.stopPlayback();
                 cancelProgressTimer();
             }
-            audio.setPlaying(false);
+            audio.setPlay(false);
             group.setVisibility(View.INVISIBLE);
             tvDesc.setVisibility(View.VISIBLE);
         }
@@ -295,13 +295,13 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
 
     public final void bindLocalItem(@NonNull BaseViewHolder holder, TaskQueryData item) {
         MediaInfo info = item.getMediaInfo();
-        holder.setText(R.id.tv_file_name, info.getFileName());
+        holder.setText(R.id.tv_file_name, info.getName());
         // Milliseconds are truncated to whole seconds before formatting.
         String sDuration = TimeUtil.formatSecondsCompact((int) (info.getDuration() / 1000), ":");
         String fileSize = MediaUtil.getInstance().formatSize(info.getSize());
-        String suffix = info.getSuffix();
+        String suffix = info.getFileExtension();
         //日期  时长  大小  .后缀
-        String desc = String.format("%s  %s  %s  .%s", TimeUtils.millis2String(info.getTimestamp(), "yyyy/MM/dd HH:mm"), sDuration, fileSize, suffix);
+        String desc = String.format("%s  %s  %s  .%s", TimeUtils.millis2String(info.getTime(), "yyyy/MM/dd HH:mm"), sDuration, fileSize, suffix);
         CheckBox checkPlay = holder.getView(R.id.cb_play);
         TextView tvDesc = holder.getView(R.id.tv_file_desc);
         tvDesc.setText(desc);
@@ -310,7 +310,7 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
         SeekBar progressBar = holder.getView(R.id.sb_play);
         // The play state is restored before the listener is attached, so rebinding does not start
         // playback through the new listener.
-        checkPlay.setChecked(info.isPlaying());
+        checkPlay.setChecked(info.isPlay());
         checkPlay.setOnCheckedChangeListener((buttonView, isChecked) -> onPlayToggled(info, item, holder, tvProgress, tvDesc, group, checkPlay, progressBar, buttonView, isChecked));
     }
 
@@ -351,10 +351,10 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
     private void onItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean isChecked) {
         int position = holder.getLayoutPosition();
         TaskQueryData data = getItem(position);
-        data.setChecked(isChecked);
+        data.setSelected(isChecked);
 
         if (data.getMediaInfo() != null) {
-            data.getMediaInfo().setChecked(isChecked);
+            data.getMediaInfo().setSelected(isChecked);
         }
 
         if (checkListener != null) {

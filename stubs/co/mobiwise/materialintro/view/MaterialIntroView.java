@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the first-run guide overlay library (MaterialIntroView-style, not served; obfuscated f4/c4 in the app): MaterialIntroView. See the class comment.
+ */
 package co.mobiwise.materialintro.view;
 
 import android.animation.ValueAnimator;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for TitleBar (com.github.getActivity:TitleBar, not served): LightBarStyle. See the class comment.
+ */
 package com.hjq.bar.style;
 
 import android.content.Context;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for ShapeView (com.github.getActivity:ShapeView, not served): TextColorBuilder. See the class comment.
+ */
 package com.hjq.shape.builder;
 
 import android.widget.TextView;

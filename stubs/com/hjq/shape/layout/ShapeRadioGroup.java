@@ -1,3 +1,6 @@
+/*
+ * Stand-in for ShapeView (com.github.getActivity:ShapeView, not served): ShapeRadioGroup. See the class comment.
+ */
 package com.hjq.shape.layout;
 
 import android.content.Context;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for ShapeView (com.github.getActivity:ShapeView, not served): ShapeCheckBox. See the class comment.
+ */
 package com.hjq.shape.view;
 
 import android.content.Context;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for EasyWindow (com.github.getActivity:EasyWindow, not served): BaseDraggable. See the class comment.
+ */
 package com.hjq.window.draggable;
 
 import android.graphics.Rect;

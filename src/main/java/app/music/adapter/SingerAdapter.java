@@ -46,15 +46,15 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, SingerLibrary item) {
         ImageView ivHeader = baseViewHolder.getView(R.id.ivHeader);
-        GlideUtils.loadCornerImage(getContext(), item.getHeadUrl(), ivHeader, 10);
-        baseViewHolder.setText(R.id.tvSingerName, item.getName());
-        baseViewHolder.setText(R.id.tvSingerStyle, item.getStyle());
+        GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivHeader, 10);
+        baseViewHolder.setText(R.id.tvSingerName, item.getTitle());
+        baseViewHolder.setText(R.id.tvSingerStyle, item.getPrompt());
         
         AudioEditView audioEditView = baseViewHolder.getView(R.id.audioEditView);
         TextView tvAudioTime = baseViewHolder.getView(R.id.tvAudioTime);
         Group groupBottom = baseViewHolder.getView(R.id.groupBottom);
         CheckBox checkBox = baseViewHolder.getView(R.id.cb_play);
-        checkBox.setChecked(item.isPlaying());
+        checkBox.setChecked(item.getPlay());
         checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
             // Every toggle resets the start offset, so a fresh play starts from the beginning.
             rangeStart = 0;
@@ -62,16 +62,16 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
                 if (callback != null) {
                     callback.onPlay(baseViewHolder.getLayoutPosition());
                 }
-                startPlayback(item.getAudioUrl(), checkBox, duration -> applyRange(tvAudioTime, audioEditView, checkBox, duration));
+                startPlayback(item.getFile(), checkBox, duration -> applyRange(tvAudioTime, audioEditView, checkBox, duration));
                 groupBottom.setVisibility(View.VISIBLE);
-                item.setPlaying(true);
+                item.setPlay(true);
             } else {
                 // isPressed separates a user tap from a programmatic setChecked (the STATE_IDLE
                 // and STATE_ENDED handlers). Those programmatic unchecks release the player only
                 // while forceStop is set.
                 if (checkBox.isPressed() || forceStop)
                     player.releasePlayer();
-                item.setPlaying(false);
+                item.setPlay(false);
                 groupBottom.setVisibility(View.GONE);
             }
         });

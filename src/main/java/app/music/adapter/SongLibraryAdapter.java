@@ -20,7 +20,7 @@ import com.sysaza.yinyuepai.utils.GlideUtils;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.view.AudioEditView;
 
-import callback.PlayListener;
+import listener.PlayListener;
 
 import base.BaseItemAdapter;
 
@@ -65,7 +65,7 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
         tvTime.setText(TimeUtil.formatSecondsCompact(duration, ":"));
         audioEditView.setDuration(duration * 1000L);
         audioEditView.setRange((long) rangeStart, duration * 1000L);
-        audioEditView.setRangeChangeListener(new PlayRangeListener(this, duration, checkBox));
+        audioEditView.setOnRangeChangeListener(new PlayRangeListener(this, duration, checkBox));
     }
     private void onPlayCheckedChanged(BaseViewHolder helper, SongLibrary songLibrary, CheckBox checkBox, TextView tvTime, AudioEditView audioEditView, Group groupBottom, CompoundButton buttonView, boolean isChecked) {
         // Reset before loading so a newly checked row always starts from 0 rather than a previous
@@ -75,7 +75,7 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
             if (checkListener != null) {
                 // The position is reported before loading so the caller can uncheck other rows
                 // first.
-                checkListener.onPlayChecked(helper.getLayoutPosition());
+                checkListener.onPlay(helper.getLayoutPosition());
             }
             loadAndPlay(songLibrary.getFile(),checkBox, duration -> showTimeAndRange(tvTime, audioEditView, checkBox, duration));
             groupBottom.setVisibility(View.VISIBLE);

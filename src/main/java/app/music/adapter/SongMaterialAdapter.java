@@ -18,7 +18,7 @@ import com.sysaza.yinyuepai.utils.AiPlayer;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.view.AudioEditView;
 
-import callback.PlayListener;
+import listener.PlayListener;
 
 import base.BaseItemAdapter;
 
@@ -57,14 +57,14 @@ public class SongMaterialAdapter extends BaseItemAdapter<SongLibrary, BaseViewHo
         tvTime.setText(TimeUtil.formatSecondsCompact(duration, ":"));
         audioEditView.setDuration(duration * 1000L);
         audioEditView.setRange((long) rangeStart, duration * 1000L);
-        audioEditView.setRangeChangeListener(new MaterialRangeListener(this, duration, checkBox));
+        audioEditView.setOnRangeChangeListener(new MaterialRangeListener(this, duration, checkBox));
     }
     private void onPlayCheckedChanged(BaseViewHolder helper, SongLibrary songLibrary, CheckBox checkBox, TextView tvTime, AudioEditView audioEditView, Group groupBottom, CompoundButton buttonView, boolean isChecked) {
         // Reset first so a newly checked row starts at 0 instead of a previous drag offset.
         rangeStart=0;
         if (isChecked) {
             if (checkListener != null) {
-                checkListener.onPlayChecked(helper.getLayoutPosition());
+                checkListener.onPlay(helper.getLayoutPosition());
             }
             loadAndPlay(songLibrary.getFile(),checkBox, duration -> showTimeAndRange(tvTime, audioEditView, checkBox, duration));
             groupBottom.setVisibility(View.VISIBLE);

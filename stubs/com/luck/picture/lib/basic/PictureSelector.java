@@ -1,3 +1,6 @@
+/*
+ * Stand-in for PictureSelector (io.github.lucksiege:pictureselector; obfuscated ye/ze/ff/df/cf/pf and cropengine.CropFileEngine in the app): PictureSelector. See the class comment.
+ */
 package com.luck.picture.lib.basic;
 
 import android.content.Context;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for PictureSelector (io.github.lucksiege:pictureselector; obfuscated ye/ze/ff/df/cf/pf and cropengine.CropFileEngine in the app): OnResultCallbackListener. See the class comment.
+ */
 package com.luck.picture.lib.interfaces;
 
 import java.util.ArrayList;

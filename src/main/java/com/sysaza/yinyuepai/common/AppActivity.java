@@ -9,12 +9,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
 import com.sysaza.base.BaseActivity;
 
 import app.binding.WaitDialogBinding;
@@ -27,7 +30,7 @@ import java.io.Serializable;
  * 项目中 Activity 的基类：沉浸式状态栏、加载对话框、点击事件绑定、Intent 参数读取，
  * 以及随页面销毁一起释放的订阅。
  */
-public abstract class AppActivity extends BaseActivity implements View.OnClickListener {
+public abstract class AppActivity extends BaseActivity implements View.OnClickListener, OnTitleBarListener {
 
     /**
      * 随页面销毁一起释放的 Rx 订阅
@@ -51,7 +54,34 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void setLayout() {
         setContentLayout();
+        // 布局里的第一个标题栏把点击交给本页面
+        TitleBar titleBar = findTitleBar(getContentView());
+        if (titleBar != null) {
+            titleBar.setOnTitleBarListener(this);
+        }
         observeUserData();
+    }
+
+    /**
+     * 按布局顺序深度优先查找第一个标题栏，没有时返回 null
+     */
+    private static TitleBar findTitleBar(ViewGroup group) {
+        if (group == null) {
+            return null;
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TitleBar) {
+                return (TitleBar) child;
+            }
+            if (child instanceof ViewGroup) {
+                TitleBar found = findTitleBar((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -138,13 +168,16 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
     /**
      * 标题栏左边被点击，默认返回
      */
+    @Override
     public void onLeftClick(View view) {
         onBackPressed();
     }
 
+    @Override
     public void onRightClick(View view) {
     }
 
+    @Override
     public void onTitleClick(View view) {
     }
 
@@ -207,17 +240,24 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
      * 隐藏加载对话框
      */
     public void hideLoading() {
+        closeLoadingDialog();
+    }
+
+    /**
+     * 关闭加载对话框（不经过可被子类另作他用的 hideLoading）
+     */
+    private void closeLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     public void dismissLoading() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void hideDialog() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     /**
@@ -256,7 +296,15 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
         startActivity(new Intent(this, clazz));
     }
 
+    public void startActivity(Class<?> clazz) {
+        startActivity(new Intent(this, clazz));
+    }
+
     public String getIntentString(String key) {
+        return getIntent().getStringExtra(key);
+    }
+
+    public String getString(String key) {
         return getIntent().getStringExtra(key);
     }
 
@@ -328,7 +376,7 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void releaseResources() {
         onRelease();
-        hideLoading();
+        closeLoadingDialog();
         disposables.dispose();
     }
 }

@@ -147,7 +147,7 @@ public class CommonService extends Service implements LifecycleOwner {
 
         UserUtils.saveUserInfo(userInfo);
 
-        UserLiveData.getInstance().setUserInfo(userInfo);
+        UserLiveData.getInstance().setValue(userInfo);
     }
 
     @NonNull

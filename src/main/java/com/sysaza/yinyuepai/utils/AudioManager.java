@@ -2,7 +2,7 @@ package com.sysaza.yinyuepai.utils;
 
 import com.blankj.utilcode.util.Utils;
 
-import text.StringConcat;
+import text.Strings;
 
 public class AudioManager {
 
@@ -12,6 +12,6 @@ public class AudioManager {
      */
     private final static String rootPath = Utils.getApp().getExternalFilesDir("aiMusicVoice").getAbsolutePath();
 
-    public static final String CHANGE_PATH = StringConcat.concat(rootPath, "/changer/");
-    public static final String LOCAL_WORKER_PATH = StringConcat.concat(rootPath, "/worker/");
+    public static final String CHANGE_PATH = Strings.format(rootPath, "/changer/");
+    public static final String LOCAL_WORKER_PATH = Strings.format(rootPath, "/worker/");
 }

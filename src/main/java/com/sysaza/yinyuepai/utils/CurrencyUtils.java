@@ -54,7 +54,7 @@ public class CurrencyUtils {
     }
 
     public static int getVipPrice() {
-        float spkReprintDiscount = common.getSpkReprintDiscount() / 100F;
+        float spkReprintDiscount = common.getSpkReprintVipDiscount() / 100F;
         // 0 means no VIP rate, so the normal price applies.
         if (spkReprintDiscount == 0) return getNormalPrice();
         return (int) (getNormalPrice() * spkReprintDiscount);

@@ -88,12 +88,12 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
      */
     public final void startTask(String mediaPath, TencentCloudStsApi.TencentCloudData data) {
         //每次都要重新调用recognize 必须重新构建
-        if(StringUtils.isEmpty(data.getAppId())||StringUtils.isEmpty(data.getSecretId())||StringUtils.isEmpty(data.getSecretKey())){
+        if(StringUtils.isEmpty(data.getAppid())||StringUtils.isEmpty(data.getSecretId())||StringUtils.isEmpty(data.getSecretKey())){
             notifyResults("");
             return;
         }
         try {
-            fileFlashRecognizer = new QCloudFlashRecognizer(data.getAppId(), data.getSecretId(), data.getSecretKey(),data.getToken());
+            fileFlashRecognizer = new QCloudFlashRecognizer(data.getAppid(), data.getSecretId(), data.getSecretKey(),data.getToken());
             fileFlashRecognizer.setCallback(this);
             AppLog.d(TAG,"startTask MediaInfo:"+mediaPath);
             QCloudFlashRecognitionParams params =

@@ -140,7 +140,7 @@ public class FloatDialogUtil  {
                 TaskQueryData params =  userWorkerAudioAdapter.getItem(i);
                 checkItem(params);
                 if(params==null||null==params.getTextToVoiceTransition()) return;
-                aiPlayer.playAudio(params.getTextToVoiceTransition().getAudioUrl());
+                aiPlayer.playAudio(params.getTextToVoiceTransition().getFileUrl());
             }
         });
         userWorkerAudioAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -151,7 +151,7 @@ public class FloatDialogUtil  {
                     TaskQueryData params = userWorkerAudioAdapter.getItem(position);
                     // Items without a text-to-voice transition ignore the Use button.
                     if(params == null || null == params.getTextToVoiceTransition()) return;
-                    startMicroService(context, params.getTextToVoiceTransition().getAudioUrl());
+                    startMicroService(context, params.getTextToVoiceTransition().getFileUrl());
                 }
             }
         });

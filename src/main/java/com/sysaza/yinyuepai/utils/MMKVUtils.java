@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.utils;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import strings.KeyBuilder;
+import text.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class MMKVUtils {
                 }
             }
         }else {
-            mmkv.putInt(KeyBuilder.join(key, "size"), list.size());
+            mmkv.putInt(Strings.format(key, "size"), list.size());
             for (int i = 0; i < list.size(); i++) {
                 mmkv.remove(key + i);
                 mmkv.remove(new Gson().toJson(list.get(i)));

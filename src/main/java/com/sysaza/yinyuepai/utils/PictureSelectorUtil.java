@@ -105,13 +105,13 @@ public class PictureSelectorUtil {
 
 
         // The selector opens only from the granted-permission callback.
-        PermissionUtil.INSTANCE.requestSinglePickPermission((FragmentActivity) context, () -> {
+        PermissionUtil.INSTANCE.requestStoragePermission((FragmentActivity) context, () -> {
             selectImage(context, listener);
         });
     }
 
     public void selectAudioWithPermission(Context context, OnSelectListener listener) {
-        PermissionUtil.INSTANCE.requestMultiPickPermission((FragmentActivity) context, () -> {
+        PermissionUtil.INSTANCE.requestReadMediaImagesPermission((FragmentActivity) context, () -> {
             selectAudio(context, listener);
         });
     }

@@ -11,6 +11,6 @@ public class TaskResultCompare implements Comparator<TaskQueryData> {
     @Override
     public int compare(TaskQueryData o1, TaskQueryData o2) {
         // 按照createTime降序排序
-        return Long.compare(o2.getMediaInfo().getCreateTime(), o1.getMediaInfo().getCreateTime());
+        return Long.compare(o2.getMediaInfo().getTime(), o1.getMediaInfo().getTime());
     }
 }

@@ -73,14 +73,14 @@ public class UploadUtil {
         File file = new File(localFilePath);
         // Example: prefix "audio/", time 123456 ms and extension mp3 give "audio/123456.mp3".
         // Uploads with the same prefix in the same millisecond share a name.
-        String ossName = authEntity.getFilePath()
+        String ossName = authEntity.getFile_path()
                 + System.currentTimeMillis()
                 + "." + com.blankj.utilcode.util.FileUtils.getFileExtension(file);
 
         // The client is built per call from the temporary credentials on this auth entity.
         OssClient oss = new OssClient(activity, authEntity.getEndpoint(), stsTokenCredentialProvider, conf);
 
-        PutObjectRequest putObjectRequest = new PutObjectRequest(authEntity.getBucketName(), ossName, localFilePath, null);
+        PutObjectRequest putObjectRequest = new PutObjectRequest(authEntity.getBucket_name(), ossName, localFilePath, null);
 
         // 异步上传时可以设置进度回调。
         putObjectRequest.progressCallback = (request, currentSize, totalSize) -> com.hjq.http.EasyLog.print("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);

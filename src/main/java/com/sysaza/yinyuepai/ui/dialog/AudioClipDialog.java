@@ -46,7 +46,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import util.PaintUtils;
+import util.TextPaintUtil;
 import report.ErrorLog;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -112,7 +112,7 @@ public class AudioClipDialog extends BasePopupWindow {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
-                    PaintUtils.applyStyle(ds, false, "#FFFF5454");
+                    TextPaintUtil.applyStyle(ds, false, "#FFFF5454");
                 }
             };
 

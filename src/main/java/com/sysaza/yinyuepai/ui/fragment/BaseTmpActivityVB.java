@@ -726,8 +726,8 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
 
     public final void saveTmpRemark(int position, AiVoiceTmpData data) {
         ((request.ApiRequest) (new request.ApiRequest(this)).
-                api(new AiVoiceTmpRemarkApi().setId(data.getId()).
-                        setTitle(data.getTitle()).setIcon(data.getIcon()))).
+                api(new AiVoiceTmpRemarkApi().setTmpId(data.getId()).
+                        setRemark(data.getTitle()).setIcon(data.getIcon()))).
                 request(new listener.HttpCallback<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
@@ -1254,19 +1254,19 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         // Only source types 8 and 57 set a source flag. Any other value sends the request with no
         // source flag.
         if (getSourceType() == 8) {
-            param.setSource8(1);
+            param.setIsText(1);
         } else if (getSourceType() == 57) {
-            param.setSource57(1);
+            param.setIsSong(1);
         }
         return param;
     }
 
     public final TmpParam buildPageParam(int typeId) {
-        return buildBaseParam().setTypeId(typeId);
+        return buildBaseParam().setType(typeId);
     }
 
     public final TmpParam buildTypeParam() {
-        return buildBaseParam().setCollect(1);
+        return buildBaseParam().setIsCollect(1);
     }
 
     public final TmpParam buildSearchParam(String keyword) {

@@ -123,14 +123,14 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
                 // pause are not sent again.
                 if (currentPosition == position) return;
                 currentPosition = position;
-                adapter.setSelectedPosition(position);
+                adapter.resetSectionViews(position);
                 updateCurrentPosition(position);
                 // 遍历当前正在显示的页面，手动控制播放/暂停
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (currentPosition == i) {
-                        adapter.play(i);
+                        adapter.resumePlayer(i);
                     } else {
-                        adapter.pause(i);
+                        adapter.pausePlayer(i);
                     }
                 }
             }
@@ -179,7 +179,7 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
     @Override
     public void onPause() {
         super.onPause();
-        adapter.pause(currentPosition);
+        adapter.pausePlayer(currentPosition);
     }
 
     @Override
@@ -204,11 +204,11 @@ public class ExploreFragment extends BaseBindingFragment<ExploreFragmentBinding>
         if (makingDialog == null) {
             makingDialog = new MakingDialog(getContext(), tips);
         } else {
-            makingDialog.setTips(tips);
+            makingDialog.showLoading(tips);
         }
-        makingDialog.setOutsideDismiss(false).setBackPressEnable(true)
-                .setFitNavigationBar(true).showPopup();
-        makingDialog.setOnConfirmListener(this::onMakingDialogConfirmed);
+        makingDialog.setCloseVisible(false).setConfirmVisible(true)
+                .setTimerEnabled(true).showPopupWindow();
+        makingDialog.setOnFinish(this::onMakingDialogConfirmed);
     }
 
     private void onMakingDialogConfirmed() {

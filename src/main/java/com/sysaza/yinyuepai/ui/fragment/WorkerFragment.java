@@ -330,7 +330,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
                             intent.putExtra("TaskQueryResult", item);
                             startActivity(intent);
                         } else {
-                            WorkerDetailActivity.launch(getContext(), item.getTaskId(), item.getTitle());
+                            WorkerDetailActivity.start(getContext(), item.getTaskId(), item.getTitle());
                         }
                         break;
                     case R.id.tvWorkerMake:
@@ -435,7 +435,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
             return;
         }
         TaskQueryData lastItem = taskAdapter.getItem(this.selectedTabPosition);
-        lastItem.getMediaInfo().setPlaying(false);
+        lastItem.getMediaInfo().setPlay(false);
         taskAdapter.notifyItemChanged(this.selectedTabPosition);
         this.selectedTabPosition = position;
     }
@@ -729,16 +729,16 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
 
     public final void showDeleteConfirm(Runnable confirmAction) {
         ConfirmDialog dialog = new ConfirmDialog(getContext());
-        dialog.tvContent.setText(getString(R.string.delete_content));
-        dialog.tvTitle.setText(getString(R.string.delete_title));
-        dialog.listener = new ConfirmDialog.OnListener() {
+        dialog.contentText.setText(getString(R.string.delete_content));
+        dialog.titleText.setText(getString(R.string.delete_title));
+        dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onCancel(ConfirmDialog confirmDialog) {
+            public void onLeftClick(ConfirmDialog confirmDialog) {
                 confirmDialog.dismiss();
             }
 
             @Override
-            public void onConfirm(ConfirmDialog confirmDialog) {
+            public void onRightClick(ConfirmDialog confirmDialog) {
                 confirmDialog.dismiss();
                 confirmAction.run();
             }
@@ -771,11 +771,11 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
     }
 
     public static void setTaskChecked(boolean isChecked, TaskQueryData data) {
-        data.setChecked(isChecked);
+        data.setSelected(isChecked);
     }
 
     public static void setSongChecked(boolean isChecked, SongsResult data) {
-        data.setChecked(isChecked);
+        data.setSelected(isChecked);
     }
 
     /**
@@ -1246,16 +1246,16 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
 
     public final void confirmClearInvalid() {
         ConfirmDialog dialog = new ConfirmDialog(getContext());
-        dialog.tvContent.setText("确认清理全部已失效声音？");
-        dialog.tvTitle.setText("提示");
-        dialog.listener = new ConfirmDialog.OnListener() {
+        dialog.contentText.setText("确认清理全部已失效声音？");
+        dialog.titleText.setText("提示");
+        dialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onCancel(ConfirmDialog confirmDialog) {
+            public void onLeftClick(ConfirmDialog confirmDialog) {
                 confirmDialog.dismiss();
             }
 
             @Override
-            public void onConfirm(ConfirmDialog confirmDialog) {
+            public void onRightClick(ConfirmDialog confirmDialog) {
                 confirmDialog.dismiss();
                 clearInvalid();
             }

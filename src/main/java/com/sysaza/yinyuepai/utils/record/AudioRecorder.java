@@ -175,6 +175,12 @@ public class AudioRecorder {
                         AppLog.e(TAG, "read err:" + read);
                         break;
                     }
+                    // 暂无数据：稍等再读
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                     continue;
                 }
                 out.write(buffer, 0, read);

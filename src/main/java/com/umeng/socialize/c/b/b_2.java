@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import outline.StringConcat;
+import text.Strings;
 
 /**
  * Holds the app cache path in a and builds timestamp-named .jpg files under an umeng_cache folder
@@ -42,7 +42,7 @@ public class b_2 {
                 SLog.E(UmengText.CACHE.SD_NOT_FOUNT);
             }
         }
-        File imageDir = new File(StringConcat.concat(path, "/umeng_cache/"));
+        File imageDir = new File(Strings.format(path, "/umeng_cache/"));
         if (!imageDir.exists()) {
             imageDir.mkdirs();
         }
@@ -53,7 +53,7 @@ public class b_2 {
         // The name is a digest of the current millisecond, so two calls within the same
         // millisecond produce the same file name.
         String timeStamp = SocializeUtils.hexdigest(String.valueOf(System.currentTimeMillis()));
-        String imageFileName = StringConcat.concat(timeStamp, ".jpg");
+        String imageFileName = Strings.format(timeStamp, ".jpg");
         return imageFileName;
     }
 

@@ -22,4 +22,11 @@ public class AiVoiceReprintWriterApi implements ApiSpec {
         return this;
     }
 
+    private int group_id;//样板词分组
+
+    public AiVoiceReprintWriterApi setGroupId(int groupId) {
+        this.group_id = groupId;
+        return this;
+    }
+
 }

@@ -617,7 +617,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                         AudioMakeActivity::onImportError
                 );
 
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 
     public final void createAiTaskWithVoice(int bookId, String audioPath, String tmpId) {
@@ -636,7 +636,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
                 .subscribe(this::onFileListLoaded
                         , AudioMakeActivity::onLoadFileError);
 
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 
     public final void renameMediaFile(int position, String name) {

@@ -63,7 +63,7 @@ import com.hjq.toast.Toaster;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import span.SpanHelper;
+import util.TextPaintUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -498,7 +498,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                SpanHelper.stylePaint(ds, false, "#FF0000");
+                TextPaintUtil.stylePaint(ds, false, "#FF0000");
             }
         };
         spb.setClickSpan(clickSpan);
@@ -522,7 +522,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                SpanHelper.stylePaint(ds, false, "#FF0000");
+                TextPaintUtil.stylePaint(ds, false, "#FF0000");
             }
         };
         spb.setClickSpan(clickSpan);
@@ -563,7 +563,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             boolean manageMode = isManageMode();
             binding.tmpManageText.setText(getString(manageMode ? R.string.completed : R.string.manage));
             binding.tmpManageText.setTextColor(Color.parseColor(manageMode ? "#FDF19F" : "#FFFFFF"));
-            taskAdapter.setManageMode(manageMode);
+            taskAdapter.setEditMode(manageMode);
             taskAdapter.notifyDataSetChanged();
         } else if (view == binding.toGetGoldImage) {
             startActivity(new Intent(this, RechargeActivity.class));

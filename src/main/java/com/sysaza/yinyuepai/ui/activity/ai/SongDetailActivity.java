@@ -67,8 +67,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import share.ShareAction;
 
-import social.ShareHelper;
-import social.ShareMedia;
+import share.ShareHelper;
+import share.ShareMedia;
 
 /**
  * Detail screen for one generated song: plays its audio, keeps the highlighted lyric paragraph in

@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import report.ErrorLog;
-import util.TextColorUtil;
+import util.TextPaintUtil;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -132,9 +132,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             }
             chooseAudioSource();
         } else if (view == binding.questionButton) {
-            new QuestionDialog(this, calculateCost()).show();
+            new QuestionDialog(this, calculateCost()).showPopupWindow();
         } else if (view == binding.coverImage) {
-            PictureSelectorUtil.getInstance().selectImage(this, paths -> showPickedPicture(paths));
+            PictureSelectorUtil.getInstance().selectImageWithPermission(this, paths -> showPickedPicture(paths));
         }
     }
 
@@ -163,7 +163,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextColorUtil.apply(ds, false, "#FF0000");
+                TextPaintUtil.apply(ds, false, "#FF0000");
             }
 
             @Override
@@ -195,7 +195,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public final void showRecordNewDialog() {
         RecordNewDialog dialog = new RecordNewDialog(this, 6);
         dialog.showPopupWindow();
-        dialog.saveCallback = data -> prepareAudioFile(data);
+        dialog.setSaveCallback(data -> prepareAudioFile(data));
     }
 
     public final void prepareAudioFile(AudioData data) {
@@ -245,7 +245,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public final void loadUserInfo() {
         // Logged-out users see a balance of 0 and no request is made.
         if (!UserUtils.isLogin()) {
-            binding.balanceView.W(String.valueOf(0));
+            binding.balanceView.setRightTitle(String.valueOf(0));
             return;
         }
         ApiUtil.getInstance().getUserInfo(this, res -> updateUserInfo(res));
@@ -254,7 +254,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     private void updateUserInfo(LoginResult result) {
         if (result == null) return;
         UserInfo info = result.getUserInfo();
-        binding.balanceView.W(String.valueOf(info.getCurrency()));
+        binding.balanceView.setRightTitle(String.valueOf(info.getCurrency()));
         UserUtils.saveUserInfo(info);
     }
 
@@ -331,7 +331,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     }
 
     public final void refreshPriceText() {
-        binding.priceText.setText(String.valueOf(CurrencyUtils.getPrice(binding.optionCheckBox.isChecked())));
+        binding.priceText.setText(String.valueOf(CurrencyUtils.getDiscountedPrice(binding.optionCheckBox.isChecked())));
     }
 
     public final void setupSeekBar() {
@@ -485,12 +485,12 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         if (makingDialog == null) {
             makingDialog = new MakingDialog(getContext(), content);
         } else {
-            makingDialog.setContent(content);
+            makingDialog.showLoading(content);
         }
         // The timeout is 2 minutes (120000 ms). When it expires, the dialog closes and the screen
         // finishes with TO_WORK set.
-        makingDialog.setTimeout(2 * 60 * 1000).setTimeoutEnabled(true).show();
-        makingDialog.setOnTimeoutListener(() -> onMakingTimeout());
+        makingDialog.setDurationMs(2 * 60 * 1000).setTimerEnabled(true).showPopupWindow();
+        makingDialog.setOnFinish(() -> onMakingTimeout());
     }
 
     private void onMakingTimeout() {
@@ -535,8 +535,8 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public final int calculateCost() {
         // A cost applies only when the option is checked. It is the unit price times the
         // configured percent, truncated: a price of 100 at 30 percent costs 30.
-        float x = commonConfig.getOptionPercent() / 100.f;
-        int unitPrice = CurrencyUtils.getUnitPrice();
+        float x = commonConfig.getSpkReprintShareDiscount() / 100.f;
+        int unitPrice = CurrencyUtils.getPrice();
         return binding.optionCheckBox.isChecked() ? (int) (unitPrice * x) : 0;
     }
 

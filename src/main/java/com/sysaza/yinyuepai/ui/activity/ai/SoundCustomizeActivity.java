@@ -81,7 +81,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.Toaster;
 
 import report.ErrorLog;
-import util.PaintUtil;
+import util.TextPaintUtil;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -106,8 +106,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     /**
      * Falls back to 4 when there is no common config or it gives 0.
      */
-    public final int maxAudioCount = commonConfig != null && commonConfig.getMaxAudioCount() != 0 ?
-            commonConfig.getMaxAudioCount() : 4;
+    public final int maxAudioCount = commonConfig != null && commonConfig.getSpkReprintGroupMax() != 0 ?
+            commonConfig.getSpkReprintGroupMax() : 4;
 
     public final ChannelAdapter channelAdapter = new ChannelAdapter();
 
@@ -138,9 +138,9 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     @Override
     public void initViews() {
         registerImportLauncher();
-        setOnClickListener(binding.btnImport, binding.btnRecord, binding.btnGenerate, binding.btnQuestion,
-                binding.btnEditEmo, binding.btnDelete, binding.ivCover);
-        binding.btnGenerate.setEnabled(false);
+        setOnClickListener(binding.tvImportVoice, binding.tvStartRecord, binding.btnCustomConfirm, binding.ivQuestion,
+                binding.ivEmoEdit, binding.tvDeleteEmo, binding.ivAddHeader);
+        binding.btnCustomConfirm.setEnabled(false);
 
         initChannelList();
         initAudioList();
@@ -150,7 +150,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void initEditText() {
-        binding.etName.addTextChangedListener(new android.text.TextWatcher() {
+        binding.tvNickName.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +172,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             @Override
             @SingleClick
             public void onClick(View v) {
-                binding.etName.setText("");
+                binding.tvNickName.setText("");
             }
         });
     }
@@ -184,32 +184,32 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     @Override
     public void onClick(View view) {
-        if (view == binding.btnImport) {
+        if (view == binding.tvImportVoice) {
             if (!canAddAudio()) {
                 Toaster.show("已超过最大限制");
                 return;
             }
             openExtractAudio();
-        } else if (view == binding.btnRecord) {
+        } else if (view == binding.tvStartRecord) {
             if (!canAddAudio()) {
                 Toaster.show("已超过最大限制");
                 return;
             }
             showRecordRuleDialog();
-        } else if (view == binding.btnGenerate) {
+        } else if (view == binding.btnCustomConfirm) {
             if (needRecharge()) {
                 showRechargeDialog();
                 return;
             }
             onGenerateClicked();
-        } else if (view == binding.btnQuestion) {
-            new QuestionDialog(this, countValidAudios()).show();
-        } else if (view == binding.btnDelete) {
+        } else if (view == binding.ivQuestion) {
+            new QuestionDialog(this, countValidAudios()).showPopupWindow();
+        } else if (view == binding.tvDeleteEmo) {
             deleteCurrentAudio();
-        } else if (view == binding.btnEditEmo) {
+        } else if (view == binding.ivEmoEdit) {
             showEditEmoDialog();
-        } else if (view == binding.ivCover) {
-            PictureSelectorUtil.getInstance().selectImage(this, this::showSelectedPicture);
+        } else if (view == binding.ivAddHeader) {
+            PictureSelectorUtil.getInstance().selectImageWithPermission(this, this::showSelectedPicture);
         }
     }
 
@@ -249,8 +249,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     // ---------- Audio ----------
 
     public final void initAudioList() {
-        binding.rvAudio.setAdapter(audioAdapter);
-        binding.rvAudio.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6), 0));
+        binding.rcvEmo.setAdapter(audioAdapter);
+        binding.rcvEmo.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6), 0));
         audioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             @SingleClick
@@ -258,7 +258,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                 AudioData audioData = audioAdapter.getItem(position);
                 // An entry without a file path is the empty add slot, so tapping it opens import
                 // instead of selecting it.
-                if (StringUtils.isEmpty(audioData.getFilePath())) {
+                if (StringUtils.isEmpty(audioData.getPath())) {
                     openExtractAudio();
                     return;
                 }
@@ -283,11 +283,11 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         binding.tvEmoName.setText(audioData.getEmoName());
         com.hjq.shape.builder.ShapeDrawableBuilder textMarquee = binding.tvEmoName.getShapeDrawableBuilder();
         // Edited emotion names are drawn in the alternate colors.
-        textMarquee.setSolidColor(Color.parseColor(audioData.isEdited() ? "#FFFDF19F" : "#FF242627"));
+        textMarquee.setSolidColor(Color.parseColor(audioData.isEmoNameEdit() ? "#FFFDF19F" : "#FF242627"));
         textMarquee.clearSolidGradientColors();
         textMarquee.intoBackground();
         com.hjq.shape.builder.TextColorBuilder dialogLayout = binding.tvEmoName.getTextColorBuilder();
-        dialogLayout.setTextColor(Color.parseColor(audioData.isEdited() ? "#FF222222" : "#FF818181"));
+        dialogLayout.setTextColor(Color.parseColor(audioData.isEmoNameEdit() ? "#FF222222" : "#FF818181"));
         dialogLayout.intoTextColor();
     }
 
@@ -306,8 +306,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void importAudio(AudioData audioData) {
         // Missing data or an empty path disables generate and adds nothing to the list.
-        if (audioData == null || StringUtils.isEmpty(audioData.getFilePath())) {
-            binding.btnGenerate.setEnabled(false);
+        if (audioData == null || StringUtils.isEmpty(audioData.getPath())) {
+            binding.btnCustomConfirm.setEnabled(false);
             return;
         }
         // The source is copied into the cache directory under a timestamped name, and the entry is
@@ -317,9 +317,9 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                 "%s/audio_%d.%s",
                 Utils.getApp().getCacheDir(),
                 System.currentTimeMillis(),
-                FileUtils.getFileExtension(audioData.getFilePath()));
-        FileUtils.copy(audioData.getFilePath(), targetPath);
-        audioData.setFilePath(targetPath);
+                FileUtils.getFileExtension(audioData.getPath()));
+        FileUtils.copy(audioData.getPath(), targetPath);
+        audioData.setPath(targetPath);
         selectAudio(audioData);
         addAudioData(audioData);
     }
@@ -340,7 +340,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                     // Only user drags seek; progress set by the looper has fromUser false and is
                     // ignored.
                     int curDuration = (int) (progress * 1.0f / 100 * audioDuration);
-                    binding.tvCurrentTime.setText(TimeUtils.formatDuration(curDuration, ":"));
+                    binding.tvStartTime.setText(TimeUtils.formatDuration(curDuration, ":"));
                     seekPlayerTo(curDuration * 1000L);
                 }
             }
@@ -363,13 +363,13 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void setupAgreementText() {
-        SpanUtils.with(binding.tvNameTip)
+        SpanUtils.with(binding.tvBottomTips)
                 .append("*")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        PaintUtil.setStyle(ds, false, "#FF0000");
+                        TextPaintUtil.setStyle(ds, false, "#FF0000");
                     }
 
                     @Override
@@ -383,8 +383,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     // ---------- Channel ----------
 
     public final void initChannelList() {
-        binding.rvChannel.setAdapter(channelAdapter);
-        binding.rvChannel.addItemDecoration(new SpaceItemDecoration(0, SizeUtils.dp2px(15)));
+        binding.rcvChannel.setAdapter(channelAdapter);
+        binding.rcvChannel.addItemDecoration(new SpaceItemDecoration(0, SizeUtils.dp2px(15)));
         reloadChannel();
         channelAdapter.setList(ConfigUtil.getInstance().getAudioChannels());
 
@@ -398,16 +398,16 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                 // list.
                 MMKV.defaultMMKV().encode("CUR_CHANNEL_TYPE", channelAdapter.getItem(position));
                 ConfigUtil.getInstance().refreshCurrentChannel();
-                binding.cbChannel.setChecked(false);
+                binding.scbChannel.setChecked(false);
                 applyChannel(channel);
 
-                ChannelLiveData.getInstance().update(channel);
+                ChannelLiveData.getInstance().setValue(channel);
             }
         });
     }
 
     public final void bindSwitchListeners() {
-        binding.cbChannel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.scbChannel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SingleClick
             @SuppressLint("NotifyDataSetChanged")
@@ -417,15 +417,15 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                     // selected item and the cost match it.
                     reloadChannel();
                     channelAdapter.notifyDataSetChanged();
-                    binding.rvChannel.setVisibility(View.VISIBLE);
+                    binding.rcvChannel.setVisibility(View.VISIBLE);
                 } else {
-                    binding.rvChannel.setVisibility(View.GONE);
+                    binding.rcvChannel.setVisibility(View.GONE);
                 }
             }
         });
 
         // 听音
-        binding.cbPlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbPlayAudio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SingleClick
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -444,7 +444,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             }
         });
 
-        binding.cbAuto.setOnCheckedChangeListener(this::onAutoSwitchChanged);
+        binding.cbShare.setOnCheckedChangeListener(this::onAutoSwitchChanged);
     }
 
     public final void pauseForSeeking() {
@@ -458,7 +458,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final boolean isRecordChecked() {
-        return binding.cbPlay.isChecked();
+        return binding.cbPlayAudio.isChecked();
     }
 
     public final void pausePlayer() {
@@ -492,7 +492,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         // an audio comes back.
         releasePlayer();
         Intent intent = new Intent(this, ExtractAudioActivity.class);
-        intent.putExtra("IMPORT_TYPE", ImportFrom.CUSTOM.getType());
+        intent.putExtra("IMPORT_TYPE", ImportFrom.CUSTOM);
         recordLauncher.launch(intent);
     }
 
@@ -524,7 +524,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             }
             audioData.setEmoName(emoName);
             audioNameList.add(audioName);
-            audioData.setAudioName(audioName);
+            audioData.setFileName(audioName);
             data.add(audioData);
             if (data.size() < maxAudioCount) {
                 data.add(new AudioData());
@@ -554,7 +554,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             audioData.setEmoName(emoName);
             audioNameList.add(audioName);
             AppLog.d("setAddEmoAdapter", "fileName:" + audioName + ",audioNameList:" + audioNameList);
-            audioData.setAudioName(audioName);
+            audioData.setFileName(audioName);
             audioAdapter.addData(audioData);
             updateAudioView(audioAdapter.getItem(selectedIndex));
             if (canAddAudio()) {
@@ -571,10 +571,10 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      */
     public final void updateRemainingCount(Channel channel) {
         int useCount = 0;
-        if (binding.cbAuto.isChecked()) {
+        if (binding.cbShare.isChecked()) {
             useCount = (countValidAudios()) * getChannelRate();
         }
-        binding.tvCost.setText(String.valueOf(countValidAudios() * channel.getReprintCurrency() - useCount));
+        binding.tvUseGoldNum.setText(String.valueOf(countValidAudios() * channel.getReprintCurrency() - useCount));
     }
 
     @NonNull
@@ -592,7 +592,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     private void updatePlaybackProgress(Long ignored) throws Exception {
         int curDuration = aiPlayer.getCurrentPositionSeconds();
-        binding.tvCurrentTime.setText(TimeUtils.formatDuration(curDuration, ":"));
+        binding.tvStartTime.setText(TimeUtils.formatDuration(curDuration, ":"));
         // This is float division, so a zero audioDuration does not throw. The cast then gives
         // Integer.MAX_VALUE for a positive position and 0 for position 0. Example: position 1500
         // of 6000 gives progress 25.
@@ -617,7 +617,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      * 重置播放进度
      */
     public final void resetPlaybackUi() {
-        binding.tvCurrentTime.setText(TimeUtils.formatDuration(0, ":"));
+        binding.tvStartTime.setText(TimeUtils.formatDuration(0, ":"));
         binding.seekBar.setProgress(0);
         seekPlayerTo(0);
     }
@@ -631,7 +631,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                     case Player.STATE_IDLE:
                         // Unchecking cbPlay runs its listener, which also stops the player and
                         // cancels the looper.
-                        binding.cbPlay.setChecked(false);
+                        binding.cbPlayAudio.setChecked(false);
                         cancelLooper();
                         AppLog.d(TAG, "playUtil STATE_IDLE");
                         break;
@@ -644,11 +644,11 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                         // selectAudio took from the AudioData.
                         audioDuration = aiPlayer.getDurationSeconds();
                         resumePlayer();
-                        binding.tvTotalTime.setText(TimeUtils.formatDuration(audioDuration, ":"));
+                        binding.tvEndTime.setText(TimeUtils.formatDuration(audioDuration, ":"));
                         break;
                     case Player.STATE_ENDED:
                         AppLog.d(TAG, "playUtil STATE_ENDED");
-                        binding.cbPlay.setChecked(false);
+                        binding.cbPlayAudio.setChecked(false);
                         // Sets the time label, seek bar and player position back to zero so the
                         // next play starts from the beginning.
                         resetPlaybackUi();
@@ -699,10 +699,10 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public final void applyChannel(Channel channel) {
-        binding.cbChannel.setText(channel.getText());
+        binding.scbChannel.setText(channel.getText());
         updateRemainingCount(channel);
         // The tip shows the configured maximum duration first, then the minimum.
-        binding.tvDurationTip.setText(String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。",
+        binding.tvAudioTimeTip.setText(String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。",
                 ConfigUtil.getInstance().getMaxDuration(ImportFrom.CUSTOM), ConfigUtil.getInstance().getMinDuration(ImportFrom.CUSTOM)));
     }
 
@@ -739,9 +739,9 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         AppLog.d("deleteEmo", "audioNameList:" + audioNameList);
         // When no audio is left, the empty layout comes back and generate is disabled.
         if (countValidAudios() == 0) {
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.layoutAudio.setVisibility(View.GONE);
-            binding.btnGenerate.setEnabled(false);
+            binding.ivNoneAudio.setVisibility(View.VISIBLE);
+            binding.groupClipAudio.setVisibility(View.GONE);
+            binding.btnCustomConfirm.setEnabled(false);
         } else {
             // After a delete the first entry becomes the selection.
             selectedIndex = 0;
@@ -754,16 +754,16 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void selectAudio(AudioData audioData) {
         AppLog.d("editAudio", "audioData:" + audioData);
-        binding.layoutEmpty.setVisibility(View.GONE);
-        binding.layoutAudio.setVisibility(View.VISIBLE);
+        binding.ivNoneAudio.setVisibility(View.GONE);
+        binding.groupClipAudio.setVisibility(View.VISIBLE);
         audioDuration = (int) audioData.getDuration();
         // Unchecking runs the play switch listener, which stops audio from the previous selection
         // before the new file is set.
-        binding.cbPlay.setChecked(false);
-        binding.tvTotalTime.setText(formatDuration((int) (audioDuration / 1000)));
+        binding.cbPlayAudio.setChecked(false);
+        binding.tvEndTime.setText(formatDuration((int) (audioDuration / 1000)));
 
-        currentFileUrl = audioData.getFilePath();
-        binding.btnGenerate.setEnabled(true);
+        currentFileUrl = audioData.getPath();
+        binding.btnCustomConfirm.setEnabled(true);
         resetPlaybackUi();
         // The player is initialised again for every selection. openExtractAudio releases it before
         // leaving this screen.
@@ -776,17 +776,17 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         if (editEmoDialog == null) {
             editEmoDialog = new EditEmoDialog(this, selectAudio);
         } else {
-            editEmoDialog.setAudioData(selectAudio);
+            editEmoDialog.bindAudio(selectAudio);
         }
         // The dialog is reused, so the save listener is replaced on every open. It then writes
         // into the entry selected now, not the one from the first open.
-        editEmoDialog.setOnSaveListener(newAudio -> updateEditedAudio(selectAudio, newAudio));
+        editEmoDialog.setConfirmListener(newAudio -> updateEditedAudio(selectAudio, newAudio));
         editEmoDialog.showPopupWindow();
     }
 
     private void updateEditedAudio(AudioData selectAudio, AudioData newAudio) {
         selectAudio.setEmoName(newAudio.getEmoName());
-        selectAudio.setEdited(true);
+        selectAudio.setEmoNameEdit(true);
         updateAudioView(selectAudio);
         audioAdapter.notifyItemChanged(selectedIndex);
     }
@@ -794,15 +794,15 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     // ---------- 录音 ---------
 
     public final void showRecordNewDialog() {
-        RecordNewDialog recordNewDialog = new RecordNewDialog(this);
+        RecordNewDialog recordNewDialog = new RecordNewDialog(this, ImportFrom.CUSTOM);
         recordNewDialog.showPopupWindow();
-        recordNewDialog.onRecordListener = this::importAudio;
+        recordNewDialog.setSaveCallback(this::importAudio);
     }
 
     public final void showPrepareRecordDialog() {
-        PrepareRecordDialog prepareRecordDialog = new PrepareRecordDialog(getContext());
+        PrepareRecordDialog prepareRecordDialog = new PrepareRecordDialog(getContext(), ImportFrom.CUSTOM);
         prepareRecordDialog.showPopupWindow();
-        prepareRecordDialog.onStartListener = this::showRecordNewDialog;
+        prepareRecordDialog.setOnConfirm(this::showRecordNewDialog);
     }
 
     public final void showRecordRuleDialog() {
@@ -818,7 +818,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
         RecordRuleDialog recordRule = new RecordRuleDialog(getContext());
         recordRule.showPopupWindow();
-        recordRule.onAgreeListener = this::showPrepareRecordDialog;
+        recordRule.setConfirmCallback(this::showPrepareRecordDialog);
     }
 
     // ---------- Counter ----------
@@ -828,12 +828,12 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         if (makingDialog == null) {
             makingDialog = new CustomMakingDialog(getContext(), customMakingText);
         } else {
-            makingDialog.setMessage(customMakingText);
+            makingDialog.bindContent(customMakingText);
         }
         // The making dialog is reused across generations. Its finish listener closes it and ends
         // this screen with TO_WORK set to true and RESULT_OK.
-        makingDialog.setTimeout(120000).setShowProgress(true).setShowClose(false).show();
-        makingDialog.setOnFinishListener(this::onCustomMakingCancel);
+        makingDialog.setTimeout(120000).setTimeoutEnabled(true).setCancelVisible(false).showPopupWindow();
+        makingDialog.setFinishCallback(this::onCustomMakingCancel);
     }
 
     private void onCustomMakingCancel() {
@@ -866,8 +866,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     private void requestAiCreate(String imageUrl) {
-        ApiUtil.getInstance().createMusicTask(this, binding.etName.getText().toString(), imageUrl,
-                binding.cbAuto.isChecked() ? 1 : 0,
+        ApiUtil.getInstance().createMusicTask(this, binding.tvNickName.getText().toString(), imageUrl,
+                binding.cbShare.isChecked() ? 1 : 0,
                 this::onAiTaskResponse);
     }
 
@@ -877,17 +877,17 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             hideDialog();
             return;
         }
-        createTasks(data.getId());
+        createTasks(data.getTaskId());
     }
 
     public final void uploadAndCreate(Utils.Consumer<String> callback) {
         // The cover tag holds the picked image path. Without one there is no upload, and the task
         // is created with an empty image URL.
-        if (binding.ivCover.getTag() == null || StringUtils.isEmpty(binding.ivCover.getTag().toString())) {
+        if (binding.ivAddHeader.getTag() == null || StringUtils.isEmpty(binding.ivAddHeader.getTag().toString())) {
             callback.accept("");
             return;
         }
-        String picturePath = binding.ivCover.getTag().toString();
+        String picturePath = binding.ivAddHeader.getTag().toString();
         UploadUtil uploadUtil = new UploadUtil();
         uploadUtil.fetchAuthAndUpload(this, picturePath, callback, this::hideDialog);
     }
@@ -910,7 +910,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         AppLog.d("looperCreateTask", "audioDataList:" + audioDataList + ",maxNum:" + maxNum);
 
         for (AudioData audioData : audioDataList) {
-            uploadAudio(audioData.getFilePath(), speakerName, audioData.getEmoName(), unused -> onTaskFinished(maxNum));
+            uploadAudio(audioData.getPath(), speakerName, audioData.getEmoName(), unused -> onTaskFinished(maxNum));
         }
     }
 
@@ -947,8 +947,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void transcribeAudio(String filePath, Utils.Consumer<String> callback) {
         Audio2TextManager audio2TextManager = new Audio2TextManager();
-        audio2TextManager.init(this, filePath);
-        audio2TextManager.setOnResultListener(callback);
+        audio2TextManager.requestAndRecognize(this, filePath);
+        audio2TextManager.addResultListener(callback);
     }
 
     private void onAudioToTextResult(Utils.Consumer<Boolean> callback, String fileUrl, String filePath,
@@ -971,7 +971,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     public final void requestCreateTask(String filePath, String fileUrl, String speakerName, String text) {
         ApiUtil.getInstance().createSongTask(this, fileUrl, (int) FileUtils.getLength(filePath),
-                binding.cbAuto.isChecked() ? 1 : 0,
+                binding.cbShare.isChecked() ? 1 : 0,
                 speakerName,
                 text,
                 data -> handleAiTaskResult(filePath, data));
@@ -980,7 +980,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     public final void requestCreateTaskWithText(String filePath, String fileUrl, String refText,
                                                 String speakerName, String text) {
         ApiUtil.getInstance().createSongTaskWithParams(this, fileUrl, (int) FileUtils.getLength(filePath), refText,
-                binding.cbAuto.isChecked() ? 1 : 0,
+                binding.cbShare.isChecked() ? 1 : 0,
                 speakerName,
                 text,
                 data -> {
@@ -1017,7 +1017,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             return;
         }
 
-        data.getId();
+        data.getTaskId();
         AppLog.log("aiCreate result:" + data);
     }
 
@@ -1026,7 +1026,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     public final void loadUserInfo() {
         // A logged-out user sees a balance of 0, and no request is made.
         if (!UserUtils.isLogin()) {
-            binding.balanceView.setBalance("0");
+            binding.titleBar.setRightTitle("0");
             return;
         }
         ApiUtil.getInstance().getUserInfo(this, this::onUserInfoLoaded);
@@ -1040,7 +1040,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             return;
         }
         UserInfo userInfo = data.getUserInfo();
-        binding.balanceView.setBalance(String.valueOf(userInfo.getCurrency()));
+        binding.titleBar.setRightTitle(String.valueOf(userInfo.getCurrency()));
         UserUtils.saveUserInfo(userInfo);
     }
 
@@ -1053,8 +1053,8 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         String url = list.get(0);
         // Only the first picked path is kept. It is stored on the view tag, where uploadAndCreate
         // reads it.
-        binding.ivCover.setTag(url);
-        GlideUtils.loadAbsoluteImageWithOptions(getContext(), url, binding.ivCover, 1);
+        binding.ivAddHeader.setTag(url);
+        GlideUtils.loadAbsoluteImageWithOptions(getContext(), url, binding.ivAddHeader, 1);
     }
 
     public static boolean hasSourceText(AudioData item) {
@@ -1062,6 +1062,6 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     }
 
     public static boolean hasFilePath(AudioData item) {
-        return !StringUtils.isEmpty(item.getFilePath());
+        return !StringUtils.isEmpty(item.getPath());
     }
 }

@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import adapter.AddEmoAdapter;
 
 import report.ErrorLog;
-import helper.SpanUtil;
+import util.TextPaintUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -403,7 +403,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                SpanUtil.applyTextStyle(ds, false, "#FF0000");
+                TextPaintUtil.applyTextStyle(ds, false, "#FF0000");
             }
 
             @Override
@@ -875,13 +875,13 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
     public final void showRecordNewDialog() {
         RecordNewDialog dialog = new RecordNewDialog(this, 3);
         dialog.showPopupWindow();
-        dialog.saveListener = data -> handleSelectedAudio(data);
+        dialog.setSaveCallback(data -> handleSelectedAudio(data));
     }
 
     public final void showPrepareRecordDialog() {
         PrepareRecordDialog recordDialog = new PrepareRecordDialog(getContext(), 3);
         recordDialog.showPopupWindow();
-        recordDialog.confirmListener = () -> showRecordNewDialog();
+        recordDialog.setOnConfirm(() -> showRecordNewDialog());
     }
 
     /**
@@ -900,7 +900,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
         RecordRuleDialog dialog = new RecordRuleDialog(getContext());
         dialog.showPopupWindow();
-        dialog.confirmListener = () -> showPrepareRecordDialog();
+        dialog.setConfirmCallback(() -> showPrepareRecordDialog());
     }
 
     public final void setupChannelList() {

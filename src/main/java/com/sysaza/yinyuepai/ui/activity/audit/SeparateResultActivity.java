@@ -471,7 +471,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
             return "";
         }
 
-        return taskQueryData.getUploadSeparateTask().getAccompanimentUrl();
+        return taskQueryData.getUploadSeparateTask().getBgUrl();
     }
 
     public final void downloadSeparated(String url) {

@@ -41,7 +41,7 @@ import log.AppLog;
 import share.ShareHelper;
 import share.ShareMedia;
 
-import sharing.ShareDialog;
+import share.ShareAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -241,13 +241,13 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
         }
         // Builds "<shareH5Url>?url=<url>", so the page receives the item's URL as a query
         // parameter.
-        String combined = String.format("%s?url=%s", ConfigUtil.getInstance().getCommon().getShareH5Url(), url);
+        String combined = String.format("%s?url=%s", ConfigUtil.getInstance().getCommon().getUrlPlantShow(), url);
         UMWeb web = new UMWeb(combined);
         web.setTitle(getString(R.string.app_name));
         // A non-empty title is used as the thumbnail image source.
         web.setThumb(StringUtils.isEmpty(title)?new UMImage(this,R.drawable.app_icon):new UMImage(this,title));
         web.setDescription(getString(R.string.app_name_des));
-        ShareDialog.ShareBuilder builder = new ShareDialog.ShareBuilder(this)
+        ShareAction.Builder builder = new ShareAction.Builder(this)
                 .withMedia(web);
         builder.listener = new ShareHelper.ShareListener() {
             @Override
@@ -270,9 +270,9 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
 
     public final void confirmCancelFavorite(Runnable onConfirm) {
         ConfirmDialog queDialog = new ConfirmDialog(this);
-        queDialog.titleView.setText("提示");
-        queDialog.contentView.setText("是否取消收藏？");
-        queDialog.callBack = new ConfirmDialog.ConfirmListener() {
+        queDialog.titleText.setText("提示");
+        queDialog.contentText.setText("是否取消收藏？");
+        queDialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
             public void onLeftClick(ConfirmDialog dialog) {
                 dialog.dismiss();

@@ -73,7 +73,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import log.AppLog;
 
-import paint.TextPaintUtil;
+import util.TextPaintUtil;
 
 import decoration.SpaceItemDecoration;
 
@@ -139,10 +139,10 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
             }
             onGenerateClicked();
         } else if (v == binding.coverIcon) {
-            binding.searchInput.setText("");
+            binding.editText.setText("");
             isSearching.set(false);
         } else if (v == binding.actionButton) {
-            showRecordNewDialog();
+            doSearch();
         } else if (v == binding.downloadIcon || v == binding.timeText || v == binding.backButton) {
             importAudio();
         } else if (v == binding.subtitleText) {
@@ -221,13 +221,13 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         initGifLoading();
         binding.divider.setSelected(true);
         // 收藏开关
-        binding.switchButton.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
+        binding.checkBox.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
         // Share author info appears only for shared templates. Song list items pass "" and hide
         // it.
         binding.likeCount.setVisibility(StringUtils.isEmpty(shareTaskId) ? View.GONE : View.VISIBLE);
         binding.commentCount.setVisibility(StringUtils.isEmpty(shareTaskId) ? View.GONE : View.VISIBLE);
         binding.addIcon.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
-        binding.extraView.setVisibility(isSpeed == 1 ? View.VISIBLE : View.GONE);
+        binding.group2.setVisibility(isSpeed == 1 ? View.VISIBLE : View.GONE);
         // 拦截点击事件
         binding.headerLayout.setOnTouchListener((v, event) -> true);
         showBottomView();
@@ -236,7 +236,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         // 音色封面
         GlideUtils.loadCornerImage(this, icon, binding.cover, 10);
         // 点击播放
-        binding.playIcon.setOnClickListener(new View.OnClickListener() {
+        binding.gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
             public void onClick(View v) {
@@ -318,8 +318,17 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     }
 
     @Override
-    public int getPlayerTag() {
+    public int getWorkerId() {
         return 3;
+    }
+
+    /**
+     * Collect type sent with the collect request. Singer templates are voice templates, so this is
+     * type 1, as in DubbedActivity.
+     */
+    @Override
+    public int getVoiceSource() {
+        return 1;
     }
 
     @Override
@@ -353,7 +362,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     public void onPause() {
         super.onPause();
         // The play checkbox is unchecked when the screen pauses.
-        binding.playCheckBox.setChecked(false);
+        binding.checkBox2.setChecked(false);
     }
 
     @Override
@@ -376,7 +385,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     public void onActivityResume() {
         super.onActivityResume();
         // 同步播放状态
-        binding.playCheckBox.setChecked(false);
+        binding.checkBox2.setChecked(false);
     }
 
     @Override
@@ -385,7 +394,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         setupHintSpan();
         setupHintText();
         binding.setFavorite(isSearching);
-        binding.setSongName(songName);
+        binding.setSongName(searchKeyword);
         binding.setSongArtist(audioPathLiveData);
         setOnClickListeners(
                 binding.arrowIcon, binding.coverIcon, binding.actionButton, binding.menuIcon,
@@ -398,10 +407,10 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     }
 
     @Override
-    public void bindTmpFavoriteState(int position, boolean isFav) {
+    public void bindTmpSelection(int position, boolean isFav) {
         AiVoiceTmpApi.AiVoiceTmpData model = tmpAdapter.getItem(position);
         if (isFav) {
-            binding.switchButton.setChecked(model.getIsCollect() == 1);
+            binding.checkBox.setChecked(model.getIsCollect() == 1);
             return;
         }
         String audioUrl = model.getSample();
@@ -409,8 +418,8 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         // The title width is capped at a quarter of ScreenUtils.getAppScreenWidth(). For example, 1080 gives 270.
         binding.emptyText.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
         // 是否收藏
-        binding.switchButton.setChecked(model.getIsCollect() == 1);
-        binding.switchButton.setOnCheckedChangeListener((buttonView, isCollect) ->
+        binding.checkBox.setChecked(model.getIsCollect() == 1);
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isCollect) ->
                 onVoiceToggled(position, model, buttonView, isCollect));
         binding.likeCount.setText(String.format(Locale.getDefault(), getString(R.string.share_from_s), model.getShareNickname()));
         binding.commentCount.setText(String.format(Locale.getDefault(), getString(R.string.share_from_ids), model.getShareUserId()));
@@ -428,7 +437,6 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         playUrl(audioUrl);
     }
 
-    @Override
     public int getItemSpanCount() {
         return 3;
     }
@@ -444,7 +452,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         // Only ends a pending refresh; no loading UI is shown here.
         binding.refreshLayout.finishRefresh();
     }
@@ -455,8 +463,8 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     }
 
     @Override
-    public void scrollTypeList(int position) {
-        binding.typeList.smoothScrollToPosition(position);
+    public void bindTmpsOfType(int position) {
+        binding.recommendList.smoothScrollToPosition(position);
     }
 
     @Override
@@ -476,7 +484,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     public void loadMyTimbres() {
         super.loadMyTimbres();
         // Switching to the user's songs stops the imported audio and reloads the task list.
-        dismissMakingDialog();
+        dismissPopup();
         if (commonPlayer != null) {
             commonPlayer.stop();
         }
@@ -506,7 +514,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
                         openActivity(LoginActivity.class);
                         return;
                     }
-                    dismissMakingDialog();
+                    dismissPopup();
                     Intent intent = new Intent(CoverSongActivity.this, SongReprintActivity.class);
                     reprintLauncher.launch(intent);
                     return;
@@ -603,7 +611,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * Builds the price hint. It runs again after the user info loads.
      */
     public final void setupHintSpan() {
-        SpanUtils spanUtils = SpanUtils.with(binding.priceHintText).append("*");
+        SpanUtils spanUtils = SpanUtils.with(binding.countText).append("*");
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint paint) {
@@ -674,12 +682,12 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * exists only after an import.
      */
     public final void initPlayer(String audioUrl) {
-        commonPlayer = new CommonPlayer(this, audioUrl, binding.progressBar, binding.playCheckBox);
+        commonPlayer = new CommonPlayer(this, audioUrl, binding.progressBar, binding.checkBox2);
         commonPlayer.setOnCommonPlayerListener(new CommonPlayer.OnCommonPlayerListener() {
 
             @Override
             public void onPlayStateChanged(boolean isPlaying) {
-                binding.playCheckBox.setChecked(isPlaying);
+                binding.checkBox2.setChecked(isPlaying);
                 // Starting the imported audio stops sample playback so the two never play at once.
                 if (isPlaying) {
                     stopPlayback();
@@ -895,7 +903,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * 删除结果
      */
     private void onDeleteResult(int position, Boolean isSuccess) {
-        dismissMakingDialog();
+        dismissPopup();
         if (isSuccess) {
             Toaster.show(getString(R.string.delete_success));
             songAdapter.removeAt(position);
@@ -912,7 +920,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * 重命名歌曲 回调
      */
     private void onCustomEditSaved(TaskQueryData queryData, int position, Pair editResult) {
-        loadTmpsPlaceholder(false);
+        showDialog(false);
         TaskQueryData first = (TaskQueryData) editResult.getFirst();
         // An unchanged edit sends no request.
         if (first.equals(queryData)) {

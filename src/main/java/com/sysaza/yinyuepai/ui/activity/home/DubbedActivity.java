@@ -68,7 +68,7 @@ import base.BaseItemAdapter;
 
 import log.AppLog;
 
-import span.SpanStyleUtil;
+import util.TextPaintUtil;
 
 import com.hjq.toast.Toaster;
 
@@ -167,7 +167,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         binding.setTitleText(searchKeyword);
 
         setupInputWatcher();
-        setOnClickListeners(this,
+        setOnClickListeners(
                 binding.makeButton, binding.clearButton, binding.extractTextButton, binding.workshopButton,
                 binding.image3, binding.image4, binding.voiceChangeButton, binding.teachButton,
                 binding.searchButton, binding.checkBoxShape, binding.backButton
@@ -226,7 +226,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyleUtil.apply(ds, false, "#FF0000");
+                        TextPaintUtil.apply(ds, false, "#FF0000");
                     }
 
                     @Override
@@ -392,7 +392,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
             setShowFlag(selected);
             tmpAdapter.notifyDataSetChanged();
         } else if (view == binding.image3) {
-            binding.searchInput.setText("");
+            binding.textInput.setText("");
             isSearching.set(false);
         } else if (view == binding.voiceChangeButton) {
             trackEvent("audio_transform_click");
@@ -412,7 +412,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
      */
     public final void setShowFlag(boolean show) {
         binding.image4.setSelected(!show);
-        tmpAdapter.setShowFlag(!show);
+        tmpAdapter.setEditMode(!show);
     }
 
     private void checkPermissionThenExtract() {
@@ -441,7 +441,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         }
         // While searching, the index refers to the search results. Otherwise it refers to the
         // stored selection. -1 means nothing is picked.
-        int tmpIndex = Boolean.TRUE.equals(isSearching.get()) ? this.tmpIndex : selection.getTmpIndex();
+        int tmpIndex = Boolean.TRUE.equals(isSearching.get()) ? this.tmpIndex : selection.getTmpPos();
         if (tmpIndex == -1) {
             Toaster.show(getString(R.string.please_select_sound));
             return;
@@ -479,8 +479,8 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         isSearching.set(false);
         typeIndex = defaultTypeIndex;
         tmpIndex = -1;
-        selection.setTypeIndex(0);
-        selection.setTmpIndex(-1);
+        selection.setTypePos(0);
+        selection.setTmpPos(-1);
         hideBottomView();
     }
 
@@ -500,7 +500,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     }
 
     @Override
-    public int getTmpType() {
+    public int getVoiceSource() {
         return 1;
     }
 
@@ -614,7 +614,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                     emoAdapter.getItem(selectedIndex).setSelected(false);
                     emoAdapter.notifyItemChanged(selectedIndex);
                 }
-                resetPlayer();
+                stopPlayback();
                 playUrl(getEmoNameOf(emoAdapter.getItem(position)));
                 selectedIndex = position;
                 emoAdapter.getItem(selectedIndex).setSelected(true);
@@ -648,9 +648,9 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                     return;
                 }
                 if (DubbedActivity.this.gifDrawable.isPlaying()) {
-                    DubbedActivity.this.pausePlayback();
+                    DubbedActivity.this.onActivityPause();
                 } else {
-                    DubbedActivity.this.startPlayback();
+                    DubbedActivity.this.onActivityResume();
                 }
             }
         });
@@ -671,7 +671,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public final void showLanguageDialog() {
         languageDialog = new LanguageDialog(this);
         languageDialog.setSelectCallback(this::onLanguageSelected)
-                .showAsDropDown(binding.checkBoxShape);
+                .showPopupWindow(binding.checkBoxShape);
         // Closing the dropdown unchecks the switch. That fires the switch listener with false,
         // which calls dismissLanguageDialog.
         languageDialog.setDismissCallback(this::resetLanguageSwitch);
@@ -702,7 +702,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public final void showSwitchLanguageTip(CommonConfigApi.Language lang) {
         new SwitchLanguageDialog(this)
                 .setContent(String.format("已切换至%s配音\n当前仅支持输入%s", lang.getName(), lang.getName()))
-                .show();
+                .showPopupWindow();
     }
 
     public final void startTimbrePlay(int tmpIndex) {
@@ -725,8 +725,8 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
 
     public final void prepareTimbre() {
         if (Boolean.TRUE.equals(isSearching.get())) return;
-        int typeIdx = selection.getTypeIndex();
-        int typeId = typeAdapter.getItem(typeIdx).getTypeId();
+        int typeIdx = selection.getTypePos();
+        int typeId = typeAdapter.getItem(typeIdx).getId();
         restoreCachedTmps(typeIdx, typeId);
     }
 

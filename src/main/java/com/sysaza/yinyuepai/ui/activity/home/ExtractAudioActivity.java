@@ -63,7 +63,7 @@ import app.binding.ActivityExtractTextBinding;
 import decoration.SpaceItemDecoration;
 
 import report.ErrorLog;
-import helper.PaintUtil;
+import util.TextPaintUtil;
 
 import image.ImageAdapter;
 
@@ -184,7 +184,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                PaintUtil.apply(ds, false, "#FF0000");
+                TextPaintUtil.apply(ds, false, "#FF0000");
             }
 
             @Override
@@ -697,13 +697,13 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void loadVideo() {
         AppLog.d(TAG, "loadVideo");
         binding.rcvMedia.setVisibility(View.VISIBLE);
-        MediaUtil.getInstance().loadVideos(this, importType, this::showMediaList);
+        MediaUtil.getInstance().getVideo(this, importType, this::showMediaList);
     }
 
     public final void loadAudio() {
         AppLog.d(TAG, "loadAudio");
         binding.rcvMedia.setVisibility(View.VISIBLE);
-        MediaUtil.getInstance().loadAudios(this, importType, this::showMediaList);
+        MediaUtil.getInstance().getAudio(this, importType, this::showMediaList);
     }
 
     public final void showMediaList(List<MediaInfo> list) {
@@ -773,7 +773,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         } else {
             AudioClipDialog audioClipDialog = new AudioClipDialog(this, mediaInfo, importType);
             audioClipDialog.showPopupWindow();
-            audioClipDialog.clipCallback = input -> prepareCrop(mediaInfo, input);
+            audioClipDialog.setClipCallback(input -> prepareCrop(mediaInfo, input));
         }
     }
 
@@ -1007,7 +1007,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         if (Objects.isNull(customMakingDialog)) {
             customMakingDialog = new CustomMakingDialog(getContext(), customMakingTip);
         } else {
-            customMakingDialog.setContent(customMakingTip);
+            customMakingDialog.bindContent(customMakingTip);
         }
         // The making dialog times out after 120000 ms, which is 2 minutes.
         customMakingDialog.setTimeout(120000).setTimeoutEnabled(true).showPopupWindow();

@@ -319,7 +319,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
             return;
         }
         UserUtils.saveUser(result.getUserInfo());
-        UserLiveData.getInstance().updateUser(result.getUserInfo());
+        UserLiveData.getInstance().setValue(result.getUserInfo());
         // RefreshAiUse is posted only after the refreshed user has been saved and published.
         EventBus.getDefault().post(new RefreshAiUse());
     }
@@ -369,7 +369,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
                 promotionDialog = new PromotionSaleDialog(this, vipPackage);
             }
             // The order listener is set again on every show, so it always points at startPay.
-            promotionDialog.setOnOrderListener(this::startPay);
+            promotionDialog.setOrderCallback(this::startPay);
             promotionDialog.showPopupWindow();
         }
     }

@@ -73,6 +73,7 @@ public class WorkshopActivity
      * scroll.
      */
     public int lastSelectedPosition;
+    public boolean immersive;
 
 
     @Override
@@ -275,7 +276,7 @@ public class WorkshopActivity
                     startActivity(LoginActivity.class);
                     return;
                 } else if (!UserUtils.isVip()) {
-                    showUpgradeVipDialog();
+                    showFloatVipDialog();
                     return;
                 }
 
@@ -292,10 +293,10 @@ public class WorkshopActivity
 
     }
 
-    private void showUpgradeVipDialog() {
+    private void showFloatVipDialog() {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this);
         dialog.showPopupWindow();
-        dialog.onConfirm = () -> {
+        dialog.confirmAction = () -> {
             openVipPage();
         };
     }

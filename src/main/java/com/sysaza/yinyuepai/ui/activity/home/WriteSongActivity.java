@@ -163,7 +163,7 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
     public void showUpgradeVipDialog() {
         UpgradeVipDialog dialog = new UpgradeVipDialog(this, CommonConfigApi.EquityPos.HOME);
         dialog.showPopupWindow();
-        dialog.onConfirm = () -> {
+        dialog.confirmAction = () -> {
             openVipActivity();
         };
     }

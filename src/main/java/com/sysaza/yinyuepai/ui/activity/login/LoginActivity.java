@@ -46,7 +46,7 @@ import thirdparty.ThirdPartyCallbacks;
 import thirdparty.ThirdPartyLogin;
 import com.hjq.toast.Toaster;
 import report.ErrorLog;
-import tools.SpanStyle;
+import util.TextPaintUtil;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -88,7 +88,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         initOneKeyLogin();
         showThirdPartyButtons();
         binding.tvPhoneLogin.setVisibility(ConfigManager.INSTANCE.getLoginMethods().isPhoneEnabled() ? View.VISIBLE : View.GONE);
-        binding.tvGetCode.countDownRemindListener = this::showResendText;
+        binding.tvGetCode.onFinishListener = this::showResendText;
     }
 
     @Override
@@ -253,7 +253,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         // starts only after a confirmed send.
         if (success) {
             Toaster.show(getString(R.string.code_send_success));
-            binding.tvGetCode.startCountDown();
+            binding.tvGetCode.startCountdown();
         } else {
             Toaster.show(getString(R.string.code_send_failed));
         }
@@ -348,7 +348,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                SpanStyle.applyLinkStyle(ds, false, "#FFFDF19F");
+                TextPaintUtil.applyLinkStyle(ds, false, "#FFFDF19F");
                 ds.bgColor = 0;
             }
 
@@ -362,7 +362,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                SpanStyle.applyLinkStyle(ds, false, "#FFFDF19F");
+                TextPaintUtil.applyLinkStyle(ds, false, "#FFFDF19F");
                 ds.bgColor = 0;
             }
 

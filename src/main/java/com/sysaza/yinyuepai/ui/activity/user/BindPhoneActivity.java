@@ -66,7 +66,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
         // once by hand.
         updateSubmitState();
         // Once the countdown ends, the button reads "resend" instead of "get code".
-        binding.getCodeButton.countdownFinishedListener = this::showResendText;
+        binding.getCodeButton.onFinishListener = this::showResendText;
         addInputWatchers();
     }
 

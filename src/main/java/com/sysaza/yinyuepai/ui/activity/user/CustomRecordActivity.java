@@ -55,7 +55,7 @@ import log.AppLog;
 import com.hjq.toast.Toaster;
 
 import report.ErrorLog;
-import tools.SpanUtil;
+import util.TextPaintUtil;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -128,7 +128,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                SpanUtil.applyStyle(ds, false,  "#FF0000");
+                TextPaintUtil.applyStyle(ds, false,  "#FF0000");
             }
 
             @Override
@@ -151,7 +151,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         }
         RecordRuleDialog dialog = new RecordRuleDialog(getContext());
         dialog.showPopupWindow();
-        dialog.onConfirm = () -> showPrepareDialog();
+        dialog.confirmCallback = () -> showPrepareDialog();
     }
 
     @Override
@@ -334,8 +334,8 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             private void feedSamples(byte[] data, int chunk, Long tick) throws Exception {
                 for (int i = 0; i < data.length; i += chunk) {
                     byte sample = data[i];
-                    binding.leftWave.addSample(sample);
-                    binding.rightWave.addSample(sample);
+                    binding.leftWave.addData(sample);
+                    binding.rightWave.addData(sample);
                 }
             }
 

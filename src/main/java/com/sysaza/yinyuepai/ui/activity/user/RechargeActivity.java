@@ -750,7 +750,7 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
             UserInfo userInfo = loginResult.getUserInfo();
             binding.goldBalanceText.setText(String.valueOf(userInfo.getCurrency()));
             UserUtils.saveUserInfo(userInfo);
-            UserLiveData.getInstance().setUserInfo(userInfo);
+            UserLiveData.getInstance().setValue(userInfo);
         }
         dismissLoading();
         finish();

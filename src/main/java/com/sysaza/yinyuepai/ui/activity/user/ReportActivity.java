@@ -301,14 +301,14 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             final String name = new File(localPath).getName();
             // The key carries the grid index after SEPARATOR. Example: filePath "r/", name
             // "a.jpg", i 2 gives "r/a.jpg" + SEPARATOR + "2".
-            final String objectKey = data.getFilePath() + name + SEPARATOR + i;
+            final String objectKey = data.getFile_path() + name + SEPARATOR + i;
 
             uploadedPaths = new ArrayList<>();
 
             // OSS client
             OssClient oss = new OssClient(this, data.getEndpoint(), stsCredentials, conf);
             // Create a request
-            PutObjectRequest request = new PutObjectRequest(data.getBucketName(), objectKey.split(SEPARATOR)[0], localPath, null);
+            PutObjectRequest request = new PutObjectRequest(data.getBucket_name(), objectKey.split(SEPARATOR)[0], localPath, null);
             request.progressCallback = (PutObjectRequest req, long currentSize, long totalSize) -> logUploadProgress(req, currentSize, totalSize);
             oss.putObject(request, new UploadCallback<PutObjectRequest, PutObjectResult>() {
                 @Override

@@ -28,7 +28,7 @@ import app.binding.ActivitySetPwdBinding;
 
 import request.ApiRequest;
 
-import style.TextStyleUtils;
+import util.TextPaintUtil;
 
 import com.hjq.toast.Toaster;
 
@@ -100,7 +100,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextStyleUtils.applyStyle(ds, false, "#FF0000");
+                TextPaintUtil.applyStyle(ds, false, "#FF0000");
             }
 
             @Override

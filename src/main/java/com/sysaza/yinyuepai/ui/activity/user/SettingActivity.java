@@ -115,7 +115,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
     public final void showDeleteUserDialog() {
         DeleteUserDialog deleteUserDialog = new DeleteUserDialog(this);
         String text = getString(R.string.delete_user_warning);
-        deleteUserDialog.tvContent.setText(text);
+        deleteUserDialog.contentText.setText(text);
         deleteUserDialog.listener = new DeleteUserDialog.DeleteListener() {
 
             @Override
@@ -175,7 +175,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
     public final void showLogoutDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         String text = getString(R.string.login_out_warning);
-        confirmDialog.tvContent.setText(text);
+        confirmDialog.contentText.setText(text);
         confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
 
             @Override

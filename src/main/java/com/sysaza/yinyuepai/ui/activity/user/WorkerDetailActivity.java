@@ -64,8 +64,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import share.ShareAction;
 
-import social.ShareMedia;
-import social.SocialShare;
+import share.ShareMedia;
+import share.ShareHelper;
 
 import com.hjq.toast.Toaster;
 
@@ -230,7 +230,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     public final void showSendTypeDialog() {
         final SendTypeDialog dialog = new SendTypeDialog(this);
-        dialog.onSendTypeSelectedCallback = this::onSendTypeSelected;
+        dialog.setCallback(this::onSendTypeSelected);
         dialog.showPopupWindow();
     }
 
@@ -355,7 +355,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         }
         umWeb.setDescription(getString(R.string.app_name_des));
         ShareAction.Builder builder = new ShareAction.Builder(this).withMedia(umWeb);
-        builder.listener = new SocialShare.ShareResultListener() {
+        builder.listener = new ShareHelper.ShareListener() {
             @Override
             public void onResult(ShareMedia shareMedia) {
                 Toaster.show(getString(R.string.share_success));
@@ -847,7 +847,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
 
     public final String getCoverUrl() {
         // taskData is dereferenced without a check, so this must only be called after queryTask
-        // has stored a result. It returns the request model id, or an empty string when either
+        // has stored a result. It returns the request cover (icon), or an empty string when either
         // level is missing.
         final TextToVoice textToVoiceTransition = taskData.getTextToVoiceTransition();
         if (textToVoiceTransition == null) {
@@ -856,7 +856,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         if (textToVoiceTransition.getRequestData() == null) {
             return "";
         }
-        return taskData.getTextToVoiceTransition().getRequestData().getModelId();
+        return taskData.getTextToVoiceTransition().getRequestData().getIcon();
     }
 
     @Override

@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import report.ErrorLog;
-import util.SpanStyle;
+import util.TextPaintUtil;
 
 import log.AppLog;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -62,6 +62,7 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
     public SubscribeDetailApi.SubscribeData subscribeData;
 
     public ActivityResultLauncher<Intent> loginLauncher;
+    public boolean clickable;
 
     @Override
     public int getLayoutId() {
@@ -265,7 +266,7 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.applyStyle(ds, false, "#FFFDF19F");
+                        TextPaintUtil.applyStyle(ds, false, "#FFFDF19F");
                     }
 
                     @Override
@@ -287,7 +288,7 @@ public class SubscribeActivity extends AppActivityVB<SubscribeBinding> implement
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.applyStyle(ds, false, "#FF7BCB97");
+                        TextPaintUtil.applyStyle(ds, false, "#FF7BCB97");
                     }
 
                     @Override

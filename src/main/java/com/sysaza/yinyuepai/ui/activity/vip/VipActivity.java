@@ -667,7 +667,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         List<CommonConfigApi.VipEquity> tempList = new ArrayList<>();
         if (equities != null && !equities.isEmpty()) {
             for (CommonConfigApi.VipEquity equity : equities) {
-                int type3 = equity.getType3();
+                int type3 = equity.getType();
                 if (type3 == CommonConfigApi.EquityPos.BASE.getType()) {
                     tempList.add(equity);
                 }

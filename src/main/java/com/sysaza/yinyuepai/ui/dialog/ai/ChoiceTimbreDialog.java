@@ -272,7 +272,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                 //收藏按钮点击
                 int typeScl = 1;
                 //已收藏则取消收藏 option = 2
-                if (voiceAdapter.getItem(position).getCollect() != 0) {
+                if (voiceAdapter.getItem(position).getIsCollect() != 0) {
                     typeScl = 2;
                 }
                 toggleCollect(position, typeScl, voiceAdapter.getItem(position).getId());
@@ -347,7 +347,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                     AiVoiceTmpApi.AiVoiceTmpData selectedVoice = getSelectedVoice();
                     if (selectedVoice != null) {
                         // 判断是否是会员音色
-                        if (selectedVoice.getVip() == 1 && !UserUtils.isVip()) {
+                        if (selectedVoice.getIsVip() == 1 && !UserUtils.isVip()) {
                             if (resultCallback != null) {
                                 resultCallback.accept(new Pair<>(true, selectedVoice.getId()));
                             }
@@ -557,7 +557,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
 
     public final void applyCollectResult(int position, int i) {
         AiVoiceTmpApi.AiVoiceTmpData it = voiceAdapter.getItem(position);
-        it.setCollect(i);
+        it.setIsCollect(i);
         //收藏列表
         if (selectedTypeIndex == 0) {
             voiceAdapter.removeAt(position);
@@ -578,7 +578,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         for (List<AiVoiceTmpApi.AiVoiceTmpData> datas : voiceListsByType.values()) {
             for (AiVoiceTmpApi.AiVoiceTmpData data : datas) {
                 if (data.getId() == id) {
-                    data.setCollect(0);
+                    data.setIsCollect(0);
                 }
             }
         }
@@ -588,7 +588,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     // =============================其他函数开始=================================================
     public final void findCheckedEmo(List<AiVoiceTmpApi.EmoEntity> emoEntities) {
         for (int i = 0; i < emoEntities.size(); i++) {
-            if (emoEntities.get(i).isDefault()) {
+            if (emoEntities.get(i).isSelected()) {
                 selectedEmoIndex = i;
                 break;
             }
@@ -696,7 +696,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         // True is used after a collect request and only syncs the checkbox. Playback, the gif and
         // the emotion list stay as they are.
         if (updateFavoriteOnly) {
-            favoriteCheckBox.setChecked(data.getCollect() == 1);
+            favoriteCheckBox.setChecked(data.getIsCollect() == 1);
             return;
         }
         aiPlayer.stopPlayback();
@@ -719,11 +719,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             bottomView.setVisibility(View.VISIBLE);
         }
         voiceNameView.setMaxWidth((int) (ScreenUtils.getAppScreenWidth() * 0.25));
-        favoriteCheckBox.setChecked(data.getCollect() == 1);
+        favoriteCheckBox.setChecked(data.getIsCollect() == 1);
         favoriteCheckBox.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> onFavoriteChanged(position, buttonView, isChecked)
         );
-        voiceNameView.setText(data.getName());
+        voiceNameView.setText(data.getTitle());
         GlideUtils.loadCornerImage(getContext(), data.getIcon(), voiceIconView, 10);
         if (data.getEmoList() != null && !data.getEmoList().isEmpty()) {
             bindEmoList(data);
@@ -733,7 +733,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             selectedEmoIndex = NONE_SELECTED;
             emoRecycler.setVisibility(View.GONE);
             emoAdapter.setList(new ArrayList<>());
-            playPreview(data.getAudioUrl());
+            playPreview(data.getSample());
         }
         gifView.setOnClickListener(new View.OnClickListener() {
             @SingleClick
@@ -816,10 +816,10 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         emoAdapter.setList(emoEntities);
         // When the first emotion's URL differs from the voice's own audio URL, an entry with that
         // URL and the default flag is put at position 0.
-        boolean isDefaultEmo = !emoAdapter.getItem(0).getUrl().equals(data.getAudioUrl());
+        boolean isDefaultEmo = !emoAdapter.getItem(0).getSample().equals(data.getSample());
         //需要添加默认数据
         if (isDefaultEmo) {
-            AiVoiceTmpApi.EmoEntity entity = new AiVoiceTmpApi.EmoEntity("\u9ed8\u8ba4", data.getAudioUrl(), true);
+            AiVoiceTmpApi.EmoEntity entity = new AiVoiceTmpApi.EmoEntity("\u9ed8\u8ba4", data.getSample(), true);
             emoAdapter.addData(0, entity);
         }
         //选中第一个
@@ -827,7 +827,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         //按需选中
         findCheckedEmo(emoEntities);
         emoAdapter.getItem(selectedEmoIndex).setSelected(true);
-        playPreview(data.getEmoList().get(selectedEmoIndex).getUrl());
+        playPreview(data.getEmoList().get(selectedEmoIndex).getSample());
         emoRecycler.smoothScrollToPosition(selectedEmoIndex);
         emoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
@@ -838,7 +838,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                     emoAdapter.notifyItemChanged(selectedEmoIndex);
                 }
                 pauseGif();
-                playPreview(data.getEmoList().get(position).getUrl());
+                playPreview(data.getEmoList().get(position).getSample());
                 selectedEmoIndex = position;
                 emoAdapter.getItem(position).setSelected(true);
                 emoAdapter.notifyItemChanged(position);
@@ -862,7 +862,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         voice.setPlaying(true);
         selectedVoiceId = voice.getId();
         voiceAdapter.notifyItemChanged(position);
-        reportVoiceEvent(voice.getName(), selectedVoiceId);
+        reportVoiceEvent(voice.getTitle(), selectedVoiceId);
     }
 
     private void onFavoriteChanged(int position, CompoundButton buttonView, boolean isChecked) {

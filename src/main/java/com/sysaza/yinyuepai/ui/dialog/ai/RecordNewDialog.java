@@ -44,7 +44,7 @@ import app.binding.RecordDialogBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import report.ErrorLog;
-import helper.PaintUtil;
+import util.TextPaintUtil;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -280,7 +280,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
             }
 
             @Override
-            public void onComplete(String path) {
+            public void onFinish(String path) {
                 saveRecordingAsync(path);
             }
         });
@@ -399,7 +399,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                PaintUtil.apply(ds, false, "#FF0000");
+                TextPaintUtil.apply(ds, false, "#FF0000");
             }
 
             @Override

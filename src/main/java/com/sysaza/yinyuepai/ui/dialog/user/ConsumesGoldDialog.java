@@ -25,7 +25,7 @@ import aop.SingleClick;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import tools.TextPaintUtils;
+import util.TextPaintUtil;
 
 /**
  * desc   : 消耗金币弹框
@@ -145,7 +145,7 @@ public class ConsumesGoldDialog extends BasePopupWindow {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                TextPaintUtils.applyStyle(ds, false, "#FFFF5454");
+                TextPaintUtil.applyStyle(ds, false, "#FFFF5454");
             }
 
             @Override

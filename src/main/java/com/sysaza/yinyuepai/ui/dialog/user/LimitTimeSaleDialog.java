@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import vh.TextPaintUtil;
+import util.TextPaintUtil;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

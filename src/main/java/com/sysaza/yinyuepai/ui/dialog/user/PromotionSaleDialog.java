@@ -32,7 +32,7 @@ import com.sysaza.yinyuepai.utils.ConfigUtil;
 
 import decoration.SpaceItemDecoration;
 
-import helper.SpanStyle;
+import util.TextPaintUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.apply(ds, false, "#FFFF5454");
+                        TextPaintUtil.apply(ds, false, "#FFFF5454");
                     }
                 })
                 .append(String.format(Locale.getDefault(), "%.2f ", vip.getPrice()))
@@ -162,7 +162,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.apply(ds, false, "#FFFF5454");
+                        TextPaintUtil.apply(ds, false, "#FFFF5454");
                         // Only the price span is enlarged.
                         ds.setTextSize(context.getResources().getDimension(R.dimen.sp_30));
                     }
@@ -176,7 +176,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.apply(ds, false, "#666666");
+                        TextPaintUtil.apply(ds, false, "#666666");
                     }
                 })
                 .create();
@@ -191,7 +191,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
         for (CommonConfigApi.VipEquity equity : equities) {
             // Keeps only equities at the UPGRADE position. A null or empty config gives an empty
             // list.
-            if (equity.getType3() == CommonConfigApi.EquityPos.UPGRADE.getType()) {
+            if (equity.getType() == CommonConfigApi.EquityPos.UPGRADE.getType()) {
                 result.add(equity);
             }
         }

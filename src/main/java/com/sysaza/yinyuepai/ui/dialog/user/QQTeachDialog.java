@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.ui.activity.user.TeachActivity;
 
-import helper.SpanStyle;
+import util.TextPaintUtil;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -80,7 +80,7 @@ public class QQTeachDialog extends BasePopupWindow {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.apply(ds, false, "#FFFF5454");
+                        TextPaintUtil.apply(ds, false, "#FFFF5454");
                     }
                 }).create();
         SpanUtils.with(findViewById(R.id.tvSendStep2))
@@ -95,7 +95,7 @@ public class QQTeachDialog extends BasePopupWindow {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        SpanStyle.apply(ds, false, "#FFFF5454");
+                        TextPaintUtil.apply(ds, false, "#FFFF5454");
                     }
                 })
                 .append("，播放完成放开手指就发送成功啦")

@@ -71,7 +71,7 @@ public class UpgradeVipDialog extends BasePopupWindow {
     }
 
     /**
-     * Returns a new list holding only entries whose getType3() equals the position's getType().
+     * Returns a new list holding only entries whose getType() equals the position's getType().
      * For example, entries typed 1, 2, 1 filtered for type 1 yield the first and third. Null or
      * empty config yields an empty list, never null.
      */
@@ -84,7 +84,7 @@ public class UpgradeVipDialog extends BasePopupWindow {
         return vipEquityList
                 .stream()
                 .filter(it -> {
-                    return it.getType3() == equityPos.getType(); // 筛选条件
+                    return it.getType() == equityPos.getType(); // 筛选条件
                 })
                 .collect(Collectors.toList());
     }

@@ -20,7 +20,7 @@ import com.sysaza.yinyuepai.ui.activity.user.TeachActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.TextPaintUtils;
+import util.TextPaintUtil;
 
 /**
  * Centered guide for sending audio through WeChat. The "don't remind again" checkbox state is
@@ -99,7 +99,7 @@ public class WxTeachDialog extends BasePopupWindow {
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 // 设置到字体
-                TextPaintUtils.apply(ds,
+                TextPaintUtil.apply(ds,
                         false,
                         "#FFFF5454");
             }
@@ -124,7 +124,7 @@ public class WxTeachDialog extends BasePopupWindow {
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 // 设置到字体
-                TextPaintUtils.apply(ds,
+                TextPaintUtil.apply(ds,
                         false,
                         "#FFFF5454");
             }

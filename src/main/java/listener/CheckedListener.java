@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * 列表项选中状态监听
+ */
+public interface CheckedListener {
+
+    void onChecked(int position, boolean checked);
+}

@@ -1,0 +1,121 @@
+package com.sysaza.yinyuepai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.sysaza.yinyuepai.data.LoginResult;
+import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
+import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
+import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
+import com.sysaza.yinyuepai.http.api.user.UserInfo;
+import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
+import com.sysaza.yinyuepai.utils.ApiUtil;
+import com.sysaza.yinyuepai.utils.login.UserUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import server.StubServer;
+
+/**
+ * Job 3 (log in with phone + SMS code on LoginActivity) and an AI task (TTS, job 24) created and
+ * polled through ApiUtil until the stand-in server reports it done.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountAndTaskTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Screens.server();
+    }
+
+    @Test
+    public void logsInWithPhoneAndSmsCode() {
+        String phone = "13800138003";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        if (login.loginType != 4) { // the phone form, unless the screen switched to it by itself
+            login.binding.tvPhoneLogin.performClick();
+        }
+        if (!login.binding.tvLoginLabel.isChecked()) {
+            login.binding.tvLoginLabel.performClick();
+        }
+        Screens.show("login-phone-form");
+        login.binding.etPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        login.binding.etCode.setText(server.smsCode(phone));
+        if (!login.binding.tvAgreement.isChecked()) {
+            login.binding.tvAgreement.performClick();
+        }
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+
+        assertTrue(UserUtils.isLogin());
+        UserInfo user = UserUtils.getUserInfo();
+        assertEquals("用户" + user.getUserId(), user.getNickname());
+        // the stored token is the server's session of that same user
+        LoginResult me = answer("the user info", done -> ApiUtil.getInstance().getUserInfo(owner(), done));
+        assertEquals(user.getUserId(), me.getUserInfo().getUserId());
+    }
+
+    @Test
+    public void createsSpeechTaskAndPollsItUntilSuccess() {
+        server.setTaskDelayMillis(200);
+        ComponentActivity owner = owner();
+        String phone = "13800138024";
+        Boolean sent = answer("the SMS code", done -> ApiUtil.getInstance().sendSmsCode(owner, phone, done));
+        assertTrue(sent);
+        LoginResult login = answer("the login",
+                done -> ApiUtil.getInstance().loginWithToken(owner, 10, phone, server.smsCode(phone), done));
+        // what LoginActivity.onLoginResult keeps of a login
+        UserUtils.saveUserInfo(login.getUserInfo());
+        UserUtils.saveToken(login.getToken());
+        assertTrue(UserUtils.isLogin());
+
+        // template 101 with its "calm" emotion, as DubbedActivity.requestAiVoice sends it
+        AiTaskApi.AiTaskData created = answer("the task", done -> ApiUtil.getInstance().createVoiceTask(owner,
+                101, "你好世界", "calm", 1f, "", done, error -> done.accept(null)));
+        String taskId = created.getTaskId();
+        assertNotNull(taskId);
+
+        TaskQueryData[] detail = new TaskQueryData[1];
+        Screens.waitUntil("the task to succeed", () -> {
+            detail[0] = answer("the task detail", done -> ApiUtil.getInstance().getTaskDetail(owner, taskId, done));
+            return detail[0].resolveStatus() == TaskStatus.SUCCESS.getType();
+        });
+        assertEquals(taskId, detail[0].getTaskId());
+        assertTrue(detail[0].getTextToVoiceTransition().getFileUrl().startsWith(server.baseUrl()));
+    }
+
+    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
+    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
+        List<T> answers = new ArrayList<>();
+        call.accept(answers::add);
+        Screens.waitUntil(what, () -> !answers.isEmpty());
+        assertNotNull(what + " failed", answers.get(0));
+        return answers.get(0);
+    }
+
+    private static ComponentActivity owner() {
+        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    }
+}
