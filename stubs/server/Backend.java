@@ -258,7 +258,7 @@ final class Backend {
             case "order/meal": return meal(r);
             case "order/create": return orderCreate(r);
             case "order/showList": return showList();
-            case "order/subscribeDetail": return o("detail", r.needUser().subscription);
+            case "order/subscribeDetail": return subscribeDetail(r);
             case "order/subscribeClose": return subscribeClose(r);
             // ---- voices, templates, workshop
             case "ai/aiVoiceType": return voiceTypes(r);
@@ -716,7 +716,7 @@ final class Backend {
             addBind(u, BIND_PHONE, phone, phone);
         }
         u.pwd = pwd;
-        return null;
+        return loginResult(u, r.str("token")); // SetPwdActivity reads the user from the answer
     }
 
     private JsonObject bindList(Req r) {
@@ -724,7 +724,8 @@ final class Backend {
         JsonArray a = new JsonArray();
         for (Bind b : u.binds) {
             if (b.type != BIND_DEVICE) {
-                a.add(o("id", b.id, "nickname", b.nickname, "type", b.type, "unionid", b.unionid,
+                // the list names a phone 3 (SettingActivity.findPhoneBindInfo), bind/unbind send 4
+                a.add(o("id", b.id, "nickname", b.nickname, "type", b.type == BIND_PHONE ? 3 : b.type, "unionid", b.unionid,
                         "is_pwd", u.pwd != null ? 1 : 0));
             }
         }
@@ -779,7 +780,7 @@ final class Backend {
         if (type != 1 && type != 2) {
             throw new Fail(0, "订单类型错误");
         }
-        if ((type == 1) != (item.get("type").getAsInt() == 2)) {
+        if (type != item.get("type").getAsInt()) { // the app orders an item with its own type
             throw new Fail(0, "套餐与订单类型不符");
         }
         if (payType != 1 && payType != 2) {
@@ -865,6 +866,12 @@ final class Backend {
                     "title", "开通了" + ord.item.get("title").getAsString()));
         }
         return list(a);
+    }
+
+    /** The user's subscription; without one a detail with id 0 (SubscribeActivity reads it so). */
+    private JsonElement subscribeDetail(Req r) {
+        JsonObject sub = r.needUser().subscription;
+        return o("detail", sub != null ? sub : o("id", 0));
     }
 
     private JsonElement subscribeClose(Req r) {
@@ -1408,7 +1415,7 @@ final class Backend {
     private JsonObject taskJson(Task t) {
         int st = status(t);
         JsonObject j = o("task_id", t.id, "title", t.title, "status", st, "create_time", t.createTime,
-                "expire_time", t.createTime + 30 * 86400, "icon", t.icon, "lifecycle", 30,
+                "expire_time", t.createTime + 30 * 86400, "icon", t.icon, "lifecycle", 0,
                 "task_type", t.type, "share", t.share, "serve_type", t.serveType,
                 "can_discount_currency", t.canDiscount);
         if (st == SUCCESS) {
@@ -1543,7 +1550,7 @@ final class Backend {
         boolean done = st == SUCCESS;
         return o("id", s.id, "task_id", s.taskId, "status", st, "title", s.title, "icon", s.icon,
                 "url", done ? s.url : "", "flac_url", done ? s.url : "", "prompt", s.prompt, "lyrics", s.lyrics,
-                "duration", s.duration, "lifecycle", 30, "create_time", s.createTime,
+                "duration", s.duration, "lifecycle", 0, "create_time", s.createTime,
                 "lyric_sections", s.sections);
     }
 

@@ -241,27 +241,38 @@ final class SeedData {
     /**
      * Meal ids as CommonConfigApi.MealData names them: 1 basics, 2 special, 3 subscribe,
      * 4 promotion, 5 limited time, 6 gold (currency), 7 combination. Item ids are meal * 100 + n.
-     * Item type 1 = VIP time, 2 = gold.
+     * Item type = the OrderType the app orders it with (item.getType()): 2 = VIP time, 1 = gold.
      */
     private void buildMeals() {
         meals.add(meal(1, "会员中心", "开通会员，畅享全部功能",
-                item(101, 1, 0, "月卡会员", 30, 0, 18, 25, 0, 1),
-                item(102, 1, 1, "季卡会员", 90, 0, 45, 68, 0, 0),
-                item(103, 1, 0, "年卡会员", 365, 0, 128, 198, 0, 0)));
-        meals.add(meal(2, "特惠会员", "限量特惠", item(201, 1, 1, "特惠年卡", 365, 0, 98, 198, 0, 0)));
-        meals.add(meal(3, "连续包月", "自动续费，可随时取消", item(301, 1, 1, "连续包月", 30, 0, 15, 25, 1, 0)));
-        meals.add(meal(4, "新人礼包", "首次开通专享", item(401, 1, 1, "新人月卡", 30, 0, 9.9f, 25, 0, 0)));
-        meals.add(meal(5, "限时抢购", "倒计时结束恢复原价", item(501, 1, 1, "限时年卡", 365, 0, 88, 198, 0, 0)));
+                item(101, 2, 0, "月卡会员", 30, 0, 18, 25, 0, 1),
+                item(102, 2, 1, "季卡会员", 90, 0, 45, 68, 0, 0),
+                item(103, 2, 0, "年卡会员", 365, 0, 128, 198, 0, 0),
+                // the auto-renew month SubscribeActivity finds here (pay_type 1, is_subscribe 1)
+                only(1, item(104, 2, 0, "连续包月", 30, 0, 15, 25, 1, 0))));
+        meals.add(meal(2, "特惠会员", "限量特惠", item(201, 2, 1, "特惠年卡", 365, 0, 98, 198, 0, 0)));
+        meals.add(meal(3, "连续包月", "自动续费，可随时取消", item(301, 2, 1, "连续包月", 30, 0, 15, 25, 1, 0)));
+        meals.add(meal(4, "新人礼包", "首次开通专享", only(1, item(401, 2, 1, "新人月卡", 30, 0, 9.9f, 25, 0, 0))));
+        meals.add(meal(5, "限时抢购", "倒计时结束恢复原价", item(501, 2, 1, "限时年卡", 365, 0, 88, 198, 0, 0)));
         meals.add(meal(6, "金币充值", "金币可用于AI创作",
-                item(601, 2, 0, "100金币", 0, 100, 10, 10, 0, 0),
-                item(602, 2, 1, "600金币", 0, 600, 50, 60, 0, 0),
-                item(603, 2, 0, "1500金币", 0, 1500, 118, 150, 0, 0)));
-        meals.add(meal(7, "会员+金币", "组合更划算", item(701, 1, 1, "年卡+500金币", 365, 500, 148, 248, 0, 0)));
+                item(601, 1, 0, "100金币", 0, 100, 10, 10, 0, 0),
+                item(602, 1, 1, "600金币", 0, 600, 50, 60, 0, 0),
+                item(603, 1, 0, "1500金币", 0, 1500, 118, 150, 0, 0)));
+        meals.add(meal(7, "会员+金币", "组合更划算", only(1, item(701, 2, 1, "年卡+500金币", 365, 500, 148, 248, 0, 0))));
     }
 
     private JsonObject meal(int id, String title, String describe, JsonObject... items) {
         return o("id", id, "title", title, "img", img("meal_" + id), "describe", describe,
                 "sub_describe", "支付即表示同意会员服务协议", "item", arr((Object[]) items));
+    }
+
+    /**
+     * The item sold through one pay way only (pay_type 1 Alipay, 2 WeChat; item() gives 0 = both):
+     * PromotionSaleDialog, SubscribeActivity and RechargeActivity's combo pick items by pay way.
+     */
+    private static JsonObject only(int payType, JsonObject item) {
+        item.addProperty("pay_type", payType);
+        return item;
     }
 
     private static JsonObject item(int id, int type, int hot, String title, int days, int currency, float price,

@@ -90,6 +90,10 @@ public final class BuyVipUtil {
      * @param dataId  套餐 id
      */
     public void pay(FragmentActivity activity, int type, int payType, int dataId) {
+        // 发起支付的页面若是监听者则注册（HomeActivity 不自己注册，只在 onDestroy 中移除）
+        if (activity instanceof OnPayCompleteListener) {
+            register((OnPayCompleteListener) activity);
+        }
         new ApiRequest(activity).api(new OrderCreateApi().setType(type).setPayType(payType).setDataId(dataId))
                 .request(new HttpCallback<HttpData<OrderEntity>>() {
                     @Override

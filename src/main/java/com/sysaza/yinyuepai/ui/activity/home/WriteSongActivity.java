@@ -60,7 +60,7 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
 
     @Override
     public void initData() {
-        songTmpData = (SongTmpData) getSerializable("SongTmpData");
+        songTmpData = (SongTmpData) getIntentExtra("SongTmpData");
         initPages();
     }
 

@@ -102,7 +102,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     @Override
     public void initView() {
         // Retrieve the ReportData object from the intent's extras.
-        reportData = (ReportData) getSerializableExtra("ReportData");
+        reportData = getIntent().getParcelableExtra("ReportData");
 
         // Set up the RecyclerView with a GridLayoutManager and the custom adapter.
         binding.photosList.setLayoutManager(new GridLayoutManager(this, MAX_COUNT));
@@ -166,11 +166,11 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
 
     // 处理选择的图片
     private void onImagesSelected(List<String> data) {
-        // The picker result replaces the whole grid list, and slot 0 is reset below.
+        // The picker result replaces the whole grid list, and the add slot goes back in at 0.
         imageAdapter.setNewData(data);
         if (data.size() < MAX_COUNT) {
             // 添加默认添加图标
-            imageAdapter.setItem(0, "");
+            imageAdapter.addData(0, "");
         }
         imageAdapter.notifyItemChanged(0);
 

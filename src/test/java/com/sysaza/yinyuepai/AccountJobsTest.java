@@ -1,0 +1,402 @@
+package com.sysaza.yinyuepai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sysaza.yinyuepai.data.LoginResult;
+import com.sysaza.yinyuepai.data.SettingFuncItem;
+import com.sysaza.yinyuepai.data.UserFuncEntity;
+import com.sysaza.yinyuepai.http.api.user.BindPwdApi;
+import com.sysaza.yinyuepai.http.api.user.UserInfo;
+import com.sysaza.yinyuepai.http.model.HttpData;
+import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
+import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
+import com.sysaza.yinyuepai.ui.activity.user.BindPhoneActivity;
+import com.sysaza.yinyuepai.ui.activity.user.SetPwdActivity;
+import com.sysaza.yinyuepai.ui.activity.user.SettingActivity;
+import com.sysaza.yinyuepai.ui.activity.user.UserInfoActivity;
+import com.sysaza.yinyuepai.utils.ApiUtil;
+import com.sysaza.yinyuepai.utils.IntentParam;
+import com.sysaza.yinyuepai.utils.login.UserUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import listener.HttpCallback;
+import request.ApiRequest;
+import server.StubServer;
+
+/**
+ * Account jobs (shared/notes/jobs.md §3 A): 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
+ * 8 bind phone, 9 set password, 10 log out, 11 delete account, each from the screen that opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Screens.server();
+    }
+
+    /** Job 4: a phone whose password was set logs in on the password form. */
+    @Test
+    public void logsInWithPhoneAndPassword() {
+        String phone = "13800138004";
+        int userId = loginWithSms(phone);
+        // the password set beforehand, as SetPwdActivity sends it, then the user is logged out
+        List<HttpData<LoginResult>> set = new ArrayList<>();
+        new ApiRequest(owner()).api(new BindPwdApi().setUnionid(phone).setPwd("secret88").setOrgPwd(""))
+                .request(new HttpCallback<HttpData<LoginResult>>() {
+                    @Override
+                    public void onSucceed(HttpData<LoginResult> result) {
+                        set.add(result);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        set.add(null);
+                    }
+                });
+        Screens.waitUntil("the password", () -> !set.isEmpty());
+        assertNotNull(set.get(0));
+        MMKV.defaultMMKV().clearAll();
+        assertFalse(UserUtils.isLogin());
+
+        LoginActivity login = openLogin();
+        if (login.binding.tvLoginLabel.isChecked()) { // the label switches code <-> password
+            login.binding.tvLoginLabel.performClick();
+        }
+        assertEquals("请输入密码", login.binding.etCode.getHint().toString());
+        login.binding.etPhone.setText(phone);
+        login.binding.etCode.setText("secret88");
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+
+        assertTrue(UserUtils.isLogin());
+        assertEquals(userId, UserUtils.getUserInfo().getUserId());
+        assertEquals(8, MMKV.mmkvWithID("SETTING").getInt("PRE_LOGIN_TYPE", -1));
+    }
+
+    /** Job 5: the WeChat button signs in (the stand-in's local identity), twice as one account. */
+    @Test
+    public void logsInWithWechat() {
+        LoginActivity login = openLogin();
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvWxLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+        assertTrue(UserUtils.isLogin());
+        assertEquals(1, MMKV.mmkvWithID("SETTING").getInt("PRE_LOGIN_TYPE", -1));
+        int userId = UserUtils.getUserInfo().getUserId();
+
+        MMKV.defaultMMKV().clearAll();
+        LoginActivity again = openLogin();
+        again.binding.tvAgreement.setChecked(true);
+        again.binding.tvWxLogin.performClick();
+        Screens.waitUntil("the second login", again::isFinishing);
+        assertEquals(userId, UserUtils.getUserInfo().getUserId());
+    }
+
+    /** Job 6: the visitor button logs in as the device's guest account. */
+    @Test
+    public void logsInAsVisitor() {
+        LoginActivity login = openLogin();
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvVisitorLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+
+        assertTrue(UserUtils.isLogin());
+        assertTrue(UserUtils.getUserInfo().getNickname().startsWith("游客"));
+        assertEquals(0, MMKV.mmkvWithID("SETTING").getInt("PRE_LOGIN_TYPE", -1));
+    }
+
+    /** Job 7: Me tab nickname → UserInfoActivity, a new nickname saved on the server. */
+    @Test
+    public void editsNicknameFromMeTab() {
+        loginWithSms("13800138007");
+        HomeActivity home = openMeTab();
+        home.findViewById(R.id.tvNickName).performClick();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                Screens.waitForStart(UserInfoActivity.class)).setup().get();
+        assertEquals(UserUtils.getUserInfo().getNickname(), info.binding.nickNameEdit.getText().toString());
+
+        info.binding.editIcon.performClick();
+        info.binding.nickNameEdit.setText("小音");
+        info.binding.saveIcon.performClick();
+        Screens.waitUntil("the profile save", info::isFinishing);
+
+        assertEquals("小音", UserUtils.getUserInfo().getNickname());
+        LoginResult me = answer("the user info", done -> ApiUtil.getInstance().getUserInfo(owner(), done));
+        assertEquals("小音", me.getUserInfo().getNickname());
+    }
+
+    /** Job 8: a visitor binds a phone with an SMS code; Setting then shows the number. */
+    @Test
+    public void bindsPhoneFromSetting() {
+        visitorLogin();
+        String phone = "13800138008";
+        SettingActivity setting = openSetting();
+        Screens.waitUntil("the bind info", () -> row(setting, SettingFuncItem.ItemType.bindPhone).isChecked());
+        assertEquals(setting.getString(R.string.goto_bind), row(setting, SettingFuncItem.ItemType.bindPhone).getSubTitle());
+        clickRow(setting, SettingFuncItem.ItemType.bindPhone);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                Screens.waitForStart(BindPhoneActivity.class)).setup().get();
+
+        bind.binding.phoneInput.setText(phone);
+        bind.binding.getCodeButton.performClick();
+        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        bind.binding.codeInput.setText(server.smsCode(phone));
+        assertTrue(bind.binding.confirmButton.isEnabled());
+        bind.binding.confirmButton.performClick();
+        Screens.waitUntil("the bind", bind::isFinishing);
+
+        giveResult(setting, bind);
+        Screens.waitUntil("the bound number", () -> phone.equals(row(setting, SettingFuncItem.ItemType.bindPhone).getSubTitle()));
+        Screens.show("setting-bound-phone");
+        int position = setting.adapter.getData().indexOf(row(setting, SettingFuncItem.ItemType.bindPhone));
+        assertTrue(shows(setting.binding.rcvSettingFunc.findViewHolderForAdapterPosition(position).itemView, phone));
+    }
+
+    /** Job 9: Setting "登录密码设置" → SetPwdActivity; the new password logs that phone in. */
+    @Test
+    public void setsPasswordFromSetting() {
+        String phone = "13800138009";
+        int userId = loginWithSms(phone);
+        SettingActivity setting = openSetting();
+        Screens.waitUntil("the bind info", () -> row(setting, SettingFuncItem.ItemType.SET_PWD).isChecked());
+        assertEquals("未设置", row(setting, SettingFuncItem.ItemType.SET_PWD).getSubTitle());
+        clickRow(setting, SettingFuncItem.ItemType.SET_PWD);
+        Intent opened = Screens.waitForStart(SetPwdActivity.class);
+        assertEquals(phone, opened.getStringExtra("BIND_PHONE"));
+        SetPwdActivity pwd = Robolectric.buildActivity(SetPwdActivity.class, opened).setup().get();
+
+        pwd.binding.etPwd.setText("abc12345");
+        pwd.binding.etAgainPwd.setText("abc12345");
+        pwd.binding.ivSetPwd.performClick();
+        Screens.waitUntil("the password", pwd::isFinishing);
+
+        giveResult(setting, pwd);
+        Screens.waitUntil("the password row", () -> "修改密码".equals(row(setting, SettingFuncItem.ItemType.SET_PWD).getSubTitle()));
+        LoginResult again = answer("the password login",
+                done -> ApiUtil.getInstance().loginByPhone(owner(), 8, phone, "abc12345", done));
+        assertEquals(userId, again.getUserInfo().getUserId());
+    }
+
+    /** Job 10: Setting exit → ConfirmDialog → logged out, LoginActivity opened with toHome. */
+    @Test
+    public void logsOutFromSetting() {
+        loginWithSms("13800138010");
+        SettingActivity setting = openSetting();
+        assertEquals(View.VISIBLE, setting.binding.tvExit.getVisibility());
+        setting.binding.tvExit.performClick();
+        assertTrue(Screens.show("setting-logout-confirm").contains(setting.getString(R.string.login_out_warning)));
+        clickInDialogs(R.id.tv_right);
+
+        Intent login = Screens.waitForStart(LoginActivity.class);
+        assertTrue(login.getBooleanExtra(IntentParam.toHome, false));
+        assertFalse(UserUtils.isLogin());
+    }
+
+    /** Job 11: Setting "注销账号" → DeleteUserDialog → the server forgets the account. */
+    @Test
+    public void deletesAccountFromSetting() {
+        String phone = "13800138011";
+        int userId = loginWithSms(phone);
+        SettingActivity setting = openSetting();
+        clickRow(setting, SettingFuncItem.ItemType.delete);
+        assertTrue(Screens.show("setting-delete-confirm").contains(setting.getString(R.string.delete_user_warning)));
+        clickInDialogs(R.id.tv_right);
+
+        Intent login = Screens.waitForStart(LoginActivity.class);
+        assertTrue(login.getBooleanExtra(IntentParam.toHome, false));
+        assertFalse(UserUtils.isLogin());
+        // the same phone now makes a new account
+        Boolean sent = answer("the SMS code", done -> ApiUtil.getInstance().sendSmsCode(owner(), phone, done));
+        assertTrue(sent);
+        LoginResult again = answer("the login",
+                done -> ApiUtil.getInstance().loginWithToken(owner(), 10, phone, server.smsCode(phone), done));
+        assertNotEquals(userId, again.getUserInfo().getUserId());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** LoginActivity as the app opens it, switched to the phone form. */
+    private static LoginActivity openLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        if (login.loginType != 4) { // the phone form, unless the screen switched to it by itself
+            login.binding.tvPhoneLogin.performClick();
+        }
+        return login;
+    }
+
+    /** AccountAndTaskTest's SMS login steps; returns the user id. */
+    private static int loginWithSms(String phone) {
+        LoginActivity login = openLogin();
+        if (!login.binding.tvLoginLabel.isChecked()) {
+            login.binding.tvLoginLabel.performClick();
+        }
+        login.binding.etPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        login.binding.etCode.setText(server.smsCode(phone));
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+        assertTrue(UserUtils.isLogin());
+        return UserUtils.getUserInfo().getUserId();
+    }
+
+    private static void visitorLogin() {
+        LoginActivity login = openLogin();
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvVisitorLogin.performClick();
+        Screens.waitUntil("the visitor login", login::isFinishing);
+    }
+
+    private static HomeActivity openMeTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        home.switchTab(3);
+        Screens.waitUntil("me tab", () -> home.findViewById(R.id.tvNickName).isShown());
+        return home;
+    }
+
+    /** Me tab → the "设置" entry (scrolled to) → SettingActivity. */
+    private static SettingActivity openSetting() {
+        HomeActivity home = openMeTab();
+        RecyclerView list = home.findViewById(R.id.rcv_user_func);
+        List<?> entries = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < entries.size(); i++) {
+            if (home.getString(R.string.setting).equals(((UserFuncEntity) entries.get(i)).getItemName())) {
+                position = i;
+            }
+        }
+        tapRow(list, position);
+        return Robolectric.buildActivity(SettingActivity.class, Screens.waitForStart(SettingActivity.class)).setup().get();
+    }
+
+    /** Scrolls the list to that row, as a person would, and taps it. */
+    private static void tapRow(RecyclerView list, int position) {
+        assertTrue("no such row", position >= 0);
+        list.scrollToPosition(position);
+        Screens.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static SettingFuncItem row(SettingActivity setting, int id) {
+        for (SettingFuncItem item : setting.adapter.getData()) {
+            if (item.getId() == id) {
+                return item;
+            }
+        }
+        throw new AssertionError("no setting row " + id);
+    }
+
+    /** Taps the Setting row with that id. */
+    private static void clickRow(SettingActivity setting, int id) {
+        tapRow(setting.binding.rcvSettingFunc, setting.adapter.getData().indexOf(row(setting, id)));
+    }
+
+    /** Hands a finished screen's result back to the Setting screen that launched it. */
+    private static void giveResult(SettingActivity setting, Activity child) {
+        shadowOf(setting).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Clicks the view with that id in the top-most window holding one (the popup dialog). */
+    private static void clickInDialogs(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View target = find(roots.get(i), id); // the popup's decor proxy hides it from findViewById
+                if (target != null && target.isShown()) {
+                    target.performClick();
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no view " + id + " on screen");
+    }
+
+    /** Whether a visible text under view reads text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
+    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
+        List<T> answers = new ArrayList<>();
+        call.accept(answers::add);
+        Screens.waitUntil(what, () -> !answers.isEmpty());
+        assertNotNull(what + " failed", answers.get(0));
+        return answers.get(0);
+    }
+
+    private static ComponentActivity owner() {
+        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    }
+}

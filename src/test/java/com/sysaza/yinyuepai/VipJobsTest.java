@@ -1,0 +1,327 @@
+package com.sysaza.yinyuepai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sysaza.yinyuepai.http.api.common.ModuleApi;
+import com.sysaza.yinyuepai.http.api.vip.CurrencyNode;
+import com.sysaza.yinyuepai.http.api.vip.VipPackageApi;
+import com.sysaza.yinyuepai.service.CommonService;
+import com.sysaza.yinyuepai.ui.activity.SplashActivity;
+import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
+import com.sysaza.yinyuepai.ui.activity.home.WriteSongActivity;
+import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
+import com.sysaza.yinyuepai.ui.activity.user.GoldListActivity;
+import com.sysaza.yinyuepai.ui.activity.user.RechargeActivity;
+import com.sysaza.yinyuepai.ui.activity.vip.SubscribeActivity;
+import com.sysaza.yinyuepai.ui.activity.vip.VipActivity;
+import com.sysaza.yinyuepai.utils.login.UserUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import server.StubServer;
+
+/**
+ * Jobs 12-16 (VIP, gold coins, payment): buying VIP on VipActivity, the promotion offer on Home,
+ * buying gold on RechargeActivity, the gold records on GoldListActivity and the auto-renew
+ * subscription on SubscribeActivity. The payment stand-ins never pay: each purchase creates the
+ * order on the stand-in server and the app shows it cancelled; where a job goes on, the test plays
+ * the payment provider's callback with the server's markOrderPaid and the app shows the result
+ * after it refreshes the user info.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VipJobsTest {
+
+    private static final Pattern ORDER_ID = Pattern.compile("order create:OrderEntity\\(order_id=(\\d+)");
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Screens.server();
+    }
+
+    /** Job 12: Me tab VIP card -> VipActivity -> pay (cancelled); once paid, the Me tab shows VIP. */
+    @Test
+    public void buysVipFromTheMeTab() {
+        logIn("13800138012");
+        ActivityController<HomeActivity> homeController = startHome();
+        HomeActivity home = homeController.get();
+        // Android runs the CommonService Home started; it caches the limit-time offer
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CommonService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CommonService.class, service).create().startCommand(0, 1);
+        Screens.waitUntil("the limit-time offer", () -> MMKV.mmkvWithID("SETTING")
+                .decodeParcelable("LIMIT_VIP_PACKAGE", VipPackageApi.VipPackageEntity.class) != null);
+        home.switchTab(3);
+        View vipCard = home.findViewById(R.id.ivUserVipBg);
+        Screens.waitUntil("the VIP card", vipCard::isShown);
+        vipCard.performClick();
+        ActivityController<VipActivity> vipController =
+                Robolectric.buildActivity(VipActivity.class, Screens.waitForStart(VipActivity.class)).setup();
+        VipActivity vip = vipController.get();
+        Screens.waitUntil("the VIP packages", () -> vip.packageAdapter.getItemCount() > 0 && vip.selectedItem != null);
+        List<String> center = Screens.show("12-vip-center");
+        assertTrue(center.contains("你还不是会员"));
+        assertTrue(center.contains("月卡会员") && center.contains("￥18.00"));
+
+        vip.binding.tvVipAgreement.performClick();
+        vip.binding.btnVipSubmit.performClick();
+        int orderId = orderCreated();
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        assertFalse(UserUtils.isVip());
+
+        // the payment provider's callback for the order the app created (it was unpaid until now)
+        assertTrue(server.markOrderPaid(orderId));
+        // leaving as a non-VIP first shows the limit-time offer; closing it closes the page
+        vip.onBackPressed();
+        assertTrue(vip.limitTimeSaleDialog.isShowing());
+        Screens.show("12-limit-time-offer");
+        vip.limitTimeSaleDialog.findViewById(R.id.ivClose).performClick();
+        assertTrue(vip.isFinishing());
+        vipController.pause().stop().destroy();
+        homeController.pause().resume();
+        TextView vipSubTitle = home.findViewById(R.id.tvVipSubTitle);
+        Screens.waitUntil("the VIP badge", () -> vipSubTitle.getText().toString().endsWith("到期"));
+        assertTrue(UserUtils.isVip());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_user_crown).getVisibility());
+        Screens.show("12-me-tab-vip");
+    }
+
+    /** Job 13: Home offers the promotion package to a logged-in non-VIP user; its confirm orders it. */
+    @Test
+    public void homeOffersThePromotionToANonVipUser() {
+        logIn("13800138013");
+        ActivityController<HomeActivity> controller = startHome();
+        HomeActivity home = controller.get();
+        Screens.waitUntil("the promotion popup",
+                () -> home.promotionDialog != null && home.promotionDialog.isShowing());
+        TextView price = home.promotionDialog.findViewById(R.id.tv_content);
+        assertEquals("仅需 ￥9.90 /新人月卡", price.getText().toString());
+        Screens.show("13-home-promotion");
+
+        home.promotionDialog.findViewById(R.id.tvConfirm).performClick();
+        int orderId = orderCreated();
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        assertFalse(UserUtils.isVip());
+        assertTrue(server.markOrderPaid(orderId));
+        controller.pause().stop().destroy(); // Home stops listening for payments
+    }
+
+    /** Job 14: WriteSong "recharge" -> RechargeActivity -> buy gold (cancelled); once paid, the balance grows. */
+    @Test
+    public void buysGoldCoins() {
+        logIn("13800138014");
+        ActivityController<RechargeActivity> controller = openRecharge();
+        RechargeActivity recharge = controller.get();
+        Screens.waitUntil("the gold packages and balance", () -> recharge.goldAdapter.getItemCount() == 3
+                && "100".contentEquals(recharge.binding.goldBalanceText.getText()));
+        assertEquals("100金币", recharge.selectedGoldItem.getTitle());
+        List<String> shown = Screens.show("14-recharge");
+        assertTrue(shown.contains("￥10.00") && shown.contains("￥118.00"));
+
+        recharge.binding.goldAgreementCheck.performClick();
+        recharge.binding.buyGoldButton.performClick();
+        int orderId = orderCreated();
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        assertEquals("100", recharge.binding.goldBalanceText.getText().toString());
+
+        assertTrue(server.markOrderPaid(orderId));
+        controller.pause().resume(); // back on the screen, it reloads the balance
+        Screens.waitUntil("the new balance", () -> "200".contentEquals(recharge.binding.goldBalanceText.getText()));
+        assertEquals(200, UserUtils.getUserInfo().getCurrency());
+    }
+
+    /** Job 15: Recharge "records" -> GoldListActivity lists the server's gold records. */
+    @Test
+    public void listsTheGoldRecords() {
+        logIn("13800138015");
+        RechargeActivity recharge = openRecharge().get();
+        recharge.binding.goldListEntry.performClick();
+        GoldListActivity list = Robolectric.buildActivity(GoldListActivity.class,
+                Screens.waitForStart(GoldListActivity.class)).setup().get();
+        Screens.waitUntil("the gold records", () -> list.adapter.getItemCount() > 0
+                && "100".contentEquals(list.binding.titleBar.getRightTitle()));
+        List<CurrencyNode> records = list.adapter.getData();
+        assertEquals(1, records.size());
+        assertEquals("新用户赠送", records.get(0).getTitle());
+        assertEquals(100, records.get(0).getAmount());
+        RecyclerView rows = list.findViewById(R.id.rcvGoldList);
+        Screens.waitUntil("the first row", () -> rows.getChildCount() > 0);
+        List<String> texts = Screens.show("15-gold-list");
+        assertTrue(texts.contains("新用户赠送"));
+        assertTrue(texts.contains("+100"));
+    }
+
+    /** Job 16: Me tab VIP card -> VipActivity "订阅" -> SubscribeActivity: subscribe (cancelled), paid, then cancel it. */
+    @Test
+    public void managesTheAutoRenewSubscription() {
+        logIn("13800138016");
+        HomeActivity home = startHome().get();
+        SubscribeActivity subscribe = openSubscribe(home);
+        Screens.waitUntil("the subscribe offer", () -> subscribe.selectedPackage != null
+                && subscribe.binding.unsubscribeGroup.getVisibility() == View.VISIBLE);
+        assertEquals("开通连续包月￥15.00", subscribe.binding.payButton.getText().toString());
+        Screens.show("16-subscribe-offer");
+
+        subscribe.binding.vipAgreementText.performClick();
+        subscribe.binding.payButton.performClick();
+        int orderId = orderCreated();
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        assertTrue(server.markOrderPaid(orderId));
+
+        // opened again, the screen shows the running subscription and cancels it
+        SubscribeActivity again = openSubscribe(home);
+        Screens.waitUntil("the subscription", () -> again.subscribeData != null && again.subscribeData.getId() == orderId);
+        assertEquals(View.VISIBLE, again.binding.subscribeGroup.getVisibility());
+        assertEquals("支付宝", again.binding.subscribeTypeText.getText().toString());
+        Screens.show("16-subscribed");
+        again.binding.cancelButton.performClick();
+        Screens.waitUntil("the cancellation", again::isFinishing);
+        assertEquals("已取消订阅", latestToast());
+
+        SubscribeActivity third = openSubscribe(home);
+        Screens.waitUntil("no subscription", () -> third.subscribeData != null && third.subscribeData.getId() == 0);
+        assertEquals(View.GONE, third.binding.subscribeGroup.getVisibility());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** AccountAndTaskTest's login: LoginActivity's phone form with the SMS code the server kept. */
+    private static void logIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        if (login.loginType != 4) {
+            login.binding.tvPhoneLogin.performClick();
+        }
+        if (!login.binding.tvLoginLabel.isChecked()) {
+            login.binding.tvLoginLabel.performClick();
+        }
+        login.binding.etPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        login.binding.etCode.setText(server.smsCode(phone));
+        if (!login.binding.tvAgreement.isChecked()) {
+            login.binding.tvAgreement.performClick();
+        }
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+        assertTrue(UserUtils.isLogin());
+    }
+
+    /** The app's start (agreement already accepted): Splash loads the config, then Home. */
+    private static ActivityController<HomeActivity> startHome() {
+        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        return Robolectric.buildActivity(HomeActivity.class, Screens.waitForStart(HomeActivity.class)).setup();
+    }
+
+    /** Home module "AI写歌" -> WriteSongActivity -> its recharge button -> RechargeActivity. */
+    private static ActivityController<RechargeActivity> openRecharge() {
+        HomeActivity home = startHome().get();
+        home.switchTab(0);
+        RecyclerView modules = home.findViewById(R.id.rcvHome);
+        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8
+                && modules.getChildCount() > 0);
+        List<?> items = ((BaseQuickAdapter<?, ?>) modules.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (((ModuleApi.ModuleData) items.get(i)).getType() == 60) {
+                position = i;
+            }
+        }
+        assertTrue("the AI写歌 module", position >= 0);
+        modules.scrollToPosition(position);
+        int shown = position;
+        Screens.waitUntil("the AI写歌 module", () -> modules.findViewHolderForAdapterPosition(shown) != null);
+        View writeSong = modules.findViewHolderForAdapterPosition(shown).itemView;
+        writeSong.performClick();
+        WriteSongActivity write = Robolectric.buildActivity(WriteSongActivity.class,
+                Screens.waitForStart(WriteSongActivity.class)).setup().get();
+        write.binding.recharge.performClick();
+        return Robolectric.buildActivity(RechargeActivity.class, Screens.waitForStart(RechargeActivity.class)).setup();
+    }
+
+    /** Me tab VIP card -> VipActivity -> its "subscription" link -> SubscribeActivity. */
+    private static SubscribeActivity openSubscribe(HomeActivity home) {
+        home.switchTab(3);
+        View vipCard = home.findViewById(R.id.ivUserVipBg);
+        Screens.waitUntil("the VIP card", vipCard::isShown);
+        vipCard.performClick();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, Screens.waitForStart(VipActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, vip.binding.tvSubscribe.getVisibility());
+        vip.binding.tvSubscribe.performClick();
+        return Robolectric.buildActivity(SubscribeActivity.class, Screens.waitForStart(SubscribeActivity.class)).setup().get();
+    }
+
+    /** The texts of a view and its children. */
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The id of the order the app just created, from BuyVipUtil's log of the server's answer. */
+    private static int orderCreated() {
+        int[] id = new int[1];
+        Screens.waitUntil("the order", () -> {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BuyVipUtil")) {
+                Matcher m = ORDER_ID.matcher(item.msg);
+                if (m.find()) {
+                    id[0] = Integer.parseInt(m.group(1));
+                }
+            }
+            return id[0] != 0;
+        });
+        return id[0];
+    }
+
+    /** The text of the last toast shown (Toaster's styled toasts carry it in their view). */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> texts = textsOf(toast.getView());
+            return texts.isEmpty() ? null : texts.get(0);
+        }
+        return text == null ? null : text.toString();
+    }
+}

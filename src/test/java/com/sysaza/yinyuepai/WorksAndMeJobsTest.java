@@ -1,0 +1,532 @@
+package com.sysaza.yinyuepai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.sysaza.config.WebActivity;
+import com.sysaza.widget.layout.SettingBar;
+import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
+import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
+import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
+import com.sysaza.yinyuepai.ui.activity.SplashActivity;
+import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
+import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
+import com.sysaza.yinyuepai.ui.activity.user.ReportActivity;
+import com.sysaza.yinyuepai.ui.activity.user.SettingActivity;
+import com.sysaza.yinyuepai.ui.activity.user.WorkerDetailActivity;
+import com.sysaza.yinyuepai.ui.fragment.UserFragment;
+import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
+import com.sysaza.yinyuepai.utils.ApiUtil;
+import com.sysaza.yinyuepai.utils.login.UserUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import server.StubServer;
+
+/**
+ * Jobs of the Works tab (47 browse by type, 48 rename, 49 delete, 50 cancel, 52 play and detail)
+ * and of the Me tab (57 report with a screenshot, 58 customer service, 60 personalised
+ * recommendations, 62 clear cache, 63 user agreement, 64 exit), each run from Home as a person
+ * would, after logging in through LoginActivity where the job needs an account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WorksAndMeJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Screens.server();
+        server.setTaskDelayMillis(200);
+    }
+
+    @After
+    public void normalTaskDelay() {
+        server.setTaskDelayMillis(200);
+    }
+
+    // ------------------------------------------------------------------ Works tab
+
+    @Test
+    public void browsesWorksByTypeWithTheTabRadios() {
+        login("13800138047");
+        String cover = coverTask(true);
+        String speech = taskDetail(createTask(done -> ApiUtil.getInstance().createVoiceTask(owner(), 101, "你好世界",
+                "calm", 1f, "", done, error -> done.accept(null))).getTaskId()).getTitle();
+        WorkerFragment works = worksTab(home());
+
+        press(works.mViewBinding.tbCoverSong);
+        List<String> coverList = rowsShown(works, 1);
+        assertTrue(coverList.toString(), coverList.contains(cover));
+        assertFalse(coverList.contains(speech));
+
+        press(works.mViewBinding.tbCustom);
+        Screens.waitUntil("the custom voices list", () -> works.taskAdapter.getData().isEmpty());
+        assertFalse(Screens.show("works-custom").contains(cover));
+    }
+
+    @Test
+    public void renamesAWorkFromItsMoreMenu() {
+        login("13800138048");
+        String taskId = coverTaskId(true);
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCoverSong);
+        rowsShown(works, 1);
+
+        row(works, 0).findViewById(R.id.ivWorkerMore).performClick();
+        Screens.waitUntil("the more menu", () -> works.moreDialog != null && works.moreDialog.isShowing());
+        works.moreDialog.renameView.performClick();
+        Screens.waitUntil("the rename dialog", () -> works.renameDialog != null && works.renameDialog.isShowing());
+        works.renameDialog.nameInput.setText("夏夜的歌");
+        works.renameDialog.findViewById(R.id.tv_confirm).performClick();
+
+        Screens.waitUntil("the new title", () -> rowTexts(works).contains("夏夜的歌"));
+        assertEquals("夏夜的歌", taskDetail(taskId).getTitle());
+    }
+
+    @Test
+    public void deletesAllWorksInBatchMode() {
+        login("13800138049");
+        coverTask(true);
+        coverTask(true);
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCoverSong);
+        rowsShown(works, 2);
+
+        works.mViewBinding.tvManager.performClick();
+        assertTrue(works.mViewBinding.llBatchManager.isShown());
+        press(works.mViewBinding.cbAll);
+        works.mViewBinding.tvDelete.performClick();
+        ShadowToast.reset();
+        clickInPopup(R.id.tv_right);
+
+        Screens.waitUntil("the works to go", () -> works.taskAdapter.getData().isEmpty());
+        assertEquals(getString(R.string.delete_success), toastText());
+        List<TaskQueryData> left = answer("my covers", done -> ApiUtil.getInstance().getTaskPage(owner(), 1, 57, -1, done));
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void clearsInvalidWorksWithFastDelete() {
+        login("13800138149");
+        server.setTaskDelayMillis(600_000);
+        String cancelled = coverTaskId(false);
+        assertTrue(answer("the cancel", done -> ApiUtil.getInstance().cancelTask(owner(), cancelled, done)));
+        server.setTaskDelayMillis(200);
+        String kept = coverTaskId(true);
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCoverSong);
+        rowsShown(works, 2);
+
+        works.mViewBinding.tvFastDelete.performClick();
+        ShadowToast.reset();
+        clickInPopup(R.id.tv_right);
+
+        Screens.waitUntil("the invalid work to go", () -> works.taskAdapter.getData().size() == 1);
+        assertEquals(kept, works.taskAdapter.getItem(0).getTaskId());
+        assertEquals("删除成功", toastText());
+    }
+
+    @Test
+    public void cancelsARunningTask() {
+        login("13800138050");
+        server.setTaskDelayMillis(600_000);
+        String taskId = coverTaskId(false);
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCoverSong);
+        rowsShown(works, 1);
+        assertEquals(TaskStatus.DOING.getType(), works.taskAdapter.getItem(0).resolveStatus());
+
+        ShadowToast.reset();
+        row(works, 0).findViewById(R.id.tvWorkerCancel).performClick();
+
+        Screens.waitUntil("the cancel answer", () -> toastText() != null);
+        assertEquals(getString(R.string.cancel_success), toastText());
+        assertEquals(TaskStatus.CANCEL.getType(), taskDetail(taskId).resolveStatus());
+        Screens.waitUntil("the refreshed row", () -> !works.taskAdapter.getData().isEmpty()
+                && works.taskAdapter.getItem(0).resolveStatus() == TaskStatus.CANCEL.getType());
+    }
+
+    @Test
+    public void playsAWorkOnItsDetailScreen() {
+        login("13800138052");
+        String taskId = coverTaskId(true);
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCoverSong);
+        String title = rowsShown(works, 1).get(0);
+
+        row(works, 0).findViewById(R.id.tvWorkerDetail).performClick();
+        Intent intent = Screens.waitForStart(WorkerDetailActivity.class);
+        WorkerDetailActivity detail = Robolectric.buildActivity(WorkerDetailActivity.class, intent).setup().get();
+
+        assertEquals(title, detail.binding.workerNameText.getText().toString());
+        Screens.waitUntil("the task detail", () -> detail.taskData != null);
+        assertEquals(taskId, detail.taskData.getTaskId());
+        String media = detail.getMediaUrl();
+        assertTrue(media, media.startsWith(server.baseUrl()));
+        Screens.waitUntil("the player to load the work", () -> detail.aiPlayer.getExoPlayer() != null
+                && detail.aiPlayer.getExoPlayer().getCurrentMediaItem() != null);
+        assertEquals(media, detail.aiPlayer.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        Screens.show("works-detail");
+    }
+
+    // ------------------------------------------------------------------ Me tab
+
+    @Test
+    public void reportsWithAScreenshot() throws Exception {
+        login("13800138057");
+        UserFragment me = meTab(home());
+        meItem(me, 8).performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Screens.waitForStart(ReportActivity.class)).setup().get();
+
+        report.binding.reportEdit.setText("歌词里有不当内容");
+        // the storage permission was granted earlier in the system dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        itemView(report.binding.photosList, 0).performClick();
+        Screens.waitUntil("the picker", () -> shadowOf(report).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        // the system picker answers with a content Uri of the picked image
+        Uri shot = Uri.parse("content://media/external/images/media/shot1.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(shot,
+                new FileInputStream(screenshot("shot1.png")));
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(shot));
+        Screens.waitUntil("the picked screenshot", () -> report.imageAdapter.getData().size() == 2);
+        String picked = new File(report.imageAdapter.getItem(1)).getName();
+        assertTrue(picked, picked.endsWith("shot1.png"));
+        Screens.show("me-report");
+
+        report.binding.commitButton.performClick();
+        Screens.waitUntil("the report to be sent", report::isFinishing);
+        assertEquals(getString(R.string.report_success), toastText());
+        String key = "u" + UserUtils.getUserInfo().getUserId() + "/report/" + picked;
+        assertNotNull(key, server.object("yinyuepai", key));
+    }
+
+    @Test
+    public void contactsCustomerServiceAndCopiesTheEmail() {
+        UserFragment me = meTab(home());
+        meItem(me, 4).performClick();
+        Screens.waitUntil("the customer dialog", () -> popupView(R.id.tvContactEmail) != null);
+        Screens.show("me-customer");
+
+        popupView(R.id.tvContactEmail).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("support@musicapp.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(getString(R.string.copy_email_tip), toastText());
+    }
+
+    @Test
+    public void togglesPersonalisedRecommendations() {
+        SettingActivity setting = settings();
+        SettingBar row = (SettingBar) itemView(setting.binding.rcvSettingFunc, 0).findViewById(R.id.sb_item);
+        assertTrue(row.isSelected());
+
+        itemView(setting.binding.rcvSettingFunc, 0).performClick();
+        Screens.waitUntil("the switch to turn off", () -> !((SettingBar) itemView(setting.binding.rcvSettingFunc, 0)
+                .findViewById(R.id.sb_item)).isSelected());
+        assertFalse(MMKV.defaultMMKV().getBoolean("personalized", true));
+    }
+
+    @Test
+    public void clearsTheCache() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old/cover.png");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity setting = settings();
+        int position = settingPosition(setting, 3);
+
+        itemView(setting.binding.rcvSettingFunc, position).performClick();
+        Screens.waitUntil("the cache to be cleared", () -> !cached.exists() && !cached.getParentFile().exists());
+    }
+
+    @Test
+    public void readsTheUserAgreement() {
+        SettingActivity setting = settings();
+        itemView(setting.binding.rcvSettingFunc, settingPosition(setting, 6)).performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, Screens.waitForStart(WebActivity.class)).setup().get();
+
+        assertTrue(Screens.show("me-agreement").contains(getString(R.string.user_agreement)));
+        WebView page = find(web.getWindow().getDecorView(), WebView.class, v -> true);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("user_agreement.html"));
+    }
+
+    @Test
+    public void exitsTheAppFromHome() {
+        HomeActivity home = home();
+        home.onBackPressed();
+        Screens.waitUntil("the exit dialog", () -> popupView(R.id.tv_right) != null);
+        assertTrue(Screens.show("home-exit").contains(getString(R.string.exit_content)));
+        assertFalse(home.isFinishing());
+
+        popupView(R.id.tv_right).performClick();
+        Screens.waitUntil("the app to close", home::isFinishing);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** AccountAndTaskTest's login steps: phone form, SMS code from the stand-in server, agreement, login. */
+    private static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        if (login.loginType != 4) {
+            login.binding.tvPhoneLogin.performClick();
+        }
+        if (!login.binding.tvLoginLabel.isChecked()) {
+            login.binding.tvLoginLabel.performClick();
+        }
+        login.binding.etPhone.setText(phone);
+        login.binding.tvGetCode.performClick();
+        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        login.binding.etCode.setText(server.smsCode(phone));
+        if (!login.binding.tvAgreement.isChecked()) {
+            login.binding.tvAgreement.performClick();
+        }
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the login", login::isFinishing);
+        assertTrue(UserUtils.isLogin());
+    }
+
+    /** A later start of the app: Splash (agreement already accepted) opens Home. */
+    private static HomeActivity home() {
+        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        return Robolectric.buildActivity(HomeActivity.class, Screens.waitForStart(HomeActivity.class)).setup().get();
+    }
+
+    private static WorkerFragment worksTab(HomeActivity home) {
+        home.switchTab(HomeActivity.TabIndex.TAB_WORK);
+        WorkerFragment works = (WorkerFragment) home.fragmentAdapter.getItem(HomeActivity.TabIndex.TAB_WORK);
+        Screens.waitUntil("works tab", () -> works.getView() != null && works.mViewBinding.srgTab.isShown());
+        // a look at the first list before touching a tab, so its answer can't land on the next one
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.waitUntil("the first list", () -> System.currentTimeMillis() > settled);
+        return works;
+    }
+
+    private static UserFragment meTab(HomeActivity home) {
+        home.switchTab(HomeActivity.TabIndex.TAB_ME);
+        UserFragment me = (UserFragment) home.fragmentAdapter.getItem(HomeActivity.TabIndex.TAB_ME);
+        Screens.waitUntil("me tab", () -> me.getView() != null && me.binding.userFuncList.getChildCount() > 0);
+        return me;
+    }
+
+    /** The Me tab's function row with this id (UserFragment.initFuncList: 4 contact, 5 settings, 8 report). */
+    private static View meItem(UserFragment me, int id) {
+        for (int i = 0; i < me.adapter.getData().size(); i++) {
+            if (me.adapter.getItem(i).getId() == id) {
+                return itemView(me.binding.userFuncList, i);
+            }
+        }
+        throw new AssertionError("no Me item " + id);
+    }
+
+    /** Me → Settings, opened as UserFragment opens it. */
+    private static SettingActivity settings() {
+        UserFragment me = meTab(home());
+        meItem(me, 5).performClick();
+        return Robolectric.buildActivity(SettingActivity.class, Screens.waitForStart(SettingActivity.class)).setup().get();
+    }
+
+    private static int settingPosition(SettingActivity setting, int id) {
+        for (int i = 0; i < setting.adapter.getData().size(); i++) {
+            if (setting.adapter.getItem(i).getId() == id) {
+                return i;
+            }
+        }
+        throw new AssertionError("no setting " + id);
+    }
+
+    /** A touch on a radio or check box: pressed while it clicks, as the app's listeners ask. */
+    private static void press(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    /** Waits for the current works list to hold count rows and returns the names of those on screen. */
+    private static List<String> rowsShown(WorkerFragment works, int count) {
+        Screens.waitUntil(count + " works", () -> works.taskAdapter.getData().size() == count
+                && works.mViewBinding.rcvUserWorker.isShown()
+                && works.mViewBinding.rcvUserWorker.findViewHolderForAdapterPosition(0) != null);
+        return rowTexts(works);
+    }
+
+    private static List<String> rowTexts(WorkerFragment works) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < works.taskAdapter.getData().size(); i++) {
+            RecyclerView.ViewHolder holder = works.mViewBinding.rcvUserWorker.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                TextView name = holder.itemView.findViewById(R.id.tvWorkerName);
+                if (name != null && name.isShown()) {
+                    names.add(name.getText().toString());
+                }
+            }
+        }
+        return names;
+    }
+
+    private static View row(WorkerFragment works, int position) {
+        return itemView(works.mViewBinding.rcvUserWorker, position);
+    }
+
+    private static View itemView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screens.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A cover of the stand-in server's tone with template 101, optionally waited for until done. */
+    private static String coverTask(boolean done) {
+        return taskDetail(coverTaskId(done)).getTitle();
+    }
+
+    private static String coverTaskId(boolean done) {
+        String taskId = createTask(answer -> ApiUtil.getInstance().createVocalAiTask(owner(), 101,
+                server.baseUrl() + "tone/3/440.wav", answer)).getTaskId();
+        if (done) {
+            Screens.waitUntil("the task to finish",
+                    () -> taskDetail(taskId).resolveStatus() == TaskStatus.SUCCESS.getType());
+        }
+        return taskId;
+    }
+
+    private static AiTaskApi.AiTaskData createTask(Consumer<Utils.Consumer<AiTaskApi.AiTaskData>> call) {
+        AiTaskApi.AiTaskData created = answer("the task", call);
+        assertNotNull(created.getTaskId());
+        return created;
+    }
+
+    private static TaskQueryData taskDetail(String taskId) {
+        return answer("the task detail", done -> ApiUtil.getInstance().getTaskDetail(owner(), taskId, done));
+    }
+
+    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
+    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
+        List<T> answers = new ArrayList<>();
+        call.accept(answers::add);
+        Screens.waitUntil(what, () -> !answers.isEmpty());
+        assertNotNull(what + " failed", answers.get(0));
+        return answers.get(0);
+    }
+
+    private static ComponentActivity owner() {
+        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    }
+
+    /** The text of the latest toast (the app's Toaster shows it in its own view). */
+    private static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = find(ShadowToast.getLatestToast().getView(), TextView.class, v -> true);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static File screenshot(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Clicks the view with this id in the newest shown popup window. */
+    private static void clickInPopup(int id) {
+        Screens.waitUntil("a popup with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id),
+                () -> popupView(id) != null);
+        popupView(id).performClick();
+    }
+
+    /** The shown view with this id in the newest window that has one, or null. */
+    private static View popupView(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            // BasePopup's window root doesn't search its popup's views by id, so walk the tree
+            View view = find(roots.get(i), View.class, v -> v.getId() == id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <V extends View> V find(View view, Class<V> type, java.util.function.Predicate<View> which) {
+        if (type.isInstance(view) && which.test(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type, which);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
