@@ -1425,6 +1425,9 @@ final class Backend {
         } else if (t.result.has("text_to_voice_transition")) {
             // the parameters are known before the speech is
             j.add("text_to_voice_transition", o("file_url", "", "request_data", t.request));
+        } else if (t.result.has("kovely")) {
+            // a cover's parameters are known before its song is
+            j.add("kovely", o("condition", t.request));
         }
         if (t.type == 1009) {
             int[] g = groupCounts(t);

@@ -127,7 +127,9 @@ public class VoiceJobsTest {
         AiVoiceTmpApi.AiVoiceTmpData voice = dubbed.tmpAdapter.getItem(0);
         dubbed.binding.checkBox.setPressed(true);
         dubbed.binding.checkBox.performClick();
-        Screens.waitUntil("the favourite", () -> voice.getIsCollect() == 1);
+        // the list may be answered again meanwhile: the favourite is then on the new copy of the voice
+        Screens.waitUntil("the favourite", () -> voice.getIsCollect() == 1 || dubbed.tmpAdapter.getData().stream()
+                .anyMatch(v -> v.getId() == voice.getId() && v.getIsCollect() == 1));
 
         // the favourites tab (type 0) lists it
         clickItem(dubbed.findViewById(R.id.rcv_timbre_type), 0);
