@@ -1,14 +1,12 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.activity.ComponentActivity;
 
-import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
@@ -21,14 +19,8 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -50,24 +42,9 @@ public class AccountAndTaskTest {
     @Test
     public void logsInWithPhoneAndSmsCode() {
         String phone = "13800138003";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) { // the phone form, unless the screen switched to it by itself
-            login.binding.tvPhoneLogin.performClick();
-        }
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
+        LoginActivity login = openLogin();
         Screens.show("login-phone-form");
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        if (!login.binding.tvAgreement.isChecked()) {
-            login.binding.tvAgreement.performClick();
-        }
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
+        smsLogin(login, phone);
 
         assertTrue(UserUtils.isLogin());
         UserInfo user = UserUtils.getUserInfo();
@@ -104,18 +81,5 @@ public class AccountAndTaskTest {
         });
         assertEquals(taskId, detail[0].getTaskId());
         assertTrue(detail[0].getTextToVoiceTransition().getFileUrl().startsWith(server.baseUrl()));
-    }
-
-    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
-    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
-        List<T> answers = new ArrayList<>();
-        call.accept(answers::add);
-        Screens.waitUntil(what, () -> !answers.isEmpty());
-        assertNotNull(what + " failed", answers.get(0));
-        return answers.get(0);
-    }
-
-    private static ComponentActivity owner() {
-        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 }

@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,18 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.Utils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.data.SettingFuncItem;
-import com.sysaza.yinyuepai.data.UserFuncEntity;
 import com.sysaza.yinyuepai.http.api.user.BindPwdApi;
-import com.sysaza.yinyuepai.http.api.user.UserInfo;
 import com.sysaza.yinyuepai.http.model.HttpData;
-import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.BindPhoneActivity;
 import com.sysaza.yinyuepai.ui.activity.user.SetPwdActivity;
@@ -40,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import listener.HttpCallback;
 import request.ApiRequest;
@@ -70,7 +61,7 @@ public class AccountJobsTest {
     @Test
     public void logsInWithPhoneAndPassword() {
         String phone = "13800138004";
-        int userId = loginWithSms(phone);
+        int userId = login(phone);
         // the password set beforehand, as SetPwdActivity sends it, then the user is logged out
         List<HttpData<LoginResult>> set = new ArrayList<>();
         new ApiRequest(owner()).api(new BindPwdApi().setUnionid(phone).setPwd("secret88").setOrgPwd(""))
@@ -141,9 +132,8 @@ public class AccountJobsTest {
     /** Job 7: Me tab nickname → UserInfoActivity, a new nickname saved on the server. */
     @Test
     public void editsNicknameFromMeTab() {
-        loginWithSms("13800138007");
-        HomeActivity home = openMeTab();
-        home.findViewById(R.id.tvNickName).performClick();
+        login("13800138007");
+        meTab(home()).binding.nickName.performClick();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
                 Screens.waitForStart(UserInfoActivity.class)).setup().get();
         assertEquals(UserUtils.getUserInfo().getNickname(), info.binding.nickNameEdit.getText().toString());
@@ -163,7 +153,7 @@ public class AccountJobsTest {
     public void bindsPhoneFromSetting() {
         visitorLogin();
         String phone = "13800138008";
-        SettingActivity setting = openSetting();
+        SettingActivity setting = settings();
         Screens.waitUntil("the bind info", () -> row(setting, SettingFuncItem.ItemType.bindPhone).isChecked());
         assertEquals(setting.getString(R.string.goto_bind), row(setting, SettingFuncItem.ItemType.bindPhone).getSubTitle());
         clickRow(setting, SettingFuncItem.ItemType.bindPhone);
@@ -189,8 +179,8 @@ public class AccountJobsTest {
     @Test
     public void setsPasswordFromSetting() {
         String phone = "13800138009";
-        int userId = loginWithSms(phone);
-        SettingActivity setting = openSetting();
+        int userId = login(phone);
+        SettingActivity setting = settings();
         Screens.waitUntil("the bind info", () -> row(setting, SettingFuncItem.ItemType.SET_PWD).isChecked());
         assertEquals("未设置", row(setting, SettingFuncItem.ItemType.SET_PWD).getSubTitle());
         clickRow(setting, SettingFuncItem.ItemType.SET_PWD);
@@ -213,12 +203,12 @@ public class AccountJobsTest {
     /** Job 10: Setting exit → ConfirmDialog → logged out, LoginActivity opened with toHome. */
     @Test
     public void logsOutFromSetting() {
-        loginWithSms("13800138010");
-        SettingActivity setting = openSetting();
+        login("13800138010");
+        SettingActivity setting = settings();
         assertEquals(View.VISIBLE, setting.binding.tvExit.getVisibility());
         setting.binding.tvExit.performClick();
         assertTrue(Screens.show("setting-logout-confirm").contains(setting.getString(R.string.login_out_warning)));
-        clickInDialogs(R.id.tv_right);
+        clickInPopup(R.id.tv_right);
 
         Intent login = Screens.waitForStart(LoginActivity.class);
         assertTrue(login.getBooleanExtra(IntentParam.toHome, false));
@@ -229,11 +219,11 @@ public class AccountJobsTest {
     @Test
     public void deletesAccountFromSetting() {
         String phone = "13800138011";
-        int userId = loginWithSms(phone);
-        SettingActivity setting = openSetting();
+        int userId = login(phone);
+        SettingActivity setting = settings();
         clickRow(setting, SettingFuncItem.ItemType.delete);
         assertTrue(Screens.show("setting-delete-confirm").contains(setting.getString(R.string.delete_user_warning)));
-        clickInDialogs(R.id.tv_right);
+        clickInPopup(R.id.tv_right);
 
         Intent login = Screens.waitForStart(LoginActivity.class);
         assertTrue(login.getBooleanExtra(IntentParam.toHome, false));
@@ -248,69 +238,11 @@ public class AccountJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** LoginActivity as the app opens it, switched to the phone form. */
-    private static LoginActivity openLogin() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) { // the phone form, unless the screen switched to it by itself
-            login.binding.tvPhoneLogin.performClick();
-        }
-        return login;
-    }
-
-    /** AccountAndTaskTest's SMS login steps; returns the user id. */
-    private static int loginWithSms(String phone) {
-        LoginActivity login = openLogin();
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        login.binding.tvAgreement.setChecked(true);
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
-        assertTrue(UserUtils.isLogin());
-        return UserUtils.getUserInfo().getUserId();
-    }
-
     private static void visitorLogin() {
         LoginActivity login = openLogin();
         login.binding.tvAgreement.setChecked(true);
         login.binding.tvVisitorLogin.performClick();
         Screens.waitUntil("the visitor login", login::isFinishing);
-    }
-
-    private static HomeActivity openMeTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        home.switchTab(3);
-        Screens.waitUntil("me tab", () -> home.findViewById(R.id.tvNickName).isShown());
-        return home;
-    }
-
-    /** Me tab → the "设置" entry (scrolled to) → SettingActivity. */
-    private static SettingActivity openSetting() {
-        HomeActivity home = openMeTab();
-        RecyclerView list = home.findViewById(R.id.rcv_user_func);
-        List<?> entries = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int position = -1;
-        for (int i = 0; i < entries.size(); i++) {
-            if (home.getString(R.string.setting).equals(((UserFuncEntity) entries.get(i)).getItemName())) {
-                position = i;
-            }
-        }
-        tapRow(list, position);
-        return Robolectric.buildActivity(SettingActivity.class, Screens.waitForStart(SettingActivity.class)).setup().get();
-    }
-
-    /** Scrolls the list to that row, as a person would, and taps it. */
-    private static void tapRow(RecyclerView list, int position) {
-        assertTrue("no such row", position >= 0);
-        list.scrollToPosition(position);
-        Screens.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static SettingFuncItem row(SettingActivity setting, int id) {
@@ -324,34 +256,12 @@ public class AccountJobsTest {
 
     /** Taps the Setting row with that id. */
     private static void clickRow(SettingActivity setting, int id) {
-        tapRow(setting.binding.rcvSettingFunc, setting.adapter.getData().indexOf(row(setting, id)));
+        clickItem(setting.binding.rcvSettingFunc, settingPosition(setting, id));
     }
 
     /** Hands a finished screen's result back to the Setting screen that launched it. */
     private static void giveResult(SettingActivity setting, Activity child) {
         shadowOf(setting).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** Clicks the view with that id in the top-most window holding one (the popup dialog). */
-    private static void clickInDialogs(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View target = find(roots.get(i), id); // the popup's decor proxy hides it from findViewById
-                if (target != null && target.isShown()) {
-                    target.performClick();
-                    return;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no view " + id + " on screen");
     }
 
     /** Whether a visible text under view reads text. */
@@ -370,33 +280,5 @@ public class AccountJobsTest {
             }
         }
         return false;
-    }
-
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
-    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
-        List<T> answers = new ArrayList<>();
-        call.accept(answers::add);
-        Screens.waitUntil(what, () -> !answers.isEmpty());
-        assertNotNull(what + " failed", answers.get(0));
-        return answers.get(0);
-    }
-
-    private static ComponentActivity owner() {
-        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 }

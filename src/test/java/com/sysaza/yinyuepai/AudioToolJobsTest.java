@@ -1,32 +1,17 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.sysaza.yinyuepai.data.AudioData;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.audit.FormatTransActivity;
 import com.sysaza.yinyuepai.ui.activity.audit.RecordActivity;
 import com.sysaza.yinyuepai.ui.activity.audit.RecordSuccessActivity;
@@ -38,11 +23,9 @@ import com.sysaza.yinyuepai.ui.activity.ai.SoundReprintActivity;
 import com.sysaza.yinyuepai.ui.activity.home.CoverSongActivity;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
-import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.fragment.BaseTmpActivityVB;
 import com.sysaza.yinyuepai.utils.AudioManager;
 import com.sysaza.yinyuepai.utils.TimeUtil;
-import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -54,12 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.StubServer;
 
@@ -74,9 +53,6 @@ public class AudioToolJobsTest {
 
     private static StubServer server;
 
-    /** What the phone's media store lists (the "media" provider is the system's, not the app's). */
-    static final List<Object[]> mediaRows = new ArrayList<>();
-
     @BeforeClass
     public static void startServer() {
         server = Screens.server();
@@ -85,28 +61,18 @@ public class AudioToolJobsTest {
     @Before
     public void setUp() {
         server.setTaskDelayMillis(200);
-        mediaRows.clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone
+        phoneMedia();
         ShadowAudioRecord.setSource(new QuietMicrophone());
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.RECORD_AUDIO);
     }
 
     @Test
     public void convertsAnAudioFormat() throws Exception {
-        HomeActivity home = openHome();
-        logIn("13800138040");
+        HomeActivity home = homeModules(home());
+        login("13800138040");
         File wav = makeAudio("song.wav", 8);
         addMedia(wav, 8000);
 
-        clickModule(home, 1003);
-        Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
-        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
-        clickItem(extract.binding.rcvMedia, 0);
-        Screens.waitUntil("the picked audio", extract::isFinishing);
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
+        pickAudioFromHome(home, 1003);
 
         Intent trans = Screens.waitForStart(FormatTransActivity.class);
         assertEquals(wav.getAbsolutePath(), trans.getStringExtra("MEDIA_URL"));
@@ -115,17 +81,16 @@ public class AudioToolJobsTest {
         format.binding.tvConfirm.performClick();
         Screens.waitUntil("the conversion", format::isFinishing);
 
-        assertEquals("转换成功，请前往作品查看", lastToast());
+        assertEquals("转换成功，请前往作品查看", toastText());
         File[] works = new File(AudioManager.LOCAL_WORKER_PATH).listFiles((dir, name) -> name.startsWith("wav_aac_"));
         assertEquals(1, works.length);
         assertTrue(works[0].getName().endsWith(".aac") && works[0].length() > 0);
     }
 
-
     @Test
     public void extractsTheAudioOfAVideo() throws Exception {
-        HomeActivity home = openHome();
-        logIn("13800138044");
+        HomeActivity home = homeModules(home());
+        login("13800138044");
         File video = makeVideo("clip.mp4", 8);
         addMedia(video, 8000);
 
@@ -149,17 +114,12 @@ public class AudioToolJobsTest {
 
     @Test
     public void separatesVocalsFromAccompaniment() throws Exception {
-        HomeActivity home = openHome();
-        logIn("13800138042");
+        HomeActivity home = homeModules(home());
+        login("13800138042");
         File wav = makeAudio("duet.wav", 6);
         addMedia(wav, 6000);
 
-        clickModule(home, 53);
-        Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
-        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
-        clickItem(extract.binding.rcvMedia, 0);
-        Screens.waitUntil("the picked audio", extract::isFinishing);
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
+        pickAudioFromHome(home, 53);
 
         Intent separatingIntent = Screens.waitForStart(SeparatingActivity.class);
         SeparatingActivity separating = Robolectric.buildActivity(SeparatingActivity.class, separatingIntent).setup().get();
@@ -172,7 +132,7 @@ public class AudioToolJobsTest {
         assertTrue(result.getAccompanimentUrl().startsWith(server.baseUrl()));
 
         result.binding.exportVocal.performClick();
-        Screens.waitUntil("the download", () -> "下载完成，可前往作品查看".equals(lastToast()));
+        Screens.waitUntil("the download", () -> "下载完成，可前往作品查看".equals(toastText()));
         File[] saved = new File(AudioManager.LOCAL_WORKER_PATH).listFiles((dir, name) -> name.startsWith("separate_"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
@@ -180,8 +140,8 @@ public class AudioToolJobsTest {
 
     @Test
     public void recordsAudio() {
-        HomeActivity home = openHome();
-        logIn("13800138043");
+        HomeActivity home = homeModules(home());
+        login("13800138043");
         clickModule(home, 1001);
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
                 Screens.waitForStart(RecordActivity.class)).setup().get();
@@ -195,7 +155,7 @@ public class AudioToolJobsTest {
         record.binding.tvRecordSave.performClick();
 
         Intent success = Screens.waitForStart(RecordSuccessActivity.class);
-        assertEquals(record.getString(R.string.audio_save_success), lastToast());
+        assertEquals(record.getString(R.string.audio_save_success), toastText());
         File mp3 = new File(success.getStringExtra("MEDIA_URL"));
         assertTrue(mp3.getName().endsWith(".mp3") && mp3.length() > 0);
         assertTrue(durationSeconds(mp3) > 0);
@@ -203,8 +163,8 @@ public class AudioToolJobsTest {
 
     @Test
     public void trimsAudioBeforeUse() throws Exception {
-        HomeActivity home = openHome();
-        logIn("13800138045");
+        HomeActivity home = homeModules(home());
+        login("13800138045");
         File wav = makeAudio("long.wav", 20);
         addMedia(wav, 20000);
 
@@ -239,16 +199,15 @@ public class AudioToolJobsTest {
 
     @Test
     public void trainsMySingingTimbre() throws Exception {
-        HomeActivity home = openHome();
-        logIn("13800138038");
+        HomeActivity home = homeModules(home());
+        login("13800138038");
         File wav = makeAudio("my_singing.wav", 40); // 30 to 180 s for a timbre
         addMedia(wav, 40000);
 
         clickModule(home, 57);
         CoverSongActivity cover = Robolectric.buildActivity(CoverSongActivity.class,
                 Screens.waitForStart(CoverSongActivity.class)).setup().get();
-        Screens.waitUntil("the voice types", () -> positionOfType(cover, BaseTmpActivityVB.MY_TIMBRE_TYPE_ID) >= 0);
-        clickItem(cover.typeList, positionOfType(cover, BaseTmpActivityVB.MY_TIMBRE_TYPE_ID));
+        myTimbres(cover);
         clickItem(cover.binding.songList, 0); // the "+" card of "my timbres"
         Intent reprintIntent = Screens.waitForStart(SongReprintActivity.class);
         SongReprintActivity reprint = Robolectric.buildActivity(SongReprintActivity.class, reprintIntent).setup().get();
@@ -280,8 +239,8 @@ public class AudioToolJobsTest {
 
     @Test
     public void trainsMySpeakingVoice() throws Exception {
-        HomeActivity home = openHome();
-        logIn("13800138035");
+        HomeActivity home = homeModules(home());
+        login("13800138035");
         File wav = makeAudio("my_voice.wav", 15);
         addMedia(wav, 15000);
 
@@ -320,44 +279,6 @@ public class AudioToolJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Waits for a view with this id on any window on screen (activities and popups alike). */
-    private static View onScreen(int id) {
-        View[] found = new View[1];
-        Screens.waitUntil("a view with id " + id + " on screen", () -> (found[0] = findOnScreen(id)) != null);
-        return found[0];
-    }
-
-    /** Walks the children itself: a popup's decor proxy keeps the popup out of findViewById. */
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findOnScreen(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), id);
-                if (found != null) return found;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A finger put down at fromX on the view, moved to toX and lifted. */
     private static void drag(View view, float fromX, float toX) {
         float y = view.getHeight() / 2f;
@@ -369,82 +290,6 @@ public class AudioToolJobsTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Logs in through LoginActivity's phone + SMS code form (as AccountAndTaskTest does). */
-    private void logIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) {
-            login.binding.tvPhoneLogin.performClick();
-        }
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        if (!login.binding.tvAgreement.isChecked()) {
-            login.binding.tvAgreement.performClick();
-        }
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
-        assertTrue(UserUtils.isLogin());
-    }
-
-    /** Starts the app from its launcher icon (agreement accepted on an earlier start) up to Home. */
-    private HomeActivity openHome() {
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                Screens.waitForStart(HomeActivity.class)).setup().get();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
-        return home;
-    }
-
-    /** Taps the Home module of the given type. */
-    private void clickModule(HomeActivity home, int type) {
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        app.home.ModuleAdapter adapter = (app.home.ModuleAdapter) modules.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getType() == type) {
-                clickItem(modules, i);
-                return;
-            }
-        }
-        throw new AssertionError("no module " + type);
-    }
-
-    private static int positionOfType(CoverSongActivity cover, int typeId) {
-        for (int i = 0; i < cover.typeAdapter.getItemCount(); i++) {
-            if (cover.typeAdapter.getItem(i) != null && cover.typeAdapter.getItem(i).getId() == typeId) return i;
-        }
-        return -1;
-    }
-
-    /** Taps the list row at the position once the list shows it. */
-    private static void clickItem(RecyclerView list, int position) {
-        Screens.waitUntil("row " + position, () -> list.getAdapter() instanceof BaseQuickAdapter
-                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
-        list.scrollToPosition(position);
-        Screens.waitUntil("row " + position + " on screen", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Makes a small audio file (a sine tone) with ffmpeg in the app's external files dir. */
-    private static File makeAudio(String name, int seconds) throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("test_media");
-        dir.mkdirs();
-        File out = new File(dir, name);
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=" + seconds, out.getAbsolutePath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        return out;
     }
 
     /** Makes a small video (test picture and a tone) with ffmpeg. */
@@ -461,44 +306,6 @@ public class AudioToolJobsTest {
         return out;
     }
 
-    /** The length of a media file as ffprobe reads it. */
-    private static double durationSeconds(File file) {
-        try {
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                    "-of", "default=nw=1:nk=1", file.getAbsolutePath()).start();
-            String out = new String(p.getInputStream().readAllBytes()).trim();
-            assertEquals(0, p.waitFor());
-            return Double.parseDouble(out);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Lists the file in the phone's media store, as the system's scanner would. */
-    private static void addMedia(File file, long durationMs) {
-        mediaRows.add(new Object[]{mediaRows.size() + 1, file.getAbsolutePath(), file.getName(),
-                file.length(), file.lastModified() / 1000, durationMs});
-    }
-
-    /** The text of the last toast shown (the app's toast style puts it in its own view). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
-
     /**
      * A microphone in a quiet room: like a real one, a read waits until that much sound has come
      * in (16-bit mono at the app's 44.1 kHz), then hands over silence.
@@ -513,45 +320,6 @@ public class AudioToolJobsTest {
             }
             java.util.Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, (byte) 0);
             return sizeInBytes;
-        }
-    }
-
-    /** Stands in for the system's media store: audio and video rows from {@link #mediaRows}. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            boolean video = uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size",
-                    "date_modified", "duration"});
-            for (Object[] row : mediaRows) {
-                if (video == ((String) row[1]).endsWith(".mp4")) cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -1,40 +1,26 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
-import com.sysaza.yinyuepai.http.api.common.ModuleApi;
-import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.AudioMakeActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.CustomizeActivity;
+import com.sysaza.yinyuepai.ui.activity.home.CoverSongActivity;
 import com.sysaza.yinyuepai.ui.activity.home.DubbedActivity;
-import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
-import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.AudioManager;
-import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.sysaza.yinyuepai.utils.UploadUtil;
-import com.sysaza.yinyuepai.utils.login.UserUtils;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,28 +31,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
 /**
  * Jobs on the user's own voices (shared/notes/jobs.md §3): renaming, sharing and deleting local
  * voice files on the voice-change screen (30) and renaming, sharing and deleting a trained voice
- * on the Customize screen (37), and speaking text with a trained voice (36).
+ * on the Customize screen (37), speaking text with a trained voice (36), and renaming, sharing and
+ * deleting a trained singing timbre on the Cover screen (39).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomVoiceJobsTest {
 
     private static StubServer server;
-    private static int users;
 
     @BeforeClass
     public static void startServer() {
@@ -156,6 +136,43 @@ public class CustomVoiceJobsTest {
         assertTrue(voices().stream().noneMatch(t -> group[0].equals(t.getTaskId())));
     }
 
+    /** Job 39: Cover → my timbres → a trained timbre's more menu: rename, share with the platform, delete. */
+    @Test
+    public void managesMySingingTimbres() {
+        server.setTaskDelayMillis(200);
+        String[] timbre = new String[1];
+        CoverSongActivity cover = openFromHome(57, CoverSongActivity.class, () -> timbre[0] = trainTimbre());
+        myTimbres(cover);
+        Screens.waitUntil("my timbre", () -> cover.songAdapter.getData().size() == 2);
+        assertEquals(timbre[0], cover.songAdapter.getItem(1).getTaskId());
+        Screens.show("39-my-timbres");
+
+        // rename it
+        clickChild(cover.binding.songList, 1, R.id.ivMore);
+        onScreen(R.id.tvEdit).performClick();
+        ((EditText) onScreen(R.id.et_nickname)).setText("新的歌声");
+        Screens.show("39-edit");
+        onScreen(R.id.tvSave).performClick();
+        Screens.waitUntil("the new name on the server", () -> timbres().stream()
+                .anyMatch(t -> timbre[0].equals(t.getTaskId()) && "新的歌声".equals(t.getTitle())));
+        Screens.waitUntil("the new name on screen", () -> rowTexts(cover.binding.songList, 1).contains("新的歌声"));
+
+        // share it with the platform
+        clickChild(cover.binding.songList, 1, R.id.ivMore);
+        onScreen(R.id.tvShare).performClick();
+        onScreen(R.id.tv_right).performClick();
+        Screens.waitUntil("the share", () -> cover.songAdapter.getItem(1).getShare() == 1);
+        assertTrue(timbres().stream().anyMatch(t -> timbre[0].equals(t.getTaskId()) && t.getShare() == 1));
+
+        // delete it
+        clickChild(cover.binding.songList, 1, R.id.ivMore);
+        assertFalse(popupView(R.id.tvShare) != null); // shared once, so no more share
+        onScreen(R.id.tvDelete).performClick();
+        onScreen(R.id.tv_right).performClick();
+        Screens.waitUntil("the row gone", () -> cover.songAdapter.getData().size() == 1);
+        assertTrue(timbres().stream().noneMatch(t -> timbre[0].equals(t.getTaskId())));
+    }
+
     @Test
     public void speaksTextWithMyCustomVoice() {
         server.setTaskDelayMillis(200);
@@ -202,21 +219,36 @@ public class CustomVoiceJobsTest {
 
     /** A voice trained earlier, through the calls SoundReprintActivity makes; answers its id once trained. */
     private static String trainVoice() {
-        String group = CustomVoiceJobsTest.<AiTaskApi.AiTaskData>answer("the voice group",
+        String group = JobSteps.<AiTaskApi.AiTaskData>answer("the voice group",
                 done -> ApiUtil.getInstance().createMusicTask(owner(), "我的声音", "", 0, done)).getTaskId();
         String url = uploadSample(CustomizeActivity.class);
-        CustomVoiceJobsTest.<AiTaskApi.AiTaskData>answer("the voice sample", done -> ApiUtil.getInstance().createSongTask(owner(), url,
+        JobSteps.<AiTaskApi.AiTaskData>answer("the voice sample", done -> ApiUtil.getInstance().createSongTask(owner(), url,
                 16044, 0, group, "开心", done));
         Screens.waitUntil("the trained voice", () -> voices().stream()
                 .anyMatch(t -> group.equals(t.getTaskId()) && t.resolveStatus() == TaskStatus.SUCCESS.getType()));
         return group;
     }
 
+    /** A singing timbre trained earlier, through the call SongReprintActivity makes; answers its id once trained. */
+    private static String trainTimbre() {
+        String url = uploadSample(CoverSongActivity.class);
+        String id = JobSteps.<AiTaskApi.AiTaskData>answer("the timbre", done -> ApiUtil.getInstance().createAiTask(owner(),
+                58, url, 16044, "我的歌声", "", 0, done)).getTaskId();
+        Screens.waitUntil("the trained timbre", () -> timbres().stream()
+                .anyMatch(t -> id.equals(t.getTaskId()) && t.resolveStatus() == TaskStatus.SUCCESS.getType()));
+        return id;
+    }
+
+    /** The user's singing timbres as the server lists them to Cover. */
+    private static List<TaskQueryData> timbres() {
+        return answer("the timbres", done -> ApiUtil.getInstance().getAllTasks(owner(), done));
+    }
+
     /** Uploads a short recording the way the training screens do, from a screen of this kind. */
     private static String uploadSample(Class<? extends com.sysaza.base.BaseActivity> screen) {
         File sample = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.wav");
-        writeWavQuietly(sample);
-        String url = CustomVoiceJobsTest.<String>answer("the upload", done -> new UploadUtil().fetchAuthAndUpload(
+        writeWav(sample);
+        String url = JobSteps.<String>answer("the upload", done -> new UploadUtil().fetchAuthAndUpload(
                 Robolectric.buildActivity(screen).setup().get(), sample.getAbsolutePath(), done, () -> done.accept(null)));
         return url;
     }
@@ -226,173 +258,10 @@ public class CustomVoiceJobsTest {
         return answer("the voices", done -> ApiUtil.getInstance().getFilteredTasks(owner(), done));
     }
 
-    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
-    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
-        List<T> answers = new ArrayList<>();
-        call.accept(answers::add);
-        Screens.waitUntil(what, () -> !answers.isEmpty());
-        assertNotNull(what + " failed", answers.get(0));
-        return answers.get(0);
-    }
-
-    private static ComponentActivity owner() {
-        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
-    }
-
     private static int rowOf(AudioMakeActivity make, File file) {
         for (int i = 0; i < make.adapter.getData().size(); i++) {
             if (file.getAbsolutePath().equals(make.adapter.getItem(i).getPath())) return i;
         }
         throw new AssertionError("no row for " + file);
-    }
-
-    /**
-     * Logs in through LoginActivity, starts the app from the launcher (SplashActivity, agreement
-     * already accepted, which fetches the common config), then taps the Home module of this type.
-     */
-    private <A extends Activity> A openFromHome(int moduleType, Class<A> type) {
-        return openFromHome(moduleType, type, () -> { });
-    }
-
-    private <A extends Activity> A openFromHome(int moduleType, Class<A> type, Runnable beforeHome) {
-        login(String.format("1390007%04d", ++users)); // a new user per test
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Intent homeIntent = Screens.waitForStart(HomeActivity.class);
-        freshConfigSnapshot();
-        beforeHome.run();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
-        int position = -1;
-        for (int i = 0; i < modules.getAdapter().getItemCount(); i++) {
-            ModuleApi.ModuleData data = ((com.chad.library.adapter.base.BaseQuickAdapter<ModuleApi.ModuleData, ?>)
-                    modules.getAdapter()).getItem(i);
-            if (data.getType() == moduleType) position = i;
-        }
-        clickItem(modules, position);
-        Intent intent = Screens.waitForStart(type);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** ConfigUtil keeps the config it found when its class loaded: give it what a fresh process reads. */
-    private static void freshConfigSnapshot() {
-        try {
-            ConfigUtil config = ConfigUtil.getInstance();
-            Field data = ConfigUtil.class.getDeclaredField("commonConfigData");
-            data.setAccessible(true);
-            data.set(config, MMKV.mmkvWithID("SETTING").decodeParcelable("COMMON_CONFIG", CommonConfigApi.CommonConfigData.class));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static List<String> rowTexts(RecyclerView list, int position) {
-        Screens.waitUntil("item " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
-        List<String> texts = new ArrayList<>();
-        collectTexts(list.findViewHolderForAdapterPosition(position).itemView, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    private static void clickChild(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        Screens.waitUntil("item " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        Screens.waitUntil("the click", () -> true);
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        Screens.waitUntil("item " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.waitUntil("the click", () -> true);
-    }
-
-    /** The login steps of AccountAndTaskTest: phone form, SMS code from the server, agree, log in. */
-    private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) {
-            login.binding.tvPhoneLogin.performClick();
-        }
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        if (!login.binding.tvAgreement.isChecked()) {
-            login.binding.tvAgreement.performClick();
-        }
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
-        assertTrue(UserUtils.isLogin());
-    }
-
-    private static void writeWavQuietly(File file) {
-        try {
-            writeWav(file);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** One second of a 440 Hz tone as 16-bit mono PCM WAV. */
-    private static void writeWav(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        int rate = 8000;
-        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(rate * 2);
-        for (int i = 0; i < rate; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
-        Files.write(file.toPath(), wav.array());
-    }
-
-    /** Waits for a view with this id on any window on screen (activities and popups alike). */
-    private static View onScreen(int id) {
-        View[] found = new View[1];
-        Screens.waitUntil("a view with id " + id + " on screen", () -> (found[0] = findOnScreen(id)) != null);
-        return found[0];
-    }
-
-    /** Walks the children itself: a popup's decor proxy keeps the popup out of findViewById. */
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findOnScreen(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View found = find(roots.get(i), id);
-                if (found != null) return found;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -7,47 +7,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.Utils;
-import com.sysaza.config.WebActivity;
-import com.sysaza.widget.layout.SettingBar;
-import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.audit.TextTransingActivity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.os.Environment;
-import android.provider.MediaStore;
-import org.robolectric.shadows.ShadowEnvironment;
-import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.SettingActivity;
 import com.sysaza.yinyuepai.ui.activity.user.WorkerDetailActivity;
 import com.sysaza.yinyuepai.ui.fragment.UserFragment;
 import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
-import com.sysaza.yinyuepai.utils.login.UserUtils;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -60,12 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -93,35 +61,13 @@ public class MoreJobsTest {
 
     @Test
     public void transcribingAudioShowsTheRecognitionFailure() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        mediaRows.clear();
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.RECORD_AUDIO);
+        phoneMedia();
         login("13800138041");
-        HomeActivity home = home();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
+        HomeActivity home = homeModules(home());
         File wav = makeAudio("talk.wav", 8);
-        mediaRows.add(new Object[]{1, wav.getAbsolutePath(), wav.getName(), wav.length(), wav.lastModified() / 1000, 8000L});
+        addMedia(wav, 8000);
 
-        app.home.ModuleAdapter adapter = (app.home.ModuleAdapter) modules.getAdapter();
-        int module = -1;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getType() == 51) {
-                module = i;
-            }
-        }
-        itemView(modules, module).performClick();
-        Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
-        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
-        Screens.waitUntil("the media list", () -> extract.binding.rcvMedia.getAdapter() != null
-                && extract.binding.rcvMedia.getAdapter().getItemCount() > 0);
-        itemView(extract.binding.rcvMedia, 0).performClick();
-        Screens.waitUntil("the picked audio", extract::isFinishing);
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
+        pickAudioFromHome(home, 51);
 
         Intent trans = Screens.waitForStart(TextTransingActivity.class);
         assertEquals(wav.getAbsolutePath(), trans.getStringExtra("MEDIA_URL"));
@@ -155,13 +101,7 @@ public class MoreJobsTest {
     public void sharesAWorkLinkThroughTheShareSheet() {
         login("13800138053");
         coverTaskId(true);
-        WorkerFragment works = worksTab(home());
-        press(works.mViewBinding.tbCoverSong);
-        rowsShown(works, 1);
-        row(works, 0).findViewById(R.id.tvWorkerDetail).performClick();
-        WorkerDetailActivity detail = Robolectric.buildActivity(WorkerDetailActivity.class,
-                Screens.waitForStart(WorkerDetailActivity.class)).setup().get();
-        Screens.waitUntil("the task detail", () -> detail.taskData != null);
+        WorkerDetailActivity detail = coverDetail();
 
         detail.binding.shareAudioButton.performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -207,60 +147,5 @@ public class MoreJobsTest {
         Screens.waitUntil("the answer", () -> toastText() != null);
         assertEquals("您已是最新的版本了", toastText());
         assertEquals(107, ConfigUtil.getInstance().getApkData().getVersion());
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    static final List<Object[]> mediaRows = new ArrayList<>();
-
-    /** Makes a small audio file (a sine tone) with ffmpeg in the app's external files dir. */
-    private static File makeAudio(String name, int seconds) throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("test_media");
-        dir.mkdirs();
-        File out = new File(dir, name);
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=" + seconds, out.getAbsolutePath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        return out;
-    }
-
-    /** Stands in for the system's media store: audio and video rows from {@link #mediaRows}. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            boolean video = uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size",
-                    "date_modified", "duration"});
-            for (Object[] row : mediaRows) {
-                if (video == ((String) row[1]).endsWith(".mp4")) cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

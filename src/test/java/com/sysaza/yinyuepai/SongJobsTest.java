@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,24 +16,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.http.api.ai.SongsResult;
 import com.sysaza.yinyuepai.http.api.explore.SongTmpData;
 import com.sysaza.yinyuepai.http.api.user.OrderCreateApi;
 import com.sysaza.yinyuepai.http.api.vip.OrderEntity;
 import com.sysaza.yinyuepai.http.model.HttpData;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.SongDetailActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.SongLibraryActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.home.WriteSongActivity;
-import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,12 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import app.senior.SeniorSongFragment;
 import app.senior.SongPromptFragment;
@@ -195,7 +190,7 @@ public class SongJobsTest {
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
 
         detail.binding.tvDownloadMp3.performClick();
-        Screens.waitUntil("the MP3 toast", () -> "已下载至download目录".equals(toast()));
+        Screens.waitUntil("the MP3 toast", () -> "已下载至download目录".equals(toastText()));
         File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DOWNLOADS), com.blankj.utilcode.util.AppUtils.getAppName());
         File[] saved = folder.listFiles();
@@ -206,7 +201,7 @@ public class SongJobsTest {
         // the MP4 is as long as the song, which the player reports once it is ready
         Screens.waitUntil("the player", () -> detail.duration > 0);
         detail.binding.tvDownloadMp4.performClick();
-        Screens.waitUntil("the MP4 toast", () -> detail.getString(R.string.saved_to_album).equals(toast()));
+        Screens.waitUntil("the MP4 toast", () -> detail.getString(R.string.saved_to_album).equals(toastText()));
     }
 
     /** Job 23: a song whose making was cancelled shows "make again" in Works; pressing it makes the song anew. */
@@ -242,46 +237,10 @@ public class SongJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Logs in on LoginActivity with phone + SMS code, as AccountAndTaskTest does. */
-    private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) {
-            login.binding.tvPhoneLogin.performClick();
-        }
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        if (!login.binding.tvAgreement.isChecked()) {
-            login.binding.tvAgreement.performClick();
-        }
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
-        assertTrue(UserUtils.isLogin());
-    }
-
-    /** Starts the app (agreement already accepted) and returns Home as the splash opens it. */
-    private static HomeActivity home() {
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Intent intent = Screens.waitForStart(HomeActivity.class);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-    }
-
     /** Home tab, module "AI写歌" (type 60): WriteSongActivity as the module opens it. */
     private static WriteSongActivity writeSongFromHome() {
-        HomeActivity home = home();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.findViewHolderForAdapterPosition(1) != null);
-        modules.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent intent = Screens.waitForStart(WriteSongActivity.class);
-        WriteSongActivity write = Robolectric.buildActivity(WriteSongActivity.class, intent).setup().get();
+        clickModule(homeModules(home()), 60);
+        WriteSongActivity write = started(WriteSongActivity.class);
         Screens.waitUntil("the balance", () -> !"0".equals(write.binding.tvGoldNum.getText().toString()));
         return write;
     }
@@ -320,40 +279,20 @@ public class SongJobsTest {
     }
 
     /**
-     * Home's Works tab with its "songs" tab pressed, once the songs show. The tab opens on
-     * "separation" (the server's is_do flag); a late empty answer for that tab empties the song
-     * list, so the test lets that load end first and, like a person, pulls to refresh if the list
-     * still comes up empty.
+     * Home's Works tab with its "songs" tab pressed, once the songs show. A late empty answer for
+     * the tab it opened on can empty the song list, so, like a person, the test pulls to refresh
+     * if the list still comes up empty.
      */
     private static WorkerFragment songsTab() {
-        HomeActivity home = home();
-        home.switchTab(2);
-        Screens.waitUntil("works tab", () -> home.findViewById(R.id.srg_tab).isShown());
-        long settled = System.currentTimeMillis() + 1000;
-        Screens.waitUntil("the first Works load", () -> System.currentTimeMillis() > settled);
-        press(home.findViewById(R.id.tb_create_song));
-        WorkerFragment works = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkerFragment) {
-                works = (WorkerFragment) f;
-            }
-        }
-        assertNotNull(works);
-        WorkerFragment shown = works;
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCreateSong);
         int[] polls = {0};
         Screens.waitUntil("the songs", () -> {
-            if (!shown.songAdapter.getData().isEmpty()) return true;
-            if (++polls[0] % 100 == 0) shown.mViewBinding.smartRefreshLayout.autoRefresh();
+            if (!works.songAdapter.getData().isEmpty()) return true;
+            if (++polls[0] % 100 == 0) works.mViewBinding.smartRefreshLayout.autoRefresh();
             return false;
         });
         return works;
-    }
-
-    /** A tap: the radio group's listener only acts on a pressed button. */
-    private static void press(View view) {
-        view.setPressed(true);
-        view.performClick();
-        view.setPressed(false);
     }
 
     /** Presses the first song of the Works list and builds the SongDetailActivity it starts. */
@@ -406,29 +345,5 @@ public class SongJobsTest {
         UserUtils.saveUserInfo(me.getUserInfo());
         UserLiveData.getInstance().setValue(me.getUserInfo());
         assertTrue(UserUtils.isVip());
-    }
-
-    /** The text of the latest toast, or null. */
-    private static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null) return text;
-        View view = toast.getView();
-        TextView message = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
-    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
-        List<T> answers = new ArrayList<>();
-        call.accept(answers::add);
-        Screens.waitUntil(what, () -> !answers.isEmpty());
-        assertNotNull(what + " failed", answers.get(0));
-        return answers.get(0);
-    }
-
-    private static ComponentActivity owner() {
-        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 }

@@ -1,27 +1,22 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sysaza.yinyuepai.http.api.common.ModuleApi;
 import com.sysaza.yinyuepai.http.api.vip.CurrencyNode;
 import com.sysaza.yinyuepai.http.api.vip.VipPackageApi;
 import com.sysaza.yinyuepai.service.CommonService;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.home.WriteSongActivity;
-import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.GoldListActivity;
 import com.sysaza.yinyuepai.ui.activity.user.RechargeActivity;
 import com.sysaza.yinyuepai.ui.activity.vip.SubscribeActivity;
@@ -38,9 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,8 +64,8 @@ public class VipJobsTest {
     /** Job 12: Me tab VIP card -> VipActivity -> pay (cancelled); once paid, the Me tab shows VIP. */
     @Test
     public void buysVipFromTheMeTab() {
-        logIn("13800138012");
-        ActivityController<HomeActivity> homeController = startHome();
+        login("13800138012");
+        ActivityController<HomeActivity> homeController = homeController();
         HomeActivity home = homeController.get();
         // Android runs the CommonService Home started; it caches the limit-time offer
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -95,7 +88,7 @@ public class VipJobsTest {
         vip.binding.tvVipAgreement.performClick();
         vip.binding.btnVipSubmit.performClick();
         int orderId = orderCreated();
-        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(toastText()));
         assertFalse(UserUtils.isVip());
 
         // the payment provider's callback for the order the app created (it was unpaid until now)
@@ -118,8 +111,8 @@ public class VipJobsTest {
     /** Job 13: Home offers the promotion package to a logged-in non-VIP user; its confirm orders it. */
     @Test
     public void homeOffersThePromotionToANonVipUser() {
-        logIn("13800138013");
-        ActivityController<HomeActivity> controller = startHome();
+        login("13800138013");
+        ActivityController<HomeActivity> controller = homeController();
         HomeActivity home = controller.get();
         Screens.waitUntil("the promotion popup",
                 () -> home.promotionDialog != null && home.promotionDialog.isShowing());
@@ -129,7 +122,7 @@ public class VipJobsTest {
 
         home.promotionDialog.findViewById(R.id.tvConfirm).performClick();
         int orderId = orderCreated();
-        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(toastText()));
         assertFalse(UserUtils.isVip());
         assertTrue(server.markOrderPaid(orderId));
         controller.pause().stop().destroy(); // Home stops listening for payments
@@ -138,7 +131,7 @@ public class VipJobsTest {
     /** Job 14: WriteSong "recharge" -> RechargeActivity -> buy gold (cancelled); once paid, the balance grows. */
     @Test
     public void buysGoldCoins() {
-        logIn("13800138014");
+        login("13800138014");
         ActivityController<RechargeActivity> controller = openRecharge();
         RechargeActivity recharge = controller.get();
         Screens.waitUntil("the gold packages and balance", () -> recharge.goldAdapter.getItemCount() == 3
@@ -150,7 +143,7 @@ public class VipJobsTest {
         recharge.binding.goldAgreementCheck.performClick();
         recharge.binding.buyGoldButton.performClick();
         int orderId = orderCreated();
-        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(toastText()));
         assertEquals("100", recharge.binding.goldBalanceText.getText().toString());
 
         assertTrue(server.markOrderPaid(orderId));
@@ -162,7 +155,7 @@ public class VipJobsTest {
     /** Job 15: Recharge "records" -> GoldListActivity lists the server's gold records. */
     @Test
     public void listsTheGoldRecords() {
-        logIn("13800138015");
+        login("13800138015");
         RechargeActivity recharge = openRecharge().get();
         recharge.binding.goldListEntry.performClick();
         GoldListActivity list = Robolectric.buildActivity(GoldListActivity.class,
@@ -183,8 +176,8 @@ public class VipJobsTest {
     /** Job 16: Me tab VIP card -> VipActivity "订阅" -> SubscribeActivity: subscribe (cancelled), paid, then cancel it. */
     @Test
     public void managesTheAutoRenewSubscription() {
-        logIn("13800138016");
-        HomeActivity home = startHome().get();
+        login("13800138016");
+        HomeActivity home = home();
         SubscribeActivity subscribe = openSubscribe(home);
         Screens.waitUntil("the subscribe offer", () -> subscribe.selectedPackage != null
                 && subscribe.binding.unsubscribeGroup.getVisibility() == View.VISIBLE);
@@ -194,7 +187,7 @@ public class VipJobsTest {
         subscribe.binding.vipAgreementText.performClick();
         subscribe.binding.payButton.performClick();
         int orderId = orderCreated();
-        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(latestToast()));
+        Screens.waitUntil("the cancelled payment", () -> "已取消支付".equals(toastText()));
         assertTrue(server.markOrderPaid(orderId));
 
         // opened again, the screen shows the running subscription and cancels it
@@ -205,7 +198,7 @@ public class VipJobsTest {
         Screens.show("16-subscribed");
         again.binding.cancelButton.performClick();
         Screens.waitUntil("the cancellation", again::isFinishing);
-        assertEquals("已取消订阅", latestToast());
+        assertEquals("已取消订阅", toastText());
 
         SubscribeActivity third = openSubscribe(home);
         Screens.waitUntil("no subscription", () -> third.subscribeData != null && third.subscribeData.getId() == 0);
@@ -214,56 +207,9 @@ public class VipJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** AccountAndTaskTest's login: LoginActivity's phone form with the SMS code the server kept. */
-    private static void logIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) {
-            login.binding.tvPhoneLogin.performClick();
-        }
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        if (!login.binding.tvAgreement.isChecked()) {
-            login.binding.tvAgreement.performClick();
-        }
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
-        assertTrue(UserUtils.isLogin());
-    }
-
-    /** The app's start (agreement already accepted): Splash loads the config, then Home. */
-    private static ActivityController<HomeActivity> startHome() {
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        return Robolectric.buildActivity(HomeActivity.class, Screens.waitForStart(HomeActivity.class)).setup();
-    }
-
     /** Home module "AI写歌" -> WriteSongActivity -> its recharge button -> RechargeActivity. */
     private static ActivityController<RechargeActivity> openRecharge() {
-        HomeActivity home = startHome().get();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8
-                && modules.getChildCount() > 0);
-        List<?> items = ((BaseQuickAdapter<?, ?>) modules.getAdapter()).getData();
-        int position = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (((ModuleApi.ModuleData) items.get(i)).getType() == 60) {
-                position = i;
-            }
-        }
-        assertTrue("the AI写歌 module", position >= 0);
-        modules.scrollToPosition(position);
-        int shown = position;
-        Screens.waitUntil("the AI写歌 module", () -> modules.findViewHolderForAdapterPosition(shown) != null);
-        View writeSong = modules.findViewHolderForAdapterPosition(shown).itemView;
-        writeSong.performClick();
+        clickModule(homeModules(home()), 60);
         WriteSongActivity write = Robolectric.buildActivity(WriteSongActivity.class,
                 Screens.waitForStart(WriteSongActivity.class)).setup().get();
         write.binding.recharge.performClick();
@@ -282,20 +228,6 @@ public class VipJobsTest {
         return Robolectric.buildActivity(SubscribeActivity.class, Screens.waitForStart(SubscribeActivity.class)).setup().get();
     }
 
-    /** The texts of a view and its children. */
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     /** The id of the order the app just created, from BuyVipUtil's log of the server's answer. */
     private static int orderCreated() {
         int[] id = new int[1];
@@ -309,19 +241,5 @@ public class VipJobsTest {
             return id[0] != 0;
         });
         return id[0];
-    }
-
-    /** The text of the last toast shown (Toaster's styled toasts carry it in their view). */
-    private static String latestToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            List<String> texts = textsOf(toast.getView());
-            return texts.isEmpty() ? null : texts.get(0);
-        }
-        return text == null ? null : text.toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,21 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.http.api.ai.AiVoiceTmpApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TmpParam;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
-import com.sysaza.yinyuepai.http.api.common.ModuleApi;
 import com.sysaza.yinyuepai.ui.activity.home.DubbedActivity;
-import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.home.CoverSongActivity;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.AudioMakeActivity;
@@ -32,14 +25,10 @@ import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.utils.AudioManager;
 import com.sysaza.yinyuepai.ui.activity.home.ShopFavoriteActivity;
 import com.sysaza.yinyuepai.ui.activity.home.WorkshopActivity;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.service.MicroService;
-import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.sysaza.yinyuepai.http.api.ai.WorkshopTmpApi;
-import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.ReportActivity;
 import com.sysaza.yinyuepai.utils.ApiUtil;
-import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -51,14 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -72,7 +55,6 @@ import server.StubServer;
 public class VoiceJobsTest {
 
     private static StubServer server;
-    private static int users;
 
     @BeforeClass
     public static void startServer() {
@@ -293,66 +275,6 @@ public class VoiceJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * Logs in through LoginActivity, starts the app from the launcher (SplashActivity, agreement
-     * already accepted, which fetches the common config), then taps the Home module of this type.
-     */
-    private <A extends Activity> A openFromHome(int moduleType, Class<A> type) {
-        login(String.format("1390004%04d", ++users)); // a new user per test: nothing left from the others
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Intent homeIntent = Screens.waitForStart(HomeActivity.class);
-        freshConfigSnapshot();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
-        int position = -1;
-        for (int i = 0; i < modules.getAdapter().getItemCount(); i++) {
-            ModuleApi.ModuleData data = ((com.chad.library.adapter.base.BaseQuickAdapter<ModuleApi.ModuleData, ?>)
-                    modules.getAdapter()).getItem(i);
-            if (data.getType() == moduleType) position = i;
-        }
-        clickItem(modules, position);
-        Intent intent = Screens.waitForStart(type);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /**
-     * ConfigUtil keeps the config it finds when its class loads, which in the app is after the
-     * splash cached it. Tests share one JVM, so an earlier test may have loaded it before any
-     * config was cached: give it the snapshot a fresh process would read now.
-     */
-    private static void freshConfigSnapshot() {
-        try {
-            ConfigUtil config = ConfigUtil.getInstance();
-            Field data = ConfigUtil.class.getDeclaredField("commonConfigData");
-            data.setAccessible(true);
-            data.set(config, MMKV.mmkvWithID("SETTING").decodeParcelable("COMMON_CONFIG", CommonConfigApi.CommonConfigData.class));
-            Field languages = ConfigUtil.class.getDeclaredField("spkLanguageList");
-            languages.setAccessible(true);
-            languages.set(config, null);
-            config.reset();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The texts an item row shows. */
-    private static List<String> rowTexts(RecyclerView list, int position) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(list.findViewHolderForAdapterPosition(position).itemView, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
     private static WorkshopActivity openWorkshop(DubbedActivity dubbed) {
         dubbed.binding.workshopButton.performClick();
         WorkshopActivity workshop = Robolectric.buildActivity(WorkshopActivity.class,
@@ -362,67 +284,8 @@ public class VoiceJobsTest {
         return workshop;
     }
 
-    private static void clickChild(RecyclerView list, int position, int id) {
-        Screens.waitUntil("item " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        Screens.waitUntil("the click", () -> true);
-    }
-
-    /** One second of a 440 Hz tone as 16-bit mono PCM WAV. */
-    private static void writeWav(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        int rate = 8000;
-        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(rate * 2);
-        for (int i = 0; i < rate; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
-        Files.write(file.toPath(), wav.array());
-    }
-
-    private static void clickItem(RecyclerView list, int position) {
-        Screens.waitUntil("item " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.waitUntil("the click", () -> true);
-    }
-
-    /** The login steps of AccountAndTaskTest: phone form, SMS code from the server, agree, log in. */
-    private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        if (login.loginType != 4) {
-            login.binding.tvPhoneLogin.performClick();
-        }
-        if (!login.binding.tvLoginLabel.isChecked()) {
-            login.binding.tvLoginLabel.performClick();
-        }
-        login.binding.etPhone.setText(phone);
-        login.binding.tvGetCode.performClick();
-        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
-        login.binding.etCode.setText(server.smsCode(phone));
-        if (!login.binding.tvAgreement.isChecked()) {
-            login.binding.tvAgreement.performClick();
-        }
-        login.binding.tvLogin.performClick();
-        Screens.waitUntil("the login", login::isFinishing);
-        assertTrue(UserUtils.isLogin());
-    }
-
-    /** Makes one ApiUtil call and waits for its answer, which must not be null (ApiUtil's failure). */
-    private static <T> T answer(String what, Consumer<Utils.Consumer<T>> call) {
-        List<T> answers = new ArrayList<>();
-        call.accept(answers::add);
-        Screens.waitUntil(what, () -> !answers.isEmpty());
-        assertNotNull(what + " failed", answers.get(0));
-        return answers.get(0);
-    }
-
     /** The user's works of this task type and sub-type, as the server lists them. */
     private static List<TaskQueryData> works(int type, int subType) {
         return answer("the works", done -> ApiUtil.getInstance().getTaskPage(owner(), 1, type, subType, done));
-    }
-
-    private static ComponentActivity owner() {
-        return Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 }

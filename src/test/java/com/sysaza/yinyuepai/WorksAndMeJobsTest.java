@@ -12,23 +12,13 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.Utils;
 import com.sysaza.config.WebActivity;
 import com.sysaza.widget.layout.SettingBar;
-import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
-import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.ReportActivity;
@@ -53,10 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import server.StubServer;
 
@@ -189,23 +176,35 @@ public class WorksAndMeJobsTest {
     public void playsAWorkOnItsDetailScreen() {
         login("13800138052");
         String taskId = coverTaskId(true);
-        WorkerFragment works = worksTab(home());
-        press(works.mViewBinding.tbCoverSong);
-        String title = rowsShown(works, 1).get(0);
+        WorkerDetailActivity detail = coverDetail();
 
-        row(works, 0).findViewById(R.id.tvWorkerDetail).performClick();
-        Intent intent = Screens.waitForStart(WorkerDetailActivity.class);
-        WorkerDetailActivity detail = Robolectric.buildActivity(WorkerDetailActivity.class, intent).setup().get();
-
-        assertEquals(title, detail.binding.workerNameText.getText().toString());
-        Screens.waitUntil("the task detail", () -> detail.taskData != null);
         assertEquals(taskId, detail.taskData.getTaskId());
+        assertEquals(taskDetail(taskId).getTitle(), detail.binding.workerNameText.getText().toString());
         String media = detail.getMediaUrl();
         assertTrue(media, media.startsWith(server.baseUrl()));
         Screens.waitUntil("the player to load the work", () -> detail.aiPlayer.getExoPlayer() != null
                 && detail.aiPlayer.getExoPlayer().getCurrentMediaItem() != null);
         assertEquals(media, detail.aiPlayer.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         Screens.show("works-detail");
+    }
+
+    /** Job 54: the detail's save makes an mp4 as long as the work, with its sound, in the album. */
+    @Test
+    public void savesAWorkAsAVideo() {
+        phoneMedia();
+        login("13800138054");
+        coverTaskId(true);
+        WorkerDetailActivity detail = coverDetail();
+        Screens.waitUntil("the player to know the work's length", () -> detail.duration > 0);
+        ShadowToast.reset();
+
+        detail.binding.saveVideoButton.performClick();
+        Screens.waitUntil("the saved video", () -> getString(R.string.saved_to_album).equals(toastText()));
+        assertEquals(1, savedMedia.size());
+        File video = savedMedia.get(0);
+        assertTrue(video.getName(), video.getName().endsWith(".mp4"));
+        assertEquals(Double.parseDouble(ffprobe(detail.getMediaUrl(), "format=duration")), durationSeconds(video), 0.5);
+        assertEquals("video\naudio", ffprobe(video.getAbsolutePath(), "stream=codec_type"));
     }
 
     // ------------------------------------------------------------------ Me tab
@@ -304,7 +303,4 @@ public class WorksAndMeJobsTest {
         popupView(R.id.tv_right).performClick();
         Screens.waitUntil("the app to close", home::isFinishing);
     }
-
-    // ------------------------------------------------------------------ helpers
-
 }

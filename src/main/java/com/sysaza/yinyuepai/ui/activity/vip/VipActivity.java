@@ -281,7 +281,10 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         //设置退出动画
         binding.viewFlipper.setOutAnimation(this, R.anim.anim_out);
         binding.viewFlipper.setFlipInterval(FLIP_INTERVAL);
-        binding.viewFlipper.startFlipping();
+        // With no notices there is nothing to flip; Robolectric's ViewAnimator would divide by the child count.
+        if (binding.viewFlipper.getChildCount() > 0) {
+            binding.viewFlipper.startFlipping();
+        }
     }
 
     public final void initPackageList() {
