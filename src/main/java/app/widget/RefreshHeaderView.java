@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.refresh.RefreshState;
-import app.refresh.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.sysaza.yinyuepai.R;
 
@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 
 import glide.ext.GlideApi;
 
-import app.panel.PanelBuilder;
-import app.panel.PanelOptions;
-import app.panel.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import log.AppLog;
 
@@ -59,7 +59,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void onInitialized(@NonNull PanelBuilder builder, int headerHeight, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel builder, int headerHeight, int maxDragHeight) {
         // The header starts out showing the pull prompt.
         messageText.setText("下拉刷新");
     }
@@ -87,7 +87,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public int onFinish(@NonNull PanelOptions refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The result text must stay readable through the delay returned below.
         messageText.setText(success ? "刷新成功o(*≧▽≦)ツ" : "刷新失败o(╥﹏╥)o");
         // Per the interface, this is the delay before the finish animation ends, and it keeps the
@@ -104,13 +104,13 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStartAnimator(@NonNull PanelOptions refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
         AppLog.debug("onStartAnimator", headerHeight + "：" + maxDragHeight);
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onRefreshing(@NonNull PanelOptions refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
         messageText.setText("正在刷新中...");
 
@@ -118,7 +118,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onReleasing(float percent, int offsetPixels, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offsetPixels, int headerHeight) {
     }
 
 
@@ -131,7 +131,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStateChanged(@NonNull PanelOptions refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     }
 
 
@@ -148,7 +148,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     @Override
     public SpinnerStyle getSpinnerStyle() {
         // Uses the default spinner style.
-        return SpinnerStyle.DEFAULT;
+        return SpinnerStyle.Translate;
     }
 
     /**
