@@ -29,7 +29,7 @@ public final class SdkInitializer {
      * 正式初始化
      *
      * @param initUmeng  是否在这里完成友盟正式初始化（调用方已初始化时为 false）
-     * @param logEnabled 是否输出 SDK 调试日志（友盟替身不输出日志，这里不用）
+     * @param logEnabled 是否输出 SDK 调试日志（这里不用）
      */
     public static void init(Application application, boolean initUmeng, boolean logEnabled) {
         if (initUmeng) {

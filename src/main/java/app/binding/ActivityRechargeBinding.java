@@ -185,7 +185,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
     }
 
     /**
-     * Overrides the c_2 method. It returns the same object as getRootLayout, typed only as View.
+     * Overrides the ViewBinding method. It returns the same object as getRootLayout, typed only as View.
      */
     @Override
     @NonNull

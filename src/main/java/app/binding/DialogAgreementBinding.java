@@ -80,7 +80,7 @@ public final class DialogAgreementBinding implements ViewBinding {
     }
 
     /**
-     * Returns the same object as getRootLayout, typed as View for the c_2 override.
+     * Returns the same object as getRootLayout, typed as View for the ViewBinding override.
      */
     @Override
     @NonNull

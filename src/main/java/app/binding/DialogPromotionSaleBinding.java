@@ -106,7 +106,7 @@ public final class DialogPromotionSaleBinding implements ViewBinding {
     }
 
     /**
-     * Returns the same object as getRootLayout, typed as View for the c_2 override.
+     * Returns the same object as getRootLayout, typed as View for the ViewBinding override.
      */
     @Override
     @NonNull

@@ -261,7 +261,7 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
         int recommendListVisible = 0;
         int searchEditVisible = 0;
         // Mask 9 is bit 0 plus bit 3, so this block recomputes when songArtist changed or on a
-        // full rebind. With songArtist unset, val stays null and is still passed to StringUtils.g.
+        // full rebind. With songArtist unset, val stays null and is still passed to StringUtils.isEmpty.
         int con = (int)(dirtyFlags & 9L);
         if (con != 0) {
             String val = null;
@@ -319,7 +319,7 @@ public class MusicPlayBinding extends FragmentCoverSongBinding {
 
         if ((dirtyFlags & 12L) != 0L) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged, so
-            // the write-back through mCallback does not loop. coverIcon follows the StringUtils.g result
+            // the write-back through mCallback does not loop. coverIcon follows the StringUtils.isEmpty result
             // for the same value.
             TextViewBindingAdapter.setText(this.editText, songNameGetVal);
             this.coverIcon.setVisibility(searchEditVisible);

@@ -248,7 +248,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
 
         String key = null;
         // Model key 1 uses the Mureka id and key 2 the Suno id, each falling back to the library
-        // file when StringUtils.g holds for that id. Any other key always uses the file.
+        // file when StringUtils.isEmpty holds for that id. Any other key always uses the file.
         if (songSubModel.getKey() == 1) {
             if (!StringUtils.isEmpty(songLibrary.getMurekaUuid())) {
                 key = songLibrary.getMurekaUuid();
@@ -696,7 +696,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
                 singerId = "";
             }
 
-            // The request is refused only when StringUtils.g holds for all four of lyrics, style label,
+            // The request is refused only when StringUtils.isEmpty holds for all four of lyrics, style label,
             // reference song and singer. The song name is not part of this check.
             if (StringUtils.isEmpty(inputContent) && StringUtils.isEmpty(lastStyleLabelStr) &&
                     StringUtils.isEmpty(referenceSongId) && StringUtils.isEmpty(singerId)) {

@@ -91,7 +91,7 @@ object AdManager {
         if (UserUtils.isVip() || !ConfigUtil.getInstance().isAdDataEnabled(ConfigUtil.getInstance().getBannerAdData())) return
 
         // The first configured ad item's id replaces the built-in code id when the list is
-        // non-empty and StringUtils.g returns false for that id. Later items are never read.
+        // non-empty and StringUtils.isEmpty returns false for that id. Later items are never read.
         var codeId = AdConstants.BANNER_CODE_ID
         if (ConfigUtil.getInstance().getBannerAdData().getItems().isNotEmpty() && !StringUtils.isEmpty(ConfigUtil.getInstance().getBannerAdData().getItems()[0].getId())) {
             codeId = ConfigUtil.getInstance().getBannerAdData().getItems()[0].getId()
@@ -164,7 +164,7 @@ object AdManager {
         mActivity: Activity,
         block: (TTNativeExpressAd) -> Unit
     ) {
-        // Half of ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(8f), then passed through SizeUtils.g. The slot comment below
+        // Half of ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(8f), then passed through SizeUtils.px2dp. The slot comment below
         // says the result is in dp.
         val expressViewWidth =
             SizeUtils.px2dp(((ScreenUtils.getScreenWidth() / 2) - SizeUtils.dp2px(8f)).toFloat())
@@ -455,7 +455,7 @@ object AdManager {
             codeId = ConfigUtil.getInstance().getSplashAdData().getItems()[0].getId()
         }
         // The image size takes the raw ScreenUtils values, while the express size takes them after
-        // SizeUtils.g.
+        // SizeUtils.px2dp.
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setImageAcceptedSize(screenSize.first, screenSize.second)

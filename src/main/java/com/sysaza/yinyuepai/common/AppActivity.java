@@ -150,6 +150,17 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
         setOnClickListener(views);
     }
 
+    /**
+     * 给这些控件设置同一个点击监听
+     */
+    public void setOnClickListeners(View.OnClickListener listener, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
+        }
+    }
+
     public void setClickListeners(View... views) {
         setOnClickListener(views);
     }

@@ -82,7 +82,7 @@ public final class AppApplication extends Application implements Application.Act
 
     /**
      * Called at the end of initLibraries, so MMKV must already be initialized. It returns early
-     * unless StringUtils.g accepts the cached value; otherwise it saves the animation again.
+     * unless StringUtils.isEmpty accepts the cached value; otherwise it saves the animation again.
      */
     public static void resumeVideoMaking() {
         MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
@@ -142,7 +142,7 @@ public final class AppApplication extends Application implements Application.Act
 
     @Override
     public void onLowMemory() {
-        // Passes the low-memory signal on to the object returned by c_2.e for this context.
+        // Passes the low-memory signal on to the object returned by Glide.get for this context.
         super.onLowMemory();
         // 回收内存
         com.bumptech.glide.Glide.get(this).onLowMemory();

@@ -115,7 +115,7 @@ object FFmpegCommand {
         }
         commandList.add("-filter_complex");
         var filter = StringBuilder()
-        // This branch is taken when StringUtils.g holds for bgm or for nearBy. The graph is then written
+        // This branch is taken when StringUtils.isEmpty holds for bgm or for nearBy. The graph is then written
         // for two inputs, [0:a] and [1:a]. Input 1 is whichever of bgm or nearBy was added, so f
         // picks bgmVolume when bgm is the one present.
         if (StringUtils.isEmpty(effectInfo.bgm) || StringUtils.isEmpty(effectInfo.nearBy)){

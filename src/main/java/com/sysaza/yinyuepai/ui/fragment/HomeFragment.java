@@ -393,7 +393,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // The loading state stays on through upload and task creation. It is hidden by the failure
         // callback or in onAiTaskCreated.
         showLoading(false);
-        // The FileUtils.Z value is narrowed to int before it goes into the task request.
+        // The FileUtils.getLength value is narrowed to int before it goes into the task request.
         uploadUtil.fetchAuthAndUpload(getAttachActivity(), filePath,
                 url -> ApiUtil.getInstance().getAiTaskProgress(getAttachActivity(), url, (int) FileUtils.getLength(filePath),
                         this::onAiTaskCreated),

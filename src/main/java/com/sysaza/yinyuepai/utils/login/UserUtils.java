@@ -72,11 +72,6 @@ public final class UserUtils {
         return isLogin();
     }
 
-    /** 同 {@link #isLogin()}（为 false 时调用方打开登录页） */
-    public static boolean d() {
-        return isLogin();
-    }
-
     /** 是否会员 */
     public static boolean isVip() {
         UserInfo userInfo = getUserInfo();

@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.login;
 import request.ApiSpec;
 
 /**
- * Carries no fields; a() only supplies the fixed user/logout string.
+ * Carries no fields; getApiPath() only supplies the fixed user/logout string.
  */
 public final class LogoutApi implements ApiSpec {
     @Override

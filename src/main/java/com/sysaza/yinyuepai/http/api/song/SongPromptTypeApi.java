@@ -3,7 +3,7 @@ package com.sysaza.yinyuepai.http.api.song;
 import request.ApiSpec;
 
 /**
- * Takes no parameters; a() only returns the fixed ai/SongPromptType string.
+ * Takes no parameters; getApiPath() only returns the fixed ai/SongPromptType string.
  */
 public class SongPromptTypeApi implements ApiSpec {
     @Override

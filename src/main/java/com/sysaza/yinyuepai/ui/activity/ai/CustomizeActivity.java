@@ -180,7 +180,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             @SingleClick
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TaskQueryData data = taskAdapter.getItem(position);
-                // Items whose task id passes StringUtils.g need a login. After that they open sound
+                // Items whose task id passes StringUtils.isEmpty need a login. After that they open sound
                 // reprint, and its result triggers a reload.
                 if (StringUtils.isEmpty(data.getTaskId())) {
                     if (!UserUtils.isLogin()) {
@@ -390,7 +390,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         // Work and sub changes are checked independently, so one confirm can send two edit
         // requests.
         if (!work.equals(oldData)) {
-            // If StringUtils.g holds for the new icon, the stored icon is sent again with the new title.
+            // If StringUtils.isEmpty holds for the new icon, the stored icon is sent again with the new title.
             // Otherwise the new icon is uploaded first and the returned URL is sent.
             if (StringUtils.isEmpty(work.getIcon())) {
                 requestEditWork(position, oldData.getTaskId(), work.getTitle(), oldData.getIcon());
@@ -452,7 +452,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     }
 
     public final void updateWorkFields(int position, String title, String icon) {
-        // Fields for which StringUtils.g holds are skipped, so a title-only edit keeps the icon. The
+        // Fields for which StringUtils.isEmpty holds are skipped, so a title-only edit keeps the icon. The
         // bottom panel is refreshed only when the edited row is the selected one.
         if (!StringUtils.isEmpty(icon)) {
             taskAdapter.getItem(position).setIcon(icon);

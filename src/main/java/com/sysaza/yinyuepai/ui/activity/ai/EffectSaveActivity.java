@@ -409,7 +409,7 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
                                 {
                                     SaveUtil.INSTANCE.saveVideoToAlbum(EffectSaveActivity.this, file.getAbsolutePath());
                                     Toaster.show(getString(R.string.saved_to_album));
-                                    // src is handed to FileUtils.p after both success and failure.
+                                    // src is handed to FileUtils.delete after both success and failure.
                                     FileUtils.delete(src);
                                     FileUtils.delete(file);
                                     dismissSavingDialogIfShown();

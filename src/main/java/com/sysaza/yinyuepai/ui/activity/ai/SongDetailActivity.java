@@ -529,12 +529,12 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                 public final void saveAudioFile(String audioUrl, boolean onlyAudio) {
                                 // The target folder sits under the public Downloads directory,
-                                // named by AppUtils.getAppName(), and is passed to FileUtils.l before the file
+                                // named by AppUtils.getAppName(), and is passed to FileUtils.createOrExistsDir before the file
                                 // path is built.
                                 String dest = String.format("%s/%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), AppUtils.getAppName());
                                 FileUtils.createOrExistsDir(dest);
                                 // The file name is yinyue_, the current time in milliseconds, a
-                                // dot and FileUtils.G of the FLAC URL. This needs songsResult to
+                                // dot and FileUtils.getFileExtension of the FLAC URL. This needs songsResult to
                                 // be non-null, which onClick guarantees.
                                 File targetFile = new File(dest, String.format(Locale.getDefault(), "yinyue_%d.%s", System.currentTimeMillis(), FileUtils.getFileExtension(songsResult.getFlacUrl())));
                                 MediaUtil.getInstance().download(this, targetFile.getAbsolutePath(), audioUrl, (filePath) -> {
@@ -594,7 +594,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                                 public void onSuccess(@NonNull File outputFile) {
                                                                 SaveUtil.INSTANCE.saveToAlbum(SongDetailActivity.this, outputFile.getAbsolutePath());
                                                                 Toaster.show(getString(R.string.saved_to_album));
-                                                                // The downloaded audio path goes to FileUtils.p
+                                                                // The downloaded audio path goes to FileUtils.delete
                                                                 // whether the merge succeeds or fails.
                                                                 FileUtils.delete(audioPath);
                                                                 FileUtils.delete(outputFile);
@@ -660,7 +660,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                 public final void startPlayback() {
                                 startProgressTimer();
-                                // The animation start is handed to ThreadUtils.s0; the timer and player
+                                // The animation start is handed to ThreadUtils.runOnUiThread; the timer and player
                                 // are started directly.
                                 ThreadUtils.runOnUiThread(() -> startAnimation());
                                 resumePlayer();
@@ -787,7 +787,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                 }
 
                 /**
-                 * A section is shown only when StringUtils.g returns false for its text.
+                 * A section is shown only when StringUtils.isEmpty returns false for its text.
                  */
                 public static boolean hasLyricText(LyricSections lyricSections) {
                                 return !StringUtils.isEmpty(lyricSections.getText());

@@ -1038,7 +1038,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         }
 
         // The audio gets a new path under the app cache directory, named audio_<current millis>
-        // with the suffix from FileUtils.G. That path is then used for playback, upload and size.
+        // with the suffix from FileUtils.getFileExtension. That path is then used for playback, upload and size.
         String cacheDir = Utils.getApp().getCacheDir().toString();
         String newAudioPath = String.format(Locale.getDefault(), "%s/audio_%d.%s",
                 cacheDir, System.currentTimeMillis(), FileUtils.getFileExtension(audioData.getPath()));

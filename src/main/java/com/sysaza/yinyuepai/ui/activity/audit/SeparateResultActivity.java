@@ -117,7 +117,7 @@ public class SeparateResultActivity extends AppActivityVB<ActivitySeparateResult
         }, true);
 
         vocalUrl = getVocalUrl();
-        // Playback is started only when StringUtils.g returns false for the URL.
+        // Playback is started only when StringUtils.isEmpty returns false for the URL.
         if (!StringUtils.isEmpty(vocalUrl)) {
             firstPlayer.playAudio(vocalUrl);
         }

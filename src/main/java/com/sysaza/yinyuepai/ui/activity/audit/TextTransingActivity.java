@@ -64,7 +64,7 @@ public class TextTransingActivity extends AppActivityVB<ActivityTextTransingBind
         // The daily count goes up for every result, including empty ones.
         StatsCountUtil.incrementDailyCount("COUNT_AUDIO2TEXT_EVERYDAY");
         AppLog.debug(TAG, "recognizerResult:" + recognizerResult);
-        // When StringUtils.g is true for the result, only a toast is shown and no next screen opens.
+        // When StringUtils.isEmpty is true for the result, only a toast is shown and no next screen opens.
         if (StringUtils.isEmpty(recognizerResult)) {
             Toaster.show(getString(R.string.extracted_text_empty));
         } else {

@@ -167,7 +167,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         binding.setTitleText(searchKeyword);
 
         setupInputWatcher();
-        setOnClickListeners(
+        setOnClickListeners(this,
                 binding.makeButton, binding.clearButton, binding.extractTextButton, binding.workshopButton,
                 binding.image3, binding.image4, binding.voiceChangeButton, binding.teachButton,
                 binding.searchButton, binding.checkBoxShape, binding.backButton

@@ -51,8 +51,8 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
 
     @Override
     public void onFavoriteChanged(int position) {
-        // Once the adapter's P() list is empty after N0 for this position, e1 receives
-        // R.layout.layout_empty.
+        // Once the adapter's getData() list is empty after removeAt for this position,
+        // setEmptyView receives R.layout.layout_empty.
         adapter.removeAt(position);
         if (adapter.getData().isEmpty()) {
             adapter.setEmptyView(R.layout.layout_empty);

@@ -291,7 +291,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     }
 
     /**
-     * The result of FileUtils.Z is a long narrowed to int.
+     * The result of FileUtils.getLength is a long narrowed to int.
      */
     public final void createAiTask(String savePath, String audioUrl) {
         ApiUtil.getInstance().createSimpleSongTask(this, audioUrl,

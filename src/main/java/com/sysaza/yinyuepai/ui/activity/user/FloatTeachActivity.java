@@ -25,13 +25,13 @@ import log.AppLog;
 import text.Strings;
 
 /**
- * Loads the configured plant-show page, or DEFAULT_URL when the config value fails the StringUtils.g
+ * Loads the configured plant-show page, or DEFAULT_URL when the config value fails the StringUtils.isEmpty
  * check.
  */
 public class FloatTeachActivity extends AppActivityVB<ActivityFloatTeachBinding> {
 
     /**
-     * Fallback page, used only when StringUtils.g returns true for the configured URL.
+     * Fallback page, used only when StringUtils.isEmpty returns true for the configured URL.
      */
     public static final String DEFAULT_URL = "http://www.company-site.example/policy/plant_show.html?platform=android";
     public AgentWeb agentWeb;

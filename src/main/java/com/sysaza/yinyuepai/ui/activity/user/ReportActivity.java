@@ -230,7 +230,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                 .setType(1);
         if (reportData != null) {
             // reportData's title and icon are appended after the user's text and uploaded paths.
-            // The comma is added only when StringUtils.g returns false for what is already there.
+            // The comma is added only when StringUtils.isEmpty returns false for what is already there.
             if (!StringUtils.isEmpty(reason)) {
                 reason.append(",");
             }

@@ -218,7 +218,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
                 Toaster.show("密码长度不对");
                 return;
             }
-            // Nothing is sent when StringUtils.a returns false for the two entries.
+            // Nothing is sent when StringUtils.equals returns false for the two entries.
             if (!StringUtils.equals(pwd, againPwd)) {
                 Toaster.show("两次输入的密码不一致");
                 return;

@@ -78,7 +78,7 @@ public class EditEmoDialog extends BasePopupWindow {
             @Override
             public void onClick(View view) {
                 String emoWord = emoWordEdit.getText().toString();
-                // When StringUtils.g is true for the word, a toast is shown and the method returns. audio
+                // When StringUtils.isEmpty is true for the word, a toast is shown and the method returns. audio
                 // stays unchanged and dismiss() is not called.
                 if (StringUtils.isEmpty(emoWord)) {
                     ToastUtils.showShort("情绪词不能为空");

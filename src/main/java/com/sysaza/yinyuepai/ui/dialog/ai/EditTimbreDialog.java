@@ -84,7 +84,7 @@ public class EditTimbreDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                // It counts as a change when StringUtils.a finds the titles unequal or a header was
+                // It counts as a change when StringUtils.equals finds the titles unequal or a header was
                 // picked. Otherwise the method returns before dismiss() and the listener.
                 String nickname = nameEdit.getText().toString();
                 /* 检测是否修改了，如果修改了返回更换了哪些东西 */

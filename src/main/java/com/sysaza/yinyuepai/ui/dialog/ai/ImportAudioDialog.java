@@ -61,7 +61,7 @@ public class ImportAudioDialog extends BasePopupWindow {
     }
 
     /**
-     * Enter and exit animations use the same builder with different i_2 constants, the same pair
+     * Enter and exit animations use the same builder with different TranslationConfig constants, the same pair
      * ChangerMoreDialog uses.
      */
     @Override

@@ -96,7 +96,7 @@ public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner
                 .request(new listener.HttpCallback<HttpData<BaseEntity<SingerLibrary>>>() {
                     @Override
                     public void onSucceed(HttpData<BaseEntity<SingerLibrary>> result) {
-                        // A null result, data or list leaves the adapter unchanged. Errors in f1
+                        // A null result, data or list leaves the adapter unchanged. Errors in onFail
                         // are ignored, so the list simply stays empty.
                         if (result == null || result.getData() == null || result.getData().getList() == null) {
                             return;

@@ -10,8 +10,8 @@ import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.TranslationConfig;
 
 /**
- * Shows dialog_text_creation with a close button only, using the same h0/l0 builder setup as the
- * other song dialogs.
+ * Shows dialog_text_creation with a close button only, using the same builder setup in
+ * onCreateDismissAnimation/onCreateShowAnimation as the other song dialogs.
  */
 public class SongCreationDialog extends BasePopupWindow {
     public SongCreationDialog(Context context) {

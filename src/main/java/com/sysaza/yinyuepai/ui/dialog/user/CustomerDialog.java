@@ -31,7 +31,7 @@ import com.hjq.toast.Toaster;
 
 /**
  * Contact-support popup. Each channel (QQ group, WeChat, phone, email) is hidden when the config
- * is null or the StringUtils.g check on its value passes. Otherwise its view gets a click handler.
+ * is null or the StringUtils.isEmpty check on its value passes. Otherwise its view gets a click handler.
  */
 public class CustomerDialog extends BasePopupWindow {
     public final CommonConfigApi.Common common;

@@ -70,9 +70,9 @@ public class SongMoreDialog extends BasePopupWindow {
             public void onClick(View v) {
                 dismiss();
 
-                // When UserUtils.d() is false, the login screen opens instead and the listener is
+                // When UserUtils.isLogin() is false, the login screen opens instead and the listener is
                 // not called. The same gate guards edit, delete and share.
-                if (!UserUtils.d()) {
+                if (!UserUtils.isLogin()) {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
@@ -90,7 +90,7 @@ public class SongMoreDialog extends BasePopupWindow {
             public void onClick(View v) {
                 dismiss();
 
-                if (!UserUtils.d()) {
+                if (!UserUtils.isLogin()) {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
@@ -108,7 +108,7 @@ public class SongMoreDialog extends BasePopupWindow {
             public void onClick(View v) {
                 dismiss();
 
-                if (!UserUtils.d()) {
+                if (!UserUtils.isLogin()) {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
@@ -126,7 +126,7 @@ public class SongMoreDialog extends BasePopupWindow {
             public void onClick(View v) {
                 dismiss();
 
-                if (!UserUtils.d()) {
+                if (!UserUtils.isLogin()) {
                     getContext().startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }

@@ -15,7 +15,7 @@ import razerdp.util.animation.AnimationHelper;
 
 /**
  * Bottom action sheet for a work with rename and delete. Unlike SongMoreDialog, neither action
- * checks UserUtils.d() first.
+ * checks UserUtils.isLogin() first.
  */
 public class WorkerMoreDialog extends BasePopupWindow {
 
