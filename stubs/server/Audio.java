@@ -2,13 +2,17 @@
  * Part of the stand-in for the app's backend (see StubServer). The real backend runs AI models for
  * speech, singing, covers and separation; this stand-in does not. It writes plain WAV files
  * instead: a tone or a row of notes whose pitches are taken from the input text, and a centre/side
- * split of an uploaded 16-bit PCM WAV for "separation". Nothing here imitates a voice.
+ * split of an upload (decoded with Debian's ffmpeg) for "separation". Nothing here imitates a voice.
  */
 package server;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * Plain WAV writing (16-bit PCM, mono unless stated).
@@ -69,12 +73,16 @@ final class Audio {
     }
 
     /**
-     * Splits a 16-bit PCM WAV into its centre (L+R)/2 and side (L-R)/2 parts, each a mono WAV.
-     * A mono input gives itself as centre and silence as side. Returns null when the bytes are not
-     * a 16-bit PCM WAV.
+     * Splits audio into its centre (L+R)/2 and side (L-R)/2 parts, each a mono WAV. Audio other
+     * than a 16-bit PCM WAV (mp3, aac, a video's sound...) is decoded with Debian's ffmpeg first.
+     * A mono input gives itself as centre and silence as side. Returns null when the bytes are no
+     * audio ffmpeg can read.
      */
     static byte[][] centreAndSide(byte[] wav) {
         Pcm p = parse(wav);
+        if (p == null) {
+            p = parse(decode(wav));
+        }
         if (p == null) {
             return null;
         }
@@ -87,6 +95,30 @@ final class Audio {
             side[f] = (short) ((l - r) / 2);
         }
         return new byte[][]{wav(mid, 1, p.rate), wav(side, 1, p.rate)};
+    }
+
+    /** Any audio ffmpeg reads, as a 16-bit PCM WAV; null when it can't. */
+    private static byte[] decode(byte[] audio) {
+        try {
+            Path in = Files.createTempFile("upload", ".bin");
+            Path out = Files.createTempFile("decoded", ".wav");
+            try {
+                Files.write(in, audio);
+                Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-i", in.toString(),
+                        "-vn", "-map_metadata", "-1", "-acodec", "pcm_s16le", "-f", "wav", out.toString())
+                        .redirectInput(new File("/dev/null")).redirectErrorStream(true)
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                return ffmpeg.waitFor() == 0 ? Files.readAllBytes(out) : null;
+            } finally {
+                Files.deleteIfExists(in);
+                Files.deleteIfExists(out);
+            }
+        } catch (IOException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     private static int samples(double seconds) {

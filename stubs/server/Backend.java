@@ -10,11 +10,11 @@
  *   (Audio.melody), stored on the server's OSS stand-in and served over HTTP;
  * - voice change (8 with a file), covers (57), voice and singing clones (9, 58): the uploaded
  *   file's own URL;
- * - separation (53): centre and side of an uploaded 16-bit WAV, otherwise the upload as "vocal"
- *   and a tone of the requested length as "background";
- * - transcription (51): a line naming the file and its length; link extraction (56): the link
- *   itself when it names a media file, otherwise a tone WAV; lyrics (59): Lyrics' fixed pattern
- *   filled with the prompt's words.
+ * - separation (53): centre and side of the upload (decoded with Debian's ffmpeg), otherwise (no
+ *   audio ffmpeg can read) the upload as "vocal" and a tone of the requested length as "background";
+ * - transcription (51): a line naming the file and its length; link extraction (56): the first
+ *   link in the pasted text, itself when it names a media file, otherwise a tone WAV; lyrics (59):
+ *   Lyrics' fixed pattern filled with the prompt's words.
  * Lyrics (59) and link extraction (56) are done at once; a 1009 voice group follows its type-9
  * samples; a task whose input names an object never uploaded to the OSS stand-in ends "failed"
  * (3). The delay is StubServer.setTaskDelayMillis or -Dyinyuepai.stub.taskDelayMs (default 3000).
@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static server.SeedData.arr;
 import static server.SeedData.o;
@@ -50,7 +52,7 @@ final class Backend {
 
     static final int DOING = 1, SUCCESS = 2, FAILED = 3, CANCEL = 5, ILLEGAL = 6, LAPSE = 999;
 
-    /** Binding types: 1 WeChat, 2 QQ, 4 phone, 6 carrier one-key identity, 9 device (visitor; not listed). */
+    /** Binding types: 1 WeChat, 2 QQ, 4 phone (also for a one-key login, 6), 9 device (visitor; not listed). */
     static final int BIND_WX = 1, BIND_QQ = 2, BIND_PHONE = 4, BIND_DEVICE = 9;
 
     /** Gold every new account starts with. */
@@ -61,6 +63,8 @@ final class Backend {
     static final int SPK_CURRENCY = 1;
     /** Gold given once for sharing a cloned voice. */
     static final int SHARE_REWARD = 5;
+    /** A link in a pasted share text: http(s) up to a space, quote or Chinese punctuation. */
+    private static final Pattern LINK = Pattern.compile("https?://[^\\s\"'<>，。！]+");
 
     private final StubServer server;
     private final SeedData seed;
@@ -414,7 +418,7 @@ final class Backend {
                 "url_plant_show", webPage("plant_show"), "url_tq_show", webPage("tq_show"),
                 "spk_reprint_select", seed.channels,
                 "spk_warning", "请勿使用他人声音进行违法活动", "spk_reprint_warning", "请上传本人清晰的人声录音",
-                "is_do", 1, "spk_reprint_group_max", 3, "spk_reprint_icon", seed.img("reprint"),
+                "is_do", 0, "spk_reprint_group_max", 3, "spk_reprint_icon", seed.img("reprint"),
                 "spk_reprint_share_discount", SHARE_REWARD, "spk_reprint_vip_discount", 5,
                 "spk_reprint_song_vip_discount", 5, "spk_song_vip_discount", 5,
                 "spk_reprint_song_info", o("key", 1, "text", "翻唱复刻", "reprint_currency", 20,
@@ -590,21 +594,21 @@ final class Backend {
                     addBind(u, type, unionid, r.str("nickname"));
                 }
                 break;
-            case 6:
-                if (!unionid.matches("1\\d{10}")) {
-                    // one-key login with an identity that is not a plain number: the carrier's token
-                    String id = r.any("unionid", "openid", "pwd", "sms_code").trim();
-                    if (id.isEmpty()) {
-                        throw new Fail(0, "一键登录失败");
-                    }
-                    u = findBound(6, id);
-                    if (u == null) {
-                        u = newUser(null, null, oaid);
-                        addBind(u, 6, id, "本机号码");
-                    }
-                    break;
+            case 6: {
+                // one-key login with the carrier's token: the number it stands for, as the carrier's
+                // exchange answers it (the one-key stand-in in the app writes "shanyan:" + number)
+                String token;
+                try {
+                    token = new String(Base64.getUrlDecoder().decode(unionid), StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException e) {
+                    token = "";
                 }
-                // fall through: a plain number logs in like an SMS login, without a code
+                if (!token.matches("shanyan:1\\d{10}")) {
+                    throw new Fail(0, "一键登录失败");
+                }
+                unionid = token.substring(8);
+            }
+                // fall through: the number logs in like an SMS login, without a code
             case 4:
             case 10:
                 if (!unionid.matches("1\\d{10}")) {
@@ -1268,12 +1272,15 @@ final class Backend {
                 break;
             }
             case 56: { // link extraction: answered at once
-                String link = url.isEmpty() ? r.str("text").trim() : url;
-                if (!link.startsWith("http")) {
+                // the first http(s) URL of the text as pasted from a share (words around a link)
+                Matcher found = LINK.matcher(r.str("url").isEmpty() ? r.str("text") : r.str("url"));
+                if (!found.find()) {
                     throw new Fail(0, "链接无效");
                 }
+                String link = found.group();
                 t = newTask(r, u, 56, title.isEmpty() ? "链接提取" : title, r.str("icon"));
                 t.readyAt = 0;
+                t.inputMissing = link.startsWith(server.baseUrl() + "oss/") && server.objectAt(link) == null; // the link is the input
                 String lower = fileName(link).toLowerCase(Locale.ROOT);
                 JsonObject media;
                 if (lower.matches(".*\\.(mp3|wav|m4a|aac|flac|ogg)")) {

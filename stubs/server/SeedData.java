@@ -146,9 +146,10 @@ final class SeedData {
         for (String s : sentences) {
             reprintSamples.add(o("content", s));
         }
-        String[] materials = {"轻快钢琴", "舒缓吉他", "电子节拍", "自然雨声"};
+        // type 1 background music, type 2 ambient sounds (EffectSetActivity.splitMaterials)
+        String[] materials = {"轻快钢琴", "舒缓吉他", "电子节拍", "自然雨声", "海浪", "鸟鸣", "篝火"};
         for (int i = 0; i < materials.length; i++) {
-            voiceMaterials.add(o("id", i + 1, "type", 1, "is_vip", i == 3 ? 1 : 0, "icon", img("material_" + i),
+            voiceMaterials.add(o("id", i + 1, "type", i < 3 ? 1 : 2, "is_vip", i == 3 ? 1 : 0, "icon", img("material_" + i),
                     "title", materials[i], "file_url", tone(10, 220 + 110 * i)));
         }
         String[] wsTypes = {"情感", "搞笑", "节日"};
@@ -253,7 +254,9 @@ final class SeedData {
         meals.add(meal(2, "特惠会员", "限量特惠", item(201, 2, 1, "特惠年卡", 365, 0, 98, 198, 0, 0)));
         meals.add(meal(3, "连续包月", "自动续费，可随时取消", item(301, 2, 1, "连续包月", 30, 0, 15, 25, 1, 0)));
         meals.add(meal(4, "新人礼包", "首次开通专享", only(1, item(401, 2, 1, "新人月卡", 30, 0, 9.9f, 25, 0, 0))));
-        meals.add(meal(5, "限时抢购", "倒计时结束恢复原价", item(501, 2, 1, "限时年卡", 365, 0, 88, 198, 0, 0)));
+        // the payment sheet (PaymentDialog) sells it through either pay way: one item for each
+        meals.add(meal(5, "限时抢购", "倒计时结束恢复原价", only(1, item(501, 2, 1, "限时年卡", 365, 0, 88, 198, 0, 0)),
+                only(2, item(502, 2, 1, "限时年卡", 365, 0, 88, 198, 0, 0))));
         meals.add(meal(6, "金币充值", "金币可用于AI创作",
                 item(601, 1, 0, "100金币", 0, 100, 10, 10, 0, 0),
                 item(602, 1, 1, "600金币", 0, 600, 50, 60, 0, 0),

@@ -3,7 +3,8 @@
  * load on the JVM. A key-value store per ID, kept in a file under <files dir>/mmkv and written
  * through on every change, so the values survive new instances and new processes as with MMKV.
  * Parcelables are stored as their marshalled Parcel bytes and read back through the class's
- * CREATOR, as MMKV does. Only the calls the app makes are here.
+ * CREATOR, as MMKV does; an int or long value reads through either getInt or getLong, as MMKV's
+ * varint encoding allows. Only the calls the app makes are here.
  */
 package com.tencent.mmkv;
 
@@ -124,12 +125,12 @@ public final class MMKV {
 
     public int getInt(String key, int defValue) {
         Object value = get(key);
-        return value instanceof Integer ? (Integer) value : defValue;
+        return value instanceof Integer || value instanceof Long ? ((Number) value).intValue() : defValue;
     }
 
     public long getLong(String key, long defValue) {
         Object value = get(key);
-        return value instanceof Long ? (Long) value : defValue;
+        return value instanceof Integer || value instanceof Long ? ((Number) value).longValue() : defValue;
     }
 
     public MMKV putString(String key, String value) {

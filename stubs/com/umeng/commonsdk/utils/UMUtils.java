@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng common's UMUtils. The channel Umeng reads comes from the UMENG_CHANNEL
- * meta-data of the manifest; the app's manifest has none, so there is no channel (null).
+ * meta-data of the manifest (null without one).
  */
 package com.umeng.commonsdk.utils;
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import com.sysaza.yinyuepai.ui.activity.user.BindPhoneActivity;
 import com.sysaza.yinyuepai.ui.activity.user.SetPwdActivity;
 import com.sysaza.yinyuepai.ui.activity.user.SettingActivity;
 import com.sysaza.yinyuepai.ui.activity.user.UserInfoActivity;
+import com.sysaza.yinyuepai.ui.fragment.UserFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.IntentParam;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
@@ -52,7 +54,7 @@ import request.ApiRequest;
 import server.StubServer;
 
 /**
- * Account jobs (shared/notes/jobs.md §3 A): 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
+ * Account jobs (shared/notes/jobs.md §3 A): 2 one-key login, 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
  * 8 bind phone, 9 set password, 10 log out, 11 delete account, each from the screen that opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,28 @@ public class AccountJobsTest {
     @BeforeClass
     public static void startServer() {
         server = Screens.server();
+    }
+
+    /** Job 2: Me → 立即登录 → 一键登录 logs the device's own number in; without one, the phone form shows. */
+    @Test
+    public void logsInWithTheDevicesNumber() {
+        TelephonyManager device = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(device).setLine1Number("+8613800138002");
+        int first = oneKeyLogin("+86 138****8002");
+        MMKV.defaultMMKV().clearAll();
+        shadowOf(device).setLine1Number("13900139002");
+        int second = oneKeyLogin("+86 139****9002");
+        assertNotEquals(first, second);
+        MMKV.defaultMMKV().clearAll();
+        assertEquals(first, loginWithSms("13800138002")); // the same phone's account
+
+        MMKV.defaultMMKV().clearAll();
+        shadowOf(device).setLine1Number(null);
+        UserFragment me = JobSteps.meTab(JobSteps.home());
+        me.binding.nickName.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Screens.waitForStart(LoginActivity.class)).setup().get();
+        assertEquals(4, login.loginType);
+        assertEquals(View.GONE, login.binding.tvReservedPhone.getVisibility());
     }
 
     /** Job 4: a phone whose password was set logs in on the password form. */
@@ -256,6 +280,20 @@ public class AccountJobsTest {
             login.binding.tvPhoneLogin.performClick();
         }
         return login;
+    }
+
+    /** From the app's start, Me → 立即登录 shows this masked number; 一键登录 logs it in. Returns the user id. */
+    private static int oneKeyLogin(String shown) {
+        UserFragment me = JobSteps.meTab(JobSteps.home());
+        me.binding.nickName.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Screens.waitForStart(LoginActivity.class)).setup().get();
+        assertTrue(Screens.show("2-one-key-login").contains(shown));
+        assertTrue(login.binding.tvAgreement.getText().toString().contains("和《中国移动认证服务条款》")); // the carrier's terms
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the one-key login", login::isFinishing);
+        assertEquals(6, MMKV.mmkvWithID("SETTING").getInt("PRE_LOGIN_TYPE", -1));
+        return UserUtils.getUserInfo().getUserId();
     }
 
     /** AccountAndTaskTest's SMS login steps; returns the user id. */

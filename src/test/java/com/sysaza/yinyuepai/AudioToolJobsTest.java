@@ -64,7 +64,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * Jobs 35, 38, 40, 42-45 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
+ * Jobs 35, 38, 40, 42-46 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
  * screens, run from Home's modules as a person would, with Debian's ffmpeg behind the FFmpegKit
  * stand-in and the stand-in server behind uploads and AI tasks.
  */
@@ -148,11 +148,40 @@ public class AudioToolJobsTest {
     }
 
     @Test
+    public void extractsTheAudioOfAShareLinkAndDownloadsIt() {
+        HomeActivity home = openHome();
+        logIn("13800138046");
+        clickModule(home, 1003);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
+                Screens.waitForStart(ExtractAudioActivity.class)).setup().get();
+        RadioButton linkTab = extract.findViewById(R.id.srb_extract_link);
+        linkTab.setPressed(true);
+        linkTab.performClick();
+        // a share text as Douyin copies it: words around the link
+        String share = "7.35 复制打开抖音，看看【小明的作品】今天也要开心 https://v.douyin.com/iAbC12x/ 复制此链接，打开抖音搜索，直接观看视频！";
+        RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("share", share));
+        extract.binding.tvLinkStickup.performClick();
+        assertEquals(share, extract.binding.etLink.getText().toString());
+        extract.binding.ivExtractLink.performClick();
+
+        // the stand-in server's audio for the link (10 s), ready to play
+        Screens.waitUntil("the extracted audio", () -> extract.binding.layoutAudio.tvInfo.getText().toString().startsWith("时长：00:10"));
+        Screens.show("46-link-extracted");
+        extract.binding.layoutAudio.tvDownload.performClick();
+        Screens.waitUntil("the download", () -> "已下载至download目录".equals(lastToast()));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                com.blankj.utilcode.util.AppUtils.getAppName()).listFiles((dir, name) -> name.startsWith("yinyue_"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
     public void separatesVocalsFromAccompaniment() throws Exception {
         HomeActivity home = openHome();
         logIn("13800138042");
-        File wav = makeAudio("duet.wav", 6);
-        addMedia(wav, 6000);
+        File mp3 = makeAudio("duet.mp3", 6); // recordings and most imports are mp3
+        addMedia(mp3, 6000);
 
         clickModule(home, 53);
         Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
@@ -168,7 +197,7 @@ public class AudioToolJobsTest {
         assertTrue(separating.isFinishing());
         SeparateResultActivity result = Robolectric.buildActivity(SeparateResultActivity.class, resultIntent).setup().get();
         Screens.show("42-separate-result");
-        assertTrue(result.getVocalUrl().startsWith(server.baseUrl()));
+        assertTrue(result.getVocalUrl().startsWith(server.baseUrl()) && result.getVocalUrl().endsWith("/vocal.wav"));
         assertTrue(result.getAccompanimentUrl().startsWith(server.baseUrl()));
 
         result.binding.exportVocal.performClick();

@@ -282,4 +282,28 @@ final class JobSteps {
         }
         return null;
     }
+
+    // ---- added by wt-b
+
+    /** Makes an audio file with ffmpeg from a lavfi source (e.g. "sine=frequency=440:duration=2"). */
+    static File audioFile(String name, String source) throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("test_media");
+        dir.mkdirs();
+        File out = new File(dir, name);
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", source,
+                out.getAbsolutePath()).redirectErrorStream(true).start();
+        assertEquals(0, p.waitFor());
+        return out;
+    }
+
+    /** The phone's media store lists just this file (MoreJobsTest's provider); storage may be read. */
+    static void offerMedia(File file, long durationMs) {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        MoreJobsTest.mediaRows.clear();
+        MoreJobsTest.mediaRows.add(new Object[]{1, file.getAbsolutePath(), file.getName(), file.length(),
+                file.lastModified() / 1000, durationMs});
+        Robolectric.buildContentProvider(MoreJobsTest.MediaStoreProvider.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+    }
 }

@@ -32,6 +32,9 @@ import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.audit.TextTransingActivity;
+import com.sysaza.yinyuepai.ui.activity.audit.TransFinishedActivity;
+import com.sysaza.yinyuepai.ui.activity.user.PreTeachActivity;
+import com.sysaza.yinyuepai.ui.activity.user.QuestionActivity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -70,9 +73,9 @@ import java.util.function.Consumer;
 import server.StubServer;
 
 /**
- * More jobs: 41 transcribe audio (the recognition stand-in answers an error), 51 retry a failed
- * work, 53 share a work link, 56 rate the app, 59 tutorials and FAQ (as the config allows), 61 check
- * for updates, each run from Home as a person would.
+ * More jobs: 41 transcribe audio (the recognition stand-in's text, none for a silent file), 51 retry
+ * a failed work, 53 share a work link, 56 rate the app, 59 tutorials and FAQ, 61 check for updates,
+ * each run from Home as a person would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,42 +95,23 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void transcribingAudioShowsTheRecognitionFailure() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        mediaRows.clear();
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.RECORD_AUDIO);
-        login("13800138041");
-        HomeActivity home = home();
-        home.switchTab(0);
-        RecyclerView modules = home.findViewById(R.id.rcvHome);
-        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
-        File wav = makeAudio("talk.wav", 8);
-        mediaRows.add(new Object[]{1, wav.getAbsolutePath(), wav.getName(), wav.length(), wav.lastModified() / 1000, 8000L});
+    public void transcribesAudioToText() throws Exception {
+        File wav = makeAudio("talk.wav", 6);
+        transcribe("13800138041", wav);
 
-        app.home.ModuleAdapter adapter = (app.home.ModuleAdapter) modules.getAdapter();
-        int module = -1;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getType() == 51) {
-                module = i;
-            }
-        }
-        itemView(modules, module).performClick();
-        Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
-        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
-        Screens.waitUntil("the media list", () -> extract.binding.rcvMedia.getAdapter() != null
-                && extract.binding.rcvMedia.getAdapter().getItemCount() > 0);
-        itemView(extract.binding.rcvMedia, 0).performClick();
-        Screens.waitUntil("the picked audio", extract::isFinishing);
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
+        Intent finished = Screens.waitForStart(TransFinishedActivity.class);
+        assertEquals(getString(R.string.extracted_text_success), toastText());
+        assertEquals("第1段声音：0.0秒至6.0秒", finished.getStringExtra("TRANS_TEXT"));
+        TransFinishedActivity result = Robolectric.buildActivity(TransFinishedActivity.class, finished).setup().get();
+        assertTrue(Screens.show("41-trans-finished").contains("第1段声音：0.0秒至6.0秒"));
+        Screens.waitUntil("the player to load the audio", () -> result.player.getExoPlayer() != null
+                && result.player.getExoPlayer().getCurrentMediaItem() != null);
+        assertEquals(wav.getAbsolutePath(), result.player.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
+    }
 
-        Intent trans = Screens.waitForStart(TextTransingActivity.class);
-        assertEquals(wav.getAbsolutePath(), trans.getStringExtra("MEDIA_URL"));
-        ShadowToast.reset();
-        TextTransingActivity transing = Robolectric.buildActivity(TextTransingActivity.class, trans).setup().get();
-
+    @Test
+    public void transcribingASilentFileFindsNoText() throws Exception {
+        TextTransingActivity transing = transcribe("13800138141", audioFile("quiet.wav", "aevalsrc=0:d=6"));
         Screens.waitUntil("the recognition answer", transing::isFinishing);
         assertEquals(getString(R.string.extracted_text_empty), toastText());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -186,17 +170,18 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void tutorialsAndFaqAreLeftOutWhenTheConfigFlagIsOn() {
+    public void opensTheTutorialsAndTheFaqFromTheMeTab() {
         UserFragment me = meTab(home());
-        assertTrue(ConfigUtil.getInstance().isFlagEnabled());
-        List<String> shown = Screens.show("me-no-teach");
-        assertTrue(shown.toString(), shown.contains(getString(R.string.user_comment)));
-        assertFalse(shown.contains(getString(R.string.teach)));
-        assertFalse(shown.contains(getString(R.string.question)));
-        for (int i = 0; i < me.adapter.getData().size(); i++) {
-            int id = me.adapter.getItem(i).getId();
-            assertTrue("item " + id, id != 0 && id != 9);
-        }
+        List<String> shown = Screens.show("me-teach-faq");
+        assertTrue(shown.toString(), shown.contains(getString(R.string.teach)) && shown.contains(getString(R.string.question)));
+        meItem(me, 0).performClick();
+        assertNotNull(Screens.waitForStart(PreTeachActivity.class));
+
+        meItem(me, 9).performClick();
+        QuestionActivity faq = Robolectric.buildActivity(QuestionActivity.class,
+                Screens.waitForStart(QuestionActivity.class)).setup().get();
+        WebView page = find(faq.getWindow().getDecorView(), WebView.class, v -> true);
+        assertEquals(ConfigUtil.getInstance().getCommon().getUrlIssue(), shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
@@ -211,18 +196,41 @@ public class MoreJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
+    /** Home module 51 (transcription) → the picker → this audio file: the transcribing screen. */
+    private static TextTransingActivity transcribe(String phone, File audio) {
+        login(phone);
+        HomeActivity home = home();
+        home.switchTab(0);
+        RecyclerView modules = home.findViewById(R.id.rcvHome);
+        Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
+        offerMedia(audio, 6000);
+        app.home.ModuleAdapter adapter = (app.home.ModuleAdapter) modules.getAdapter();
+        int module = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getType() == 51) {
+                module = i;
+            }
+        }
+        itemView(modules, module).performClick();
+        Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
+        Screens.waitUntil("the media list", () -> extract.binding.rcvMedia.getAdapter() != null
+                && extract.binding.rcvMedia.getAdapter().getItemCount() > 0);
+        itemView(extract.binding.rcvMedia, 0).performClick();
+        Screens.waitUntil("the picked audio", extract::isFinishing);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
+
+        Intent trans = Screens.waitForStart(TextTransingActivity.class);
+        assertEquals(audio.getAbsolutePath(), trans.getStringExtra("MEDIA_URL"));
+        ShadowToast.reset();
+        return Robolectric.buildActivity(TextTransingActivity.class, trans).setup().get();
+    }
+
     static final List<Object[]> mediaRows = new ArrayList<>();
 
     /** Makes a small audio file (a sine tone) with ffmpeg in the app's external files dir. */
     private static File makeAudio(String name, int seconds) throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("test_media");
-        dir.mkdirs();
-        File out = new File(dir, name);
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=" + seconds, out.getAbsolutePath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        return out;
+        return audioFile(name, "sine=frequency=440:duration=" + seconds);
     }
 
     /** Stands in for the system's media store: audio and video rows from {@link #mediaRows}. */

@@ -320,8 +320,8 @@ public class SongJobsTest {
     }
 
     /**
-     * Home's Works tab with its "songs" tab pressed, once the songs show. The tab opens on
-     * "separation" (the server's is_do flag); a late empty answer for that tab empties the song
+     * Home's Works tab with its "songs" tab pressed, once the songs show. The tab opens on the
+     * one chosen last (RefreshWorker); a late empty answer for that tab empties the song
      * list, so the test lets that load end first and, like a person, pulls to refresh if the list
      * still comes up empty.
      */

@@ -64,8 +64,9 @@ import server.StubServer;
 
 /**
  * Voice-template jobs (jobs.md §3 D): dubbing text with an AI voice (24), switching the dubbing
- * language (25), favouriting and renaming a voice (26), reporting one (27), voice change (29),
- * covering a song (31), the voice workshop (32) and sending a clip as a WeChat voice (33).
+ * language (25), favouriting and renaming a voice (26), reporting one (27), text from an audio
+ * file (28), voice change (29), covering a song (31), the voice workshop (32) and sending a clip
+ * as a WeChat voice (33).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +117,17 @@ public class VoiceJobsTest {
         // features that need Chinese now say so instead of opening
         dubbed.binding.extractTextButton.performClick();
         assertTrue(Screens.show("25-extract").contains("该语言模式下，文字提取不可用\n若要使用该功能请切换回中文"));
+    }
+
+    @Test
+    public void extractsTheTextOfAudioFilesIntoTheTextBox() throws Exception {
+        DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
+        assertEquals("第1段声音：0.0秒至6.0秒",
+                extractText(dubbed, JobSteps.audioFile("one.wav", "sine=frequency=440:duration=6")));
+        // sound from 1 to 3 s and from 4 to 6 s
+        assertEquals("第1段声音：1.0秒至3.0秒\n第2段声音：4.0秒至6.0秒", extractText(dubbed,
+                JobSteps.audioFile("two.wav", "aevalsrc=sin(2*PI*440*t)*gte(mod(t\\,3)\\,1):d=7")));
+        Screens.show("28-extracted-text");
     }
 
     @Test
@@ -337,6 +349,18 @@ public class VoiceJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** "文字提取" → the picker with just this file → its text, handed back to Dubbed's text box. */
+    private static String extractText(DubbedActivity dubbed, File audio) {
+        JobSteps.offerMedia(audio, 7000);
+        dubbed.binding.extractTextButton.performClick();
+        Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
+        clickItem(extract.binding.rcvMedia, 0);
+        Screens.waitUntil("the extracted text", extract::isFinishing);
+        shadowOf(dubbed).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
+        return dubbed.binding.editText.getText().toString();
     }
 
     /** The texts an item row shows. */
