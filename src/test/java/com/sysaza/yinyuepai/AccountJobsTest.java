@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,9 +29,11 @@ import com.sysaza.yinyuepai.utils.IntentParam;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,7 +46,7 @@ import request.ApiRequest;
 import server.StubServer;
 
 /**
- * Account jobs (shared/notes/jobs.md §3 A): 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
+ * Account jobs (shared/notes/jobs.md §3 A): 2 one-key login, 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
  * 8 bind phone, 9 set password, 10 log out, 11 delete account, each from the screen that opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,32 @@ public class AccountJobsTest {
     @BeforeClass
     public static void startServer() {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
+    }
+
+    /** Job 2: Me → 立即登录 → 一键登录 logs the device's own number in; without one, the phone form shows. */
+    @Test
+    public void logsInWithTheDevicesNumber() {
+        TelephonyManager device = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(device).setLine1Number("+8613800138002");
+        int first = oneKeyLogin("+86 138****8002");
+        MMKV.defaultMMKV().clearAll();
+        shadowOf(device).setLine1Number("13900139002");
+        int second = oneKeyLogin("+86 139****9002");
+        assertNotEquals(first, second);
+        MMKV.defaultMMKV().clearAll();
+        assertEquals(first, login("13800138002")); // the same phone's account
+
+        MMKV.defaultMMKV().clearAll();
+        shadowOf(device).setLine1Number(null);
+        meTab(home()).binding.nickName.performClick();
+        LoginActivity login = started(LoginActivity.class);
+        assertEquals(4, login.loginType);
+        assertEquals(View.GONE, login.binding.tvReservedPhone.getVisibility());
     }
 
     /** Job 4: a phone whose password was set logs in on the password form. */
@@ -237,6 +266,19 @@ public class AccountJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** From the app's start, Me → 立即登录 shows this masked number; 一键登录 logs it in. Returns the user id. */
+    private static int oneKeyLogin(String shown) {
+        meTab(home()).binding.nickName.performClick();
+        LoginActivity login = started(LoginActivity.class);
+        assertTrue(Screens.show("2-one-key-login").contains(shown));
+        assertTrue(login.binding.tvAgreement.getText().toString().contains("和《中国移动认证服务条款》")); // the carrier's terms
+        login.binding.tvAgreement.setChecked(true);
+        login.binding.tvLogin.performClick();
+        Screens.waitUntil("the one-key login", login::isFinishing);
+        assertEquals(6, MMKV.mmkvWithID("SETTING").getInt("PRE_LOGIN_TYPE", -1));
+        return UserUtils.getUserInfo().getUserId();
+    }
 
     private static void visitorLogin() {
         LoginActivity login = openLogin();

@@ -17,6 +17,7 @@ import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AppStartTest {
     @BeforeClass
     public static void startServer() {
         Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static Intent launcher() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -23,12 +24,12 @@ import com.sysaza.yinyuepai.ui.activity.ai.SoundReprintActivity;
 import com.sysaza.yinyuepai.ui.activity.home.CoverSongActivity;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
-import com.sysaza.yinyuepai.ui.fragment.BaseTmpActivityVB;
 import com.sysaza.yinyuepai.utils.AudioManager;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,7 @@ import java.io.File;
 import server.StubServer;
 
 /**
- * Jobs 35, 38, 40, 42-45 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
+ * Jobs 35, 38, 40, 42-46 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
  * screens, run from Home's modules as a person would, with Debian's ffmpeg behind the FFmpegKit
  * stand-in and the stand-in server behind uploads and AI tasks.
  */
@@ -56,6 +57,11 @@ public class AudioToolJobsTest {
     @BeforeClass
     public static void startServer() {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Before
@@ -113,11 +119,40 @@ public class AudioToolJobsTest {
     }
 
     @Test
+    public void extractsTheAudioOfAShareLinkAndDownloadsIt() {
+        HomeActivity home = homeModules(home());
+        login("13800138046");
+        clickModule(home, 1003);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
+                Screens.waitForStart(ExtractAudioActivity.class)).setup().get();
+        RadioButton linkTab = extract.findViewById(R.id.srb_extract_link);
+        linkTab.setPressed(true);
+        linkTab.performClick();
+        // a share text as Douyin copies it: words around the link
+        String share = "7.35 复制打开抖音，看看【小明的作品】今天也要开心 https://v.douyin.com/iAbC12x/ 复制此链接，打开抖音搜索，直接观看视频！";
+        RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("share", share));
+        extract.binding.tvLinkStickup.performClick();
+        assertEquals(share, extract.binding.etLink.getText().toString());
+        extract.binding.ivExtractLink.performClick();
+
+        // the stand-in server's audio for the link (10 s), ready to play
+        Screens.waitUntil("the extracted audio", () -> extract.binding.layoutAudio.tvInfo.getText().toString().startsWith("时长：00:10"));
+        Screens.show("46-link-extracted");
+        extract.binding.layoutAudio.tvDownload.performClick();
+        Screens.waitUntil("the download", () -> "已下载至download目录".equals(toastText()));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                com.blankj.utilcode.util.AppUtils.getAppName()).listFiles((dir, name) -> name.startsWith("yinyue_"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
     public void separatesVocalsFromAccompaniment() throws Exception {
         HomeActivity home = homeModules(home());
         login("13800138042");
-        File wav = makeAudio("duet.wav", 6);
-        addMedia(wav, 6000);
+        File mp3 = makeAudio("duet.mp3", 6); // recordings and most imports are mp3
+        addMedia(mp3, 6000);
 
         pickAudioFromHome(home, 53);
 
@@ -128,7 +163,7 @@ public class AudioToolJobsTest {
         assertTrue(separating.isFinishing());
         SeparateResultActivity result = Robolectric.buildActivity(SeparateResultActivity.class, resultIntent).setup().get();
         Screens.show("42-separate-result");
-        assertTrue(result.getVocalUrl().startsWith(server.baseUrl()));
+        assertTrue(result.getVocalUrl().startsWith(server.baseUrl()) && result.getVocalUrl().endsWith("/vocal.wav"));
         assertTrue(result.getAccompanimentUrl().startsWith(server.baseUrl()));
 
         result.binding.exportVocal.performClick();

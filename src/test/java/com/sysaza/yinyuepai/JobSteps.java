@@ -467,12 +467,16 @@ final class JobSteps {
 
     /** Makes a small audio file (a sine tone) with ffmpeg in the app's external files dir. */
     static File makeAudio(String name, int seconds) throws Exception {
+        return audioFile(name, "sine=frequency=440:duration=" + seconds);
+    }
+
+    /** Makes an audio file with ffmpeg from a lavfi source (e.g. "sine=frequency=440:duration=2"). */
+    static File audioFile(String name, String source) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("test_media");
         dir.mkdirs();
         File out = new File(dir, name);
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=" + seconds, out.getAbsolutePath())
-                .redirectErrorStream(true).start();
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", source,
+                out.getAbsolutePath()).redirectErrorStream(true).start();
         assertEquals(0, p.waitFor());
         return out;
     }

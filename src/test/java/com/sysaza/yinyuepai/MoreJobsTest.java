@@ -2,19 +2,20 @@ package com.sysaza.yinyuepai;
 
 import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.webkit.WebView;
 import android.content.Intent;
 
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
-import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.audit.TextTransingActivity;
+import com.sysaza.yinyuepai.ui.activity.audit.TransFinishedActivity;
+import com.sysaza.yinyuepai.ui.activity.user.PreTeachActivity;
+import com.sysaza.yinyuepai.ui.activity.user.QuestionActivity;
 import com.sysaza.yinyuepai.ui.activity.user.SettingActivity;
 import com.sysaza.yinyuepai.ui.activity.user.WorkerDetailActivity;
 import com.sysaza.yinyuepai.ui.fragment.UserFragment;
@@ -38,9 +39,9 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * More jobs: 41 transcribe audio (the recognition stand-in answers an error), 51 retry a failed
- * work, 53 share a work link, 56 rate the app, 59 tutorials and FAQ (as the config allows), 61 check
- * for updates, each run from Home as a person would.
+ * More jobs: 41 transcribe audio (the recognition stand-in's text, none for a silent file), 51 retry
+ * a failed work, 53 share a work link, 56 rate the app, 59 tutorials and FAQ, 61 check for updates,
+ * each run from Home as a person would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,23 +58,27 @@ public class MoreJobsTest {
     @After
     public void normalTaskDelay() {
         server.setTaskDelayMillis(200);
+        Screens.settle();
     }
 
     @Test
-    public void transcribingAudioShowsTheRecognitionFailure() throws Exception {
-        phoneMedia();
-        login("13800138041");
-        HomeActivity home = homeModules(home());
-        File wav = makeAudio("talk.wav", 8);
-        addMedia(wav, 8000);
+    public void transcribesAudioToText() throws Exception {
+        File wav = makeAudio("talk.wav", 6);
+        transcribe("13800138041", wav);
 
-        pickAudioFromHome(home, 51);
+        Intent finished = Screens.waitForStart(TransFinishedActivity.class);
+        assertEquals(getString(R.string.extracted_text_success), toastText());
+        assertEquals("第1段声音：0.0秒至6.0秒", finished.getStringExtra("TRANS_TEXT"));
+        TransFinishedActivity result = Robolectric.buildActivity(TransFinishedActivity.class, finished).setup().get();
+        assertTrue(Screens.show("41-trans-finished").contains("第1段声音：0.0秒至6.0秒"));
+        Screens.waitUntil("the player to load the audio", () -> result.player.getExoPlayer() != null
+                && result.player.getExoPlayer().getCurrentMediaItem() != null);
+        assertEquals(wav.getAbsolutePath(), result.player.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.getPath());
+    }
 
-        Intent trans = Screens.waitForStart(TextTransingActivity.class);
-        assertEquals(wav.getAbsolutePath(), trans.getStringExtra("MEDIA_URL"));
-        ShadowToast.reset();
-        TextTransingActivity transing = Robolectric.buildActivity(TextTransingActivity.class, trans).setup().get();
-
+    @Test
+    public void transcribingASilentFileFindsNoText() throws Exception {
+        TextTransingActivity transing = transcribe("13800138141", audioFile("quiet.wav", "aevalsrc=0:d=6"));
         Screens.waitUntil("the recognition answer", transing::isFinishing);
         assertEquals(getString(R.string.extracted_text_empty), toastText());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -126,17 +131,18 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void tutorialsAndFaqAreLeftOutWhenTheConfigFlagIsOn() {
+    public void opensTheTutorialsAndTheFaqFromTheMeTab() {
         UserFragment me = meTab(home());
-        assertTrue(ConfigUtil.getInstance().isFlagEnabled());
-        List<String> shown = Screens.show("me-no-teach");
-        assertTrue(shown.toString(), shown.contains(getString(R.string.user_comment)));
-        assertFalse(shown.contains(getString(R.string.teach)));
-        assertFalse(shown.contains(getString(R.string.question)));
-        for (int i = 0; i < me.adapter.getData().size(); i++) {
-            int id = me.adapter.getItem(i).getId();
-            assertTrue("item " + id, id != 0 && id != 9);
-        }
+        List<String> shown = Screens.show("me-teach-faq");
+        assertTrue(shown.toString(), shown.contains(getString(R.string.teach)) && shown.contains(getString(R.string.question)));
+        meItem(me, 0).performClick();
+        assertNotNull(Screens.waitForStart(PreTeachActivity.class));
+
+        meItem(me, 9).performClick();
+        QuestionActivity faq = Robolectric.buildActivity(QuestionActivity.class,
+                Screens.waitForStart(QuestionActivity.class)).setup().get();
+        WebView page = find(faq.getWindow().getDecorView(), WebView.class, v -> true);
+        assertEquals(ConfigUtil.getInstance().getCommon().getUrlIssue(), shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
@@ -147,5 +153,19 @@ public class MoreJobsTest {
         Screens.waitUntil("the answer", () -> toastText() != null);
         assertEquals("您已是最新的版本了", toastText());
         assertEquals(107, ConfigUtil.getInstance().getApkData().getVersion());
+    }
+
+    /** Home module 51 (transcription) → the picker → this audio file: the transcribing screen. */
+    private static TextTransingActivity transcribe(String phone, File audio) {
+        phoneMedia();
+        login(phone);
+        HomeActivity home = homeModules(home());
+        addMedia(audio, 6000);
+        pickAudioFromHome(home, 51);
+
+        Intent trans = Screens.waitForStart(TextTransingActivity.class);
+        assertEquals(audio.getAbsolutePath(), trans.getStringExtra("MEDIA_URL"));
+        ShadowToast.reset();
+        return Robolectric.buildActivity(TextTransingActivity.class, trans).setup().get();
     }
 }

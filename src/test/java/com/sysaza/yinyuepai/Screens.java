@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import network.HttpConfig;
 import server.StubServer;
 
 /**
@@ -41,6 +42,17 @@ public final class Screens {
             System.setProperty("yinyuepai.api.host", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * After a test: lets the app's requests still in flight answer on this test's main looper, so
+     * that none lands on the next test's while Robolectric is still making its Application.
+     */
+    public static void settle() {
+        if (HttpConfig.isInstalled()) {
+            waitUntil("the app's requests to end",
+                    () -> HttpConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        }
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from other threads). */

@@ -31,6 +31,7 @@ import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class SongJobsTest {
     public static void startServer() {
         server = Screens.server();
         server.setTaskDelayMillis(200);
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** Job 17: Explore tab, a template's "make the same" opens WriteSong filled with its prompt and lyric. */

@@ -24,6 +24,7 @@ import com.sysaza.yinyuepai.ui.activity.vip.VipActivity;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class VipJobsTest {
     @BeforeClass
     public static void startServer() {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** Job 12: Me tab VIP card -> VipActivity -> pay (cancelled); once paid, the Me tab shows VIP. */

@@ -68,6 +68,7 @@ public class WorksAndMeJobsTest {
     @After
     public void normalTaskDelay() {
         server.setTaskDelayMillis(200);
+        Screens.settle();
     }
 
     // ------------------------------------------------------------------ Works tab
