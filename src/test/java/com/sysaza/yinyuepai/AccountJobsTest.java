@@ -197,6 +197,9 @@ public class AccountJobsTest {
         Intent opened = Screens.waitForStart(SetPwdActivity.class);
         assertEquals(phone, opened.getStringExtra("BIND_PHONE"));
         SetPwdActivity pwd = Robolectric.buildActivity(SetPwdActivity.class, opened).setup().get();
+        Screens.show("9-set-pwd"); // only the set-password fields, not those of reset or verify
+        assertTrue(pwd.binding.etPwd.isShown() && pwd.binding.ivSetPwd.isShown());
+        assertFalse(pwd.binding.etOriginalPwd.isShown() || pwd.binding.etCode.isShown());
 
         pwd.binding.etPwd.setText("abc12345");
         pwd.binding.etAgainPwd.setText("abc12345");

@@ -1,8 +1,11 @@
 package com.sysaza.yinyuepai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.sysaza.yinyuepai.JobSteps.drag;
+import static com.sysaza.yinyuepai.JobSteps.durationSeconds;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,7 +17,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -43,6 +45,7 @@ import com.sysaza.yinyuepai.ui.fragment.BaseTmpActivityVB;
 import com.sysaza.yinyuepai.utils.AudioManager;
 import com.sysaza.yinyuepai.utils.TimeUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
+import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -147,6 +150,26 @@ public class AudioToolJobsTest {
         assertEquals(audio.getPath(), MMKV.mmkvWithID("APP_CACHE").getString(video.getAbsolutePath(), ""));
     }
 
+    /** Job 46: Extract's link tab: a share link is extracted into a playable audio with its length and size. */
+    @Test
+    public void extractsTheAudioOfAShareLink() {
+        HomeActivity home = openHome();
+        logIn("13800138046");
+        clickModule(home, 1003);
+        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
+                Screens.waitForStart(ExtractAudioActivity.class)).setup().get();
+        RadioButton linkTab = extract.findViewById(R.id.srb_extract_link);
+        linkTab.setPressed(true);
+        linkTab.performClick();
+        extract.binding.etLink.setText("https://v.douyin.com/iRNBho6u/");
+        extract.binding.ivExtractLink.performClick();
+
+        TextView info = extract.binding.layoutAudio.tvInfo;
+        Screens.waitUntil("the audio's size", () -> info.getText().toString().matches("时长：.*  大小：.+"));
+        Screens.show("46-link-extracted");
+        assertFalse(info.getText().toString(), info.getText().toString().endsWith("大小：0K"));
+    }
+
     @Test
     public void separatesVocalsFromAccompaniment() throws Exception {
         HomeActivity home = openHome();
@@ -217,10 +240,14 @@ public class AudioToolJobsTest {
         ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
         clickItem(extract.binding.rcvMedia, 0);
 
-        // the clip dialog: drag the end handle from the end to the middle, then confirm
+        // the clip dialog: the end handle dragged near the start is too short for a cover;
+        // dragged on to the middle, it is confirmed
         View range = onScreen(R.id.audioEditView);
         Screens.waitUntil("the clip dialog laid out", () -> range.getWidth() > 0);
-        drag(range, range.getWidth() - 1, range.getWidth() / 2f);
+        drag(range, range.getWidth() - 1, range.getWidth() / 10f);
+        onScreen(R.id.tvCustomMake).performClick();
+        assertEquals("录音时长不能少于" + ConfigUtil.getInstance().getMinDuration(5) + "秒", lastToast());
+        drag(range, range.getWidth() / 10f, range.getWidth() / 2f);
         Screens.show("45-audio-clip");
         onScreen(R.id.tvCustomMake).performClick();
         Screens.waitUntil("the trimmed audio", extract::isFinishing);
@@ -293,6 +320,7 @@ public class AudioToolJobsTest {
         Intent reprintIntent = Screens.waitForStart(SoundReprintActivity.class);
         SoundReprintActivity reprint = Robolectric.buildActivity(SoundReprintActivity.class, reprintIntent).setup().get();
         reprint.binding.tvNickName.setText("我的声音");
+        Screens.waitUntil("no sample's player yet", () -> !reprint.binding.cbPlayAudio.isShown());
 
         reprint.binding.tvImportVoice.performClick();
         Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
@@ -306,6 +334,7 @@ public class AudioToolJobsTest {
         shadowOf(reprint).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
         assertTrue(reprint.binding.btnCustomConfirm.isEnabled());
         Screens.show("35-sound-reprint");
+        assertTrue(reprint.binding.cbPlayAudio.isShown() && reprint.binding.rcvEmo.getHeight() > 0);
 
         reprint.binding.btnCustomConfirm.performClick();
         Screens.waitUntil("the training tasks", () -> reprint.customMakingDialog != null && reprint.customMakingDialog.isShowing());
@@ -356,19 +385,6 @@ public class AudioToolJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A finger put down at fromX on the view, moved to toX and lifted. */
-    private static void drag(View view, float fromX, float toX) {
-        float y = view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            float x = fromX + (toX - fromX) * i / 5;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Logs in through LoginActivity's phone + SMS code form (as AccountAndTaskTest does). */
@@ -459,19 +475,6 @@ public class AudioToolJobsTest {
                 .redirectErrorStream(true).start();
         assertEquals(0, p.waitFor());
         return out;
-    }
-
-    /** The length of a media file as ffprobe reads it. */
-    private static double durationSeconds(File file) {
-        try {
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                    "-of", "default=nw=1:nk=1", file.getAbsolutePath()).start();
-            String out = new String(p.getInputStream().readAllBytes()).trim();
-            assertEquals(0, p.waitFor());
-            return Double.parseDouble(out);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lists the file in the phone's media store, as the system's scanner would. */

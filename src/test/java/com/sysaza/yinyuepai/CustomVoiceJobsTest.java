@@ -76,17 +76,15 @@ public class CustomVoiceJobsTest {
     @Test
     public void renamesSharesAndDeletesLocalVoiceFiles() throws Exception {
         DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
-        // two recordings the user made earlier on the voice-change screen
+        // a recording the user made earlier on the voice-change screen
         File first = new File(AudioManager.CHANGE_PATH, "录音一.wav");
-        File second = new File(AudioManager.CHANGE_PATH, "录音二.wav");
         writeWav(first);
-        writeWav(second);
 
         onePhoneStorage();
         dubbed.binding.voiceChangeButton.performClick();
         AudioMakeActivity make = Robolectric.buildActivity(AudioMakeActivity.class,
                 Screens.waitForStart(AudioMakeActivity.class)).setup().get();
-        Screens.waitUntil("the recordings", () -> make.adapter.getData().size() >= 2);
+        Screens.waitUntil("the recordings", () -> make.adapter.getData().size() >= 1);
 
         // rename the first recording
         int row = rowOf(make, first);
@@ -97,11 +95,12 @@ public class CustomVoiceJobsTest {
         onScreen(R.id.tv_confirm).performClick();
         Screens.waitUntil("the click", () -> true);
         assertFalse(first.exists());
-        assertTrue(new File(AudioManager.CHANGE_PATH, "新名字").exists());
+        File renamed = new File(AudioManager.CHANGE_PATH, "新名字.wav");
+        assertTrue(renamed.exists());
         assertTrue(rowTexts(make.binding.voiceListView, row).stream().anyMatch(t -> t.contains("新名字")));
 
-        // share the second one: the system share sheet gets the file through the FileProvider
-        row = rowOf(make, second);
+        // share the renamed one: the system share sheet gets the file through the FileProvider
+        row = rowOf(make, renamed);
         clickChild(make.binding.voiceListView, row, R.id.iv_local_more);
         onScreen(R.id.tvChangerShare).performClick();
         Intent chooser = shadowOf(make).getNextStartedActivity();
@@ -111,17 +110,17 @@ public class CustomVoiceJobsTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.sysaza.yinyuepai.provider", uri.getAuthority());
-        assertTrue(uri.getPath().endsWith("/录音二.wav"));
+        assertTrue(uri.getPath().endsWith("/新名字.wav"));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
-        // delete the second one
+        // delete it
         int before = make.adapter.getData().size();
         clickChild(make.binding.voiceListView, row, R.id.iv_local_more);
         onScreen(R.id.tvChangerDelete).performClick();
         Screens.waitUntil("the click", () -> true);
-        assertFalse(second.exists());
+        assertFalse(renamed.exists());
         assertEquals(before - 1, make.adapter.getData().size());
-        assertTrue(make.adapter.getData().stream().noneMatch(m -> second.getAbsolutePath().equals(m.getPath())));
+        assertTrue(make.adapter.getData().stream().noneMatch(m -> renamed.getAbsolutePath().equals(m.getPath())));
     }
 
     @Test

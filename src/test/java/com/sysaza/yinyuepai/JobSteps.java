@@ -12,11 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.sysaza.config.WebActivity;
@@ -24,6 +27,10 @@ import com.sysaza.widget.layout.SettingBar;
 import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
+import com.sysaza.yinyuepai.http.api.user.OrderCreateApi;
+import com.sysaza.yinyuepai.http.api.vip.OrderEntity;
+import com.sysaza.yinyuepai.http.model.HttpData;
+import com.sysaza.yinyuepai.service.CommonService;
 import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
@@ -51,6 +58,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import listener.HttpCallback;
+import request.ApiRequest;
 import server.StubServer;
 
 /** Steps the works and Me job tests share: log in, open Home and its tabs, press rows and popups. */
@@ -281,5 +290,91 @@ final class JobSteps {
             }
         }
         return null;
+    }
+
+    // ---- added by wt-c
+
+    /** What ffprobe reads (csv lines) of a file, or of a filter graph when input starts with "-f", "lavfi". */
+    static String ffprobe(String entries, String... input) {
+        List<String> command = new ArrayList<>(List.of("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0"));
+        command.addAll(List.of(input));
+        try {
+            Process p = new ProcessBuilder(command).start();
+            String out = new String(p.getInputStream().readAllBytes()).trim();
+            assertEquals(0, p.waitFor());
+            return out;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The length of a media file as ffprobe reads it. */
+    static double durationSeconds(File file) {
+        return Double.parseDouble(ffprobe("format=duration", file.getAbsolutePath()));
+    }
+
+    /** The pitch of a tone as the rate at which its wave crosses zero (ffprobe's astats over the whole file). */
+    static double zeroCrossingRate(File file) {
+        String rates = ffprobe("frame_tags=lavfi.astats.1.Zero_crossings_rate",
+                "-f", "lavfi", "-i", "amovie=" + file.getAbsolutePath() + ",astats=metadata=1:reset=0");
+        return Double.parseDouble(rates.substring(rates.lastIndexOf('\n') + 1));
+    }
+
+    /** A finished cover, opened from the Works tab's "cover" list on its detail screen. */
+    static WorkerDetailActivity coverDetail() {
+        coverTaskId(true);
+        WorkerFragment works = worksTab(home());
+        press(works.mViewBinding.tbCoverSong);
+        rowsShown(works, 1);
+        row(works, 0).findViewById(R.id.tvWorkerDetail).performClick();
+        WorkerDetailActivity detail = Robolectric.buildActivity(WorkerDetailActivity.class,
+                Screens.waitForStart(WorkerDetailActivity.class)).setup().get();
+        Screens.waitUntil("the task detail", () -> detail.taskData != null);
+        return detail;
+    }
+
+    /** The activity's fragment of this type (a pager's page once it has been made). */
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().orElseThrow());
+    }
+
+    /** A finger put down at fromX on the view, moved to toX and lifted. */
+    static void drag(View view, float fromX, float toX) {
+        float y = view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            float x = fromX + (toX - fromX) * i / 5;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Buys a year of VIP with the app's order request (type 2, item 701), which only test code may mark paid. */
+    static void payVip() {
+        List<OrderEntity> orders = new ArrayList<>();
+        new ApiRequest(owner()).api(new OrderCreateApi().setType(2).setPayType(2).setDataId(701))
+                .request(new HttpCallback<HttpData<OrderEntity>>() {
+                    @Override
+                    public void onSucceed(HttpData<OrderEntity> result) {
+                        orders.add(result.getData());
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        Screens.waitUntil("the order", () -> !orders.isEmpty());
+        assertTrue(Screens.server().markOrderPaid(orders.get(0).getOrder_id()));
+    }
+
+    /** payVip, then the CommonService Home starts (as Android runs it) loads the user again: now a VIP. */
+    static void becomeVip() {
+        payVip();
+        Robolectric.buildService(CommonService.class).create().startCommand(0, 1);
+        Screens.waitUntil("the VIP", UserUtils::isVip);
     }
 }

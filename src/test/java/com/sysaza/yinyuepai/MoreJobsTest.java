@@ -154,14 +154,7 @@ public class MoreJobsTest {
     @Test
     public void sharesAWorkLinkThroughTheShareSheet() {
         login("13800138053");
-        coverTaskId(true);
-        WorkerFragment works = worksTab(home());
-        press(works.mViewBinding.tbCoverSong);
-        rowsShown(works, 1);
-        row(works, 0).findViewById(R.id.tvWorkerDetail).performClick();
-        WorkerDetailActivity detail = Robolectric.buildActivity(WorkerDetailActivity.class,
-                Screens.waitForStart(WorkerDetailActivity.class)).setup().get();
-        Screens.waitUntil("the task detail", () -> detail.taskData != null);
+        WorkerDetailActivity detail = coverDetail();
 
         detail.binding.shareAudioButton.performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

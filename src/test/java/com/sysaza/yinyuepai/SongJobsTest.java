@@ -1,12 +1,16 @@
 package com.sysaza.yinyuepai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,12 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.http.api.ai.SongsResult;
 import com.sysaza.yinyuepai.http.api.explore.SongTmpData;
-import com.sysaza.yinyuepai.http.api.user.OrderCreateApi;
-import com.sysaza.yinyuepai.http.api.vip.OrderEntity;
-import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.SongDetailActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.SongLibraryActivity;
@@ -30,7 +33,6 @@ import com.sysaza.yinyuepai.ui.activity.home.WriteSongActivity;
 import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
-import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -44,14 +46,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import app.senior.SeniorSongFragment;
 import app.senior.SongPromptFragment;
-import listener.HttpCallback;
-import request.ApiRequest;
 import server.StubServer;
 
 /**
@@ -102,6 +103,12 @@ public class SongJobsTest {
         login("13800138018");
         WriteSongActivity write = writeSongFromHome();
         SongPromptFragment simple = page(write, SongPromptFragment.class);
+        // a prompt tapped in the list under the tabs goes into the input
+        RecyclerView prompts = write.findViewById(R.id.rv_prompt_tmp);
+        Screens.waitUntil("the prompts", () -> prompts.isShown() && prompts.findViewHolderForAdapterPosition(0) != null);
+        TextView first = prompts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle);
+        prompts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(first.getText().toString(), simple.binding.etInputLyrics.getText().toString());
         simple.binding.etInputLyrics.setText("夏天的海边");
         simple.binding.ivMake.performClick();
         Screens.waitUntil("the making dialog", () -> simple.makingDialog != null && simple.makingDialog.isShowing());
@@ -126,6 +133,11 @@ public class SongJobsTest {
         WriteSongActivity write = writeSongFromHome();
         write.binding.srbSeniorMode.performClick();
         SeniorSongFragment senior = page(write, SeniorSongFragment.class);
+        // a preset style chip, tapped, is taken as the song's style
+        RecyclerView chips = JobSteps.itemView(senior.binding.stylesList, 0).findViewById(R.id.rvStyleItem);
+        String style = senior.styleAdapter.getItem(0).getSongStyleBeans().get(0).getTitle();
+        JobSteps.itemView(chips, 0).performClick();
+        assertEquals(style, senior.binding.lastStyleLabel.getText().toString());
         senior.binding.songNameEdit.setText("晚风");
         senior.binding.inputLyricsEdit.setText("晚风吹过山岗\n星星落在身旁");
         assertEquals("13/1000", senior.binding.inputContentCountText.getText().toString());
@@ -142,7 +154,7 @@ public class SongJobsTest {
     @Test
     public void picksAReferenceSongFromTheLibrary() {
         login("13800138020");
-        becomeVip();
+        JobSteps.becomeVip();
         WriteSongActivity write = writeSongFromHome();
         write.binding.srbSeniorMode.performClick();
         SeniorSongFragment senior = page(write, SeniorSongFragment.class);
@@ -165,7 +177,7 @@ public class SongJobsTest {
         assertTrue(senior.binding.playReferenceLyricsCheck.isEnabled());
     }
 
-    /** Job 21: Works tab "songs", a finished song opens SongDetail with its title and highlighted lyrics. */
+    /** Job 21: Works tab "songs", a finished song opens SongDetail; playing it moves the time and the highlighted line. */
     @Test
     public void playsASongWithItsLyrics() {
         login("13800138021");
@@ -177,17 +189,32 @@ public class SongJobsTest {
         assertTrue(detail.lyricAdapter.getItem(0).getSelected());
         assertTrue(Screens.show("song-detail").contains(song.getLyricSections().get(0).getText()));
 
+        // Robolectric's audio output takes the whole song at once; without the audio track the
+        // player keeps to the (test) clock, as it would to a phone's speaker
+        ExoPlayer exo = detail.player.getExoPlayer();
+        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        Screens.waitUntil("the player on the clock", () -> detail.duration > 0
+                && exo.getCurrentTracks().containsType(C.TRACK_TYPE_AUDIO) && !exo.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_AUDIO));
+        String start = detail.binding.tvStartTime.getText().toString();
         detail.binding.ivWorkerPause.performClick();
         assertEquals(View.VISIBLE, detail.binding.gifImageView.getVisibility());
+        Screens.waitUntil("the second line", () -> detail.lyricAdapter.getItem(1).getSelected());
+        assertFalse(detail.lyricAdapter.getItem(0).getSelected());
+        assertNotEquals(start, detail.binding.tvStartTime.getText().toString());
+        assertTrue(detail.binding.seekBar.getProgress() > 0);
         detail.binding.gifImageView.performClick();
         assertEquals(View.VISIBLE, detail.binding.ivWorkerPause.getVisibility());
     }
 
-    /** Job 22: SongDetail "MP3" downloads the song into Download; "MP4" (VIP) muxes it with ffmpeg into the album. */
+    /**
+     * Job 22: SongDetail "MP3" downloads the song into Download; "MP4" (VIP: paid on the server, which
+     * the app learns when WriteSong loads the user) muxes it with ffmpeg into the album.
+     */
     @Test
-    public void savesASongAsMp3AndMp4() {
+    public void savesASongAsMp3AndMp4() throws Exception {
         login("13800138022");
-        becomeVip();
+        JobSteps.payVip();
         makeSongThroughApp("秋天的风");
         SongDetailActivity detail = openSong(songsTab());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -201,12 +228,21 @@ public class SongJobsTest {
         File[] saved = folder.listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 1000);
+        double seconds = JobSteps.durationSeconds(saved[0]);
+        assertEquals(detail.songsResult.getDuration(), seconds, 0.5);
 
-        // the MP4 is as long as the song, which the player reports once it is ready
+        // the MP4 is as long as the song, which the player reports once it is ready; the album
+        // (the media store) writes it into this file
+        File album = new File(detail.getCacheDir(), "album.mp4");
+        shadowOf(detail.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(detail.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), new FileOutputStream(album));
         Screens.waitUntil("the player", () -> detail.duration > 0);
         detail.binding.tvDownloadMp4.performClick();
         Screens.waitUntil("the MP4 toast", () -> detail.getString(R.string.saved_to_album).equals(toast()));
+        String streams = JobSteps.ffprobe("stream=codec_type", album.getAbsolutePath());
+        assertTrue(streams, streams.contains("video") && streams.contains("audio"));
+        assertEquals(seconds, JobSteps.durationSeconds(album), 1);
     }
 
     /** Job 23: a song whose making was cancelled shows "make again" in Works; pressing it makes the song anew. */
@@ -378,34 +414,6 @@ public class SongJobsTest {
             return songs.size() == count && songs.stream().allMatch(s -> s.getStatus() == 2 || s.getStatus() == 5);
         });
         return songs;
-    }
-
-    /**
-     * Buys a year of VIP: the app's order request (type 2, item 701), then the payment provider's
-     * callback, which only test code may answer paid; the app then reloads the user as after a payment.
-     */
-    private static void becomeVip() {
-        ComponentActivity owner = owner();
-        List<OrderEntity> orders = new ArrayList<>();
-        new ApiRequest(owner).api(new OrderCreateApi().setType(2).setPayType(2).setDataId(701))
-                .request(new HttpCallback<HttpData<OrderEntity>>() {
-                    @Override
-                    public void onSucceed(HttpData<OrderEntity> result) {
-                        orders.add(result.getData());
-                    }
-
-                    @Override
-                    public void onFail(Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
-        Screens.waitUntil("the order", () -> !orders.isEmpty());
-        assertTrue(server.markOrderPaid(orders.get(0).getOrder_id()));
-        // what VipActivity.onLoginResult does with the user reloaded after the payment
-        LoginResult me = answer("the user", done -> ApiUtil.getInstance().getUserInfo(owner, done));
-        UserUtils.saveUserInfo(me.getUserInfo());
-        UserLiveData.getInstance().setValue(me.getUserInfo());
-        assertTrue(UserUtils.isVip());
     }
 
     /** The text of the latest toast, or null. */

@@ -190,6 +190,7 @@ public class VipJobsTest {
                 && subscribe.binding.unsubscribeGroup.getVisibility() == View.VISIBLE);
         assertEquals("开通连续包月￥15.00", subscribe.binding.payButton.getText().toString());
         Screens.show("16-subscribe-offer");
+        assertFalse(subscribe.binding.cancelButton.isShown());
 
         subscribe.binding.vipAgreementText.performClick();
         subscribe.binding.payButton.performClick();
@@ -203,6 +204,7 @@ public class VipJobsTest {
         assertEquals(View.VISIBLE, again.binding.subscribeGroup.getVisibility());
         assertEquals("支付宝", again.binding.subscribeTypeText.getText().toString());
         Screens.show("16-subscribed");
+        assertTrue(again.binding.cancelButton.isShown() && !again.binding.payButton.isShown());
         again.binding.cancelButton.performClick();
         Screens.waitUntil("the cancellation", again::isFinishing);
         assertEquals("已取消订阅", latestToast());

@@ -1,6 +1,7 @@
 package com.sysaza.yinyuepai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.IOException;
@@ -289,6 +291,23 @@ public class VoiceJobsTest {
         assertEquals(clip.getSpkVideo(), service.getStringExtra("MEDIA_URL"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", opened.getComponent().getPackageName());
+    }
+
+    /** Job 34: a VIP turns on Workshop's float window; the window's own close button turns the toggle off. */
+    @Test
+    public void closesTheFloatWindowFromItsOwnButton() {
+        DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
+        JobSteps.becomeVip();
+        WorkshopActivity workshop = openWorkshop(dubbed);
+        ShadowSettings.setCanDrawOverlays(true); // the user lets the app draw over other apps
+        workshop.binding.startFloatText.performClick();
+        Screens.waitUntil("the float window", () -> JobSteps.popupView(R.id.tvCloseFloat) != null);
+        assertTrue(workshop.binding.startFloatText.isSelected());
+        Screens.show("34-float-window");
+
+        JobSteps.popupView(R.id.tvCloseFloat).performClick();
+        assertFalse(workshop.binding.startFloatText.isSelected());
+        assertFalse(MMKV.defaultMMKV().getBoolean("START_FLOAT", true));
     }
 
     // ---------------------------------------------------------------- helpers

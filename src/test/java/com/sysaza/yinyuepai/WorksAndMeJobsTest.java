@@ -4,6 +4,7 @@ import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,13 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.sysaza.config.WebActivity;
 import com.sysaza.widget.layout.SettingBar;
@@ -29,11 +32,15 @@ import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
 import com.sysaza.yinyuepai.ui.activity.SplashActivity;
+import com.sysaza.yinyuepai.ui.activity.ai.EffectSaveActivity;
+import com.sysaza.yinyuepai.ui.activity.ai.EffectSetActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.ReportActivity;
 import com.sysaza.yinyuepai.ui.activity.user.SettingActivity;
 import com.sysaza.yinyuepai.ui.activity.user.WorkerDetailActivity;
+import com.sysaza.yinyuepai.ui.fragment.EffectBaseFragment;
+import com.sysaza.yinyuepai.ui.fragment.EffectBgFragment;
 import com.sysaza.yinyuepai.ui.fragment.UserFragment;
 import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
@@ -208,6 +215,44 @@ public class WorksAndMeJobsTest {
         Screens.show("works-detail");
     }
 
+    /** Job 55: WorkerDetail "音效": faster and higher saves a shorter, higher file; then with background music at half volume. */
+    @Test
+    public void addsEffectsToAWork() {
+        login("13800138055");
+        WorkerDetailActivity detail = coverDetail();
+        detail.binding.addEffectIcon.performClick();
+        EffectSetActivity effect = Robolectric.buildActivity(EffectSetActivity.class,
+                Screens.waitForStart(EffectSetActivity.class)).setup().get();
+        Screens.waitUntil("the source", () -> effect.effectInfo.getSourceSampleRateHz() != 0);
+
+        // both bars from their middle to their right end: 1.5 times as fast and as high
+        EffectBaseFragment base = fragment(effect, EffectBaseFragment.class);
+        drag(base.binding.speedSeekBar, base.binding.speedSeekBar.getWidth() / 2f, base.binding.speedSeekBar.getWidth() - 1);
+        drag(base.binding.pitchSeekBar, base.binding.pitchSeekBar.getWidth() / 2f, base.binding.pitchSeekBar.getWidth() - 1);
+        Screens.waitUntil("speed and pitch", () -> effect.effectInfo.getSpeed() == 1.5f && effect.effectInfo.getPitch() == 1.5f);
+        assertEquals("1.5", base.binding.speedProgress.getText().toString());
+        Screens.show("55-effect-speed-pitch");
+        effect.binding.saveEffect.performClick();
+        File faster = new File(Screens.waitForStart(EffectSaveActivity.class).getStringExtra("MEDIA_URL"));
+        File source = new File(MMKV.mmkvWithID("SETTING").getString(detail.getMediaUrl(), ""));
+        assertEquals(durationSeconds(source) / 1.5, durationSeconds(faster), 0.2);
+        assertEquals(1.5, zeroCrossingRate(faster) / zeroCrossingRate(source), 0.1);
+
+        // the first background music at half volume, mixed under the faster, higher voice
+        itemView(effect.binding.effectTabs, 1).performClick();
+        EffectBgFragment bg = fragment(effect, EffectBgFragment.class);
+        Screens.waitUntil("the music", () -> bg.onlineAdapter.getData().size() > 1);
+        itemView(bg.binding.bgMaterialList, 1).performClick();
+        itemView(bg.binding.bgMaterialList, 1).findViewById(R.id.ivEdit).performClick();
+        ((SeekBar) popupView(R.id.sbVolume)).setProgress(50);
+        clickInPopup(R.id.ivConfirm);
+        Screens.waitUntil("the music", () -> !StringUtils.isEmpty(effect.effectInfo.getBgm()));
+        assertEquals(0.5f, effect.effectInfo.getBgmVolume(), 0.01f);
+        effect.binding.saveEffect.performClick();
+        File mixed = new File(Screens.waitForStart(EffectSaveActivity.class).getStringExtra("MEDIA_URL"));
+        assertEquals(durationSeconds(faster), durationSeconds(mixed), 0.2);
+    }
+
     // ------------------------------------------------------------------ Me tab
 
     @Test
@@ -234,6 +279,7 @@ public class WorksAndMeJobsTest {
         String picked = new File(report.imageAdapter.getItem(1)).getName();
         assertTrue(picked, picked.endsWith("shot1.png"));
         Screens.show("me-report");
+        assertFalse(itemView(report.binding.photosList, 1).findViewById(R.id.imgAddPhoto).isShown());
 
         report.binding.commitButton.performClick();
         Screens.waitUntil("the report to be sent", report::isFinishing);
@@ -248,6 +294,9 @@ public class WorksAndMeJobsTest {
         meItem(me, 4).performClick();
         Screens.waitUntil("the customer dialog", () -> popupView(R.id.tvContactEmail) != null);
         Screens.show("me-customer");
+        // the config has a QQ group but no WeChat link: no WeChat row
+        assertNotNull(popupView(R.id.tvContactQQ));
+        assertNull(popupView(R.id.tvContactWx));
 
         popupView(R.id.tvContactEmail).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()

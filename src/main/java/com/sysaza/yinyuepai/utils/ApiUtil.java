@@ -1718,7 +1718,7 @@ public class ApiUtil {
      * returns the string "0K", so callers always get text and never null.
      */
     public String getRemoteFileSize(String fileUrl) {
-        if (!fileUrl.startsWith("http") || !fileUrl.startsWith("https")) {
+        if (!fileUrl.startsWith("http") && !fileUrl.startsWith("https")) {
             return "0K";
         }
         OkHttpClient client = new OkHttpClient();

@@ -300,6 +300,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         registerActivityLauncher();
         initTypeList();
         initTmpList();
+        useEventBus = true;
     }
 
     /**

@@ -641,8 +641,10 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
 
     public final void renameMediaFile(int position, String name) {
         MediaInfo item = adapter.getItem(position);
-        FileUtils.rename(item.getPath(), name);
+        String fileName = name + "." + item.getFileExtension();
+        FileUtils.rename(item.getPath(), fileName);
         item.setName(name);
+        item.setPath(FileUtils.getDirName(item.getPath()) + fileName);
         adapter.notifyItemChanged(position);
     }
 

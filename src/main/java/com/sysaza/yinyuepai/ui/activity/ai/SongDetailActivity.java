@@ -63,7 +63,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import report.ErrorLog;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import share.ShareAction;
 
@@ -701,7 +701,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 // Any previous timer is disposed first, so two timers never update
                                 // the UI at once.
                                 disposeTimer(disposable);
-                                disposable = Observable.timer(300, TimeUnit.MILLISECONDS, Schedulers.io())
+                                disposable = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                                 .subscribe(ignore -> updateProgressTick(ignore), throwable -> logError(throwable));
                 }
 

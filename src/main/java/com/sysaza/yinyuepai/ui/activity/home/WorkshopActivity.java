@@ -88,6 +88,7 @@ public class WorkshopActivity
 
     @Override
     public void initView() {
+        useEventBus = true;
         immersive = true;
         ImmersionBar.setTitleBar(this, binding.titleBar);
         initAdapter();

@@ -25,6 +25,7 @@ import com.sysaza.yinyuepai.ui.dialog.song.SongCreationDialog;
 import com.sysaza.yinyuepai.ui.dialog.user.RechargeDialog;
 import com.sysaza.yinyuepai.ui.dialog.user.UpgradeVipDialog;
 import com.sysaza.yinyuepai.utils.ApiUtil;
+import com.sysaza.yinyuepai.utils.UserLiveData;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
 import com.sysaza.base.BaseFragment;
@@ -154,6 +155,7 @@ public class WriteSongActivity extends AppActivityVB<ActivityWriteSongBinding> {
         UserInfo userInfo = result.getUserInfo();
         binding.tvGoldNum.setText(String.valueOf(userInfo.getCurrency()));
         UserUtils.saveUserInfo(userInfo);
+        UserLiveData.getInstance().setValue(userInfo);
     }
 
     public void showRechargeDialog() {
