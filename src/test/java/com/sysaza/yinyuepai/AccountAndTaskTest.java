@@ -16,14 +16,10 @@ import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import server.StubServer;
 
 /**
  * Job 3 (log in with phone + SMS code on LoginActivity) and an AI task (TTS, job 24) created and
@@ -31,19 +27,7 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AccountAndTaskTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class AccountAndTaskTest extends JobTest {
 
     @Test
     public void logsInWithPhoneAndSmsCode() {
@@ -62,7 +46,6 @@ public class AccountAndTaskTest {
 
     @Test
     public void createsSpeechTaskAndPollsItUntilSuccess() {
-        server.setTaskDelayMillis(200);
         ComponentActivity owner = owner();
         String phone = "13800138024";
         Boolean sent = answer("the SMS code", done -> ApiUtil.getInstance().sendSmsCode(owner, phone, done));

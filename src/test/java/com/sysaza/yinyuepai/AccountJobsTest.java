@@ -29,8 +29,6 @@ import com.sysaza.yinyuepai.utils.IntentParam;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +41,6 @@ import java.util.List;
 
 import listener.HttpCallback;
 import request.ApiRequest;
-import server.StubServer;
 
 /**
  * Account jobs (shared/notes/jobs.md §3 A): 2 one-key login, 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
@@ -51,19 +48,7 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AccountJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class AccountJobsTest extends JobTest {
 
     /** Job 2: Me → 立即登录 → 一键登录 logs the device's own number in; without one, the phone form shows. */
     @Test
@@ -216,6 +201,9 @@ public class AccountJobsTest {
         Intent opened = Screens.waitForStart(SetPwdActivity.class);
         assertEquals(phone, opened.getStringExtra("BIND_PHONE"));
         SetPwdActivity pwd = Robolectric.buildActivity(SetPwdActivity.class, opened).setup().get();
+        Screens.show("9-set-pwd"); // only the set-password fields, not those of reset or verify
+        assertTrue(pwd.binding.etPwd.isShown() && pwd.binding.ivSetPwd.isShown());
+        assertFalse(pwd.binding.etOriginalPwd.isShown() || pwd.binding.etCode.isShown());
 
         pwd.binding.etPwd.setText("abc12345");
         pwd.binding.etAgainPwd.setText("abc12345");

@@ -1,5 +1,6 @@
 package com.sysaza.yinyuepai;
 
+import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,8 +18,6 @@ import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +35,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class AppStartTest extends JobTest {
 
     private static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

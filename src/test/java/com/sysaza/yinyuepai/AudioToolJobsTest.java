@@ -2,15 +2,16 @@ package com.sysaza.yinyuepai;
 
 import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.ui.activity.audit.FormatTransActivity;
@@ -26,11 +27,10 @@ import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.utils.AudioManager;
 import com.sysaza.yinyuepai.utils.TimeUtil;
+import com.sysaza.yinyuepai.utils.ConfigUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
 
-import server.StubServer;
-
 /**
  * Jobs 35, 38, 40, 42-46 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
  * screens, run from Home's modules as a person would, with Debian's ffmpeg behind the FFmpegKit
@@ -50,23 +48,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AudioToolJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class AudioToolJobsTest extends JobTest {
 
     @Before
     public void setUp() {
-        server.setTaskDelayMillis(200);
         phoneMedia();
         ShadowAudioRecord.setSource(new QuietMicrophone());
     }
@@ -118,6 +103,7 @@ public class AudioToolJobsTest {
         assertEquals(audio.getPath(), MMKV.mmkvWithID("APP_CACHE").getString(video.getAbsolutePath(), ""));
     }
 
+    /** Job 46: Extract's link tab: a pasted share text's link is extracted into a playable audio with its length and size, then downloaded. */
     @Test
     public void extractsTheAudioOfAShareLinkAndDownloadsIt() {
         HomeActivity home = homeModules(home());
@@ -137,7 +123,9 @@ public class AudioToolJobsTest {
         extract.binding.ivExtractLink.performClick();
 
         // the stand-in server's audio for the link (10 s), ready to play
-        Screens.waitUntil("the extracted audio", () -> extract.binding.layoutAudio.tvInfo.getText().toString().startsWith("时长：00:10"));
+        TextView info = extract.binding.layoutAudio.tvInfo;
+        Screens.waitUntil("the extracted audio", () -> info.getText().toString().matches("时长：00:10  大小：.+"));
+        assertFalse(info.getText().toString(), info.getText().toString().endsWith("大小：0K"));
         Screens.show("46-link-extracted");
         extract.binding.layoutAudio.tvDownload.performClick();
         Screens.waitUntil("the download", () -> "已下载至download目录".equals(toastText()));
@@ -212,10 +200,14 @@ public class AudioToolJobsTest {
         ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
         clickItem(extract.binding.rcvMedia, 0);
 
-        // the clip dialog: drag the end handle from the end to the middle, then confirm
+        // the clip dialog: the end handle dragged near the start is too short for a cover;
+        // dragged on to the middle, it is confirmed
         View range = onScreen(R.id.audioEditView);
         Screens.waitUntil("the clip dialog laid out", () -> range.getWidth() > 0);
-        drag(range, range.getWidth() - 1, range.getWidth() / 2f);
+        drag(range, range.getWidth() - 1, range.getWidth() / 10f);
+        onScreen(R.id.tvCustomMake).performClick();
+        assertEquals("录音时长不能少于" + ConfigUtil.getInstance().getMinDuration(5) + "秒", toastText());
+        drag(range, range.getWidth() / 10f, range.getWidth() / 2f);
         Screens.show("45-audio-clip");
         onScreen(R.id.tvCustomMake).performClick();
         Screens.waitUntil("the trimmed audio", extract::isFinishing);
@@ -287,6 +279,7 @@ public class AudioToolJobsTest {
         Intent reprintIntent = Screens.waitForStart(SoundReprintActivity.class);
         SoundReprintActivity reprint = Robolectric.buildActivity(SoundReprintActivity.class, reprintIntent).setup().get();
         reprint.binding.tvNickName.setText("我的声音");
+        Screens.waitUntil("no sample's player yet", () -> !reprint.binding.cbPlayAudio.isShown());
 
         reprint.binding.tvImportVoice.performClick();
         Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
@@ -300,6 +293,7 @@ public class AudioToolJobsTest {
         shadowOf(reprint).receiveResult(pick, Activity.RESULT_OK, shadowOf(extract).getResultIntent());
         assertTrue(reprint.binding.btnCustomConfirm.isEnabled());
         Screens.show("35-sound-reprint");
+        assertTrue(reprint.binding.cbPlayAudio.isShown() && reprint.binding.rcvEmo.getHeight() > 0);
 
         reprint.binding.btnCustomConfirm.performClick();
         Screens.waitUntil("the training tasks", () -> reprint.customMakingDialog != null && reprint.customMakingDialog.isShowing());
@@ -313,19 +307,6 @@ public class AudioToolJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A finger put down at fromX on the view, moved to toX and lifted. */
-    private static void drag(View view, float fromX, float toX) {
-        float y = view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            float x = fromX + (toX - fromX) * i / 5;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** Makes a small video (test picture and a tone) with ffmpeg. */
     private static File makeVideo(String name, int seconds) throws Exception {

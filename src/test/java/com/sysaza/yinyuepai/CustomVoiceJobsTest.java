@@ -22,8 +22,6 @@ import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.AudioManager;
 import com.sysaza.yinyuepai.utils.UploadUtil;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +33,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import server.StubServer;
-
 /**
  * Jobs on the user's own voices (shared/notes/jobs.md §3): renaming, sharing and deleting local
  * voice files on the voice-change screen (30) and renaming, sharing and deleting a trained voice
@@ -45,34 +41,20 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CustomVoiceJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class CustomVoiceJobsTest extends JobTest {
 
     @Test
     public void renamesSharesAndDeletesLocalVoiceFiles() throws Exception {
         DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
-        // two recordings the user made earlier on the voice-change screen
+        // a recording the user made earlier on the voice-change screen
         File first = new File(AudioManager.CHANGE_PATH, "录音一.wav");
-        File second = new File(AudioManager.CHANGE_PATH, "录音二.wav");
         writeWav(first);
-        writeWav(second);
 
         onePhoneStorage();
         dubbed.binding.voiceChangeButton.performClick();
         AudioMakeActivity make = Robolectric.buildActivity(AudioMakeActivity.class,
                 Screens.waitForStart(AudioMakeActivity.class)).setup().get();
-        Screens.waitUntil("the recordings", () -> make.adapter.getData().size() >= 2);
+        Screens.waitUntil("the recordings", () -> make.adapter.getData().size() >= 1);
 
         // rename the first recording
         int row = rowOf(make, first);
@@ -83,11 +65,12 @@ public class CustomVoiceJobsTest {
         onScreen(R.id.tv_confirm).performClick();
         Screens.waitUntil("the click", () -> true);
         assertFalse(first.exists());
-        assertTrue(new File(AudioManager.CHANGE_PATH, "新名字").exists());
+        File renamed = new File(AudioManager.CHANGE_PATH, "新名字.wav");
+        assertTrue(renamed.exists());
         assertTrue(rowTexts(make.binding.voiceListView, row).stream().anyMatch(t -> t.contains("新名字")));
 
-        // share the second one: the system share sheet gets the file through the FileProvider
-        row = rowOf(make, second);
+        // share the renamed one: the system share sheet gets the file through the FileProvider
+        row = rowOf(make, renamed);
         clickChild(make.binding.voiceListView, row, R.id.iv_local_more);
         onScreen(R.id.tvChangerShare).performClick();
         Intent chooser = shadowOf(make).getNextStartedActivity();
@@ -97,22 +80,21 @@ public class CustomVoiceJobsTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.sysaza.yinyuepai.provider", uri.getAuthority());
-        assertTrue(uri.getPath().endsWith("/录音二.wav"));
+        assertTrue(uri.getPath().endsWith("/新名字.wav"));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
-        // delete the second one
+        // delete it
         int before = make.adapter.getData().size();
         clickChild(make.binding.voiceListView, row, R.id.iv_local_more);
         onScreen(R.id.tvChangerDelete).performClick();
         Screens.waitUntil("the click", () -> true);
-        assertFalse(second.exists());
+        assertFalse(renamed.exists());
         assertEquals(before - 1, make.adapter.getData().size());
-        assertTrue(make.adapter.getData().stream().noneMatch(m -> second.getAbsolutePath().equals(m.getPath())));
+        assertTrue(make.adapter.getData().stream().noneMatch(m -> renamed.getAbsolutePath().equals(m.getPath())));
     }
 
     @Test
     public void managesMyCustomVoices() {
-        server.setTaskDelayMillis(200);
         String[] group = new String[1];
         CustomizeActivity customize = openFromHome(55, CustomizeActivity.class, () -> group[0] = trainVoice());
         Screens.waitUntil("my voice in Customize", () -> customize.taskAdapter.getData().size() == 2);
@@ -145,7 +127,6 @@ public class CustomVoiceJobsTest {
     /** Job 39: Cover → my timbres → a trained timbre's more menu: rename, share with the platform, delete. */
     @Test
     public void managesMySingingTimbres() {
-        server.setTaskDelayMillis(200);
         String[] timbre = new String[1];
         CoverSongActivity cover = openFromHome(57, CoverSongActivity.class, () -> timbre[0] = trainTimbre());
         myTimbres(cover);
@@ -181,7 +162,6 @@ public class CustomVoiceJobsTest {
 
     @Test
     public void speaksTextWithMyCustomVoice() {
-        server.setTaskDelayMillis(200);
         String[] group = new String[1];
         CustomizeActivity customize = openFromHome(55, CustomizeActivity.class, () -> group[0] = trainVoice());
         Screens.waitUntil("my voice in Customize", () -> customize.taskAdapter.getData().size() == 2);

@@ -24,15 +24,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
+import com.sysaza.yinyuepai.http.api.user.OrderCreateApi;
+import com.sysaza.yinyuepai.http.api.vip.OrderEntity;
+import com.sysaza.yinyuepai.http.model.HttpData;
+import com.sysaza.yinyuepai.service.CommonService;
 import com.sysaza.yinyuepai.ui.activity.SplashActivity;
 import com.sysaza.yinyuepai.ui.activity.home.CoverSongActivity;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
@@ -56,6 +63,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import listener.HttpCallback;
+import request.ApiRequest;
 
 /** Steps the job tests share: log in, start the app up to Home and its tabs and modules, press rows and popups, media files. */
 final class JobSteps {
@@ -483,14 +492,22 @@ final class JobSteps {
 
     /** The length of a media file as ffprobe reads it. */
     static double durationSeconds(File file) {
-        return Double.parseDouble(ffprobe(file.getAbsolutePath(), "format=duration"));
+        return Double.parseDouble(ffprobe("format=duration", file.getAbsolutePath()));
     }
 
-    /** What ffprobe reads of these entries of a media file or URL, one value a line. */
-    static String ffprobe(String path, String entries) {
+    /** The pitch of a tone as the rate at which its wave crosses zero (ffprobe's astats over the whole file). */
+    static double zeroCrossingRate(File file) {
+        String rates = ffprobe("frame_tags=lavfi.astats.1.Zero_crossings_rate",
+                "-f", "lavfi", "-i", "amovie=" + file.getAbsolutePath() + ",astats=metadata=1:reset=0");
+        return Double.parseDouble(rates.substring(rates.lastIndexOf('\n') + 1));
+    }
+
+    /** What ffprobe reads (csv lines) of a file or URL, or of a filter graph when input starts with "-f", "lavfi". */
+    static String ffprobe(String entries, String... input) {
+        List<String> command = new ArrayList<>(List.of("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0"));
+        command.addAll(List.of(input));
         try {
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries,
-                    "-of", "default=nw=1:nk=1", path).start();
+            Process p = new ProcessBuilder(command).start();
             String out = new String(p.getInputStream().readAllBytes()).trim();
             assertEquals(0, p.waitFor());
             return out;
@@ -561,5 +578,52 @@ final class JobSteps {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    // ------------------------------------------------------------------ steps of the song and effect jobs
+
+    /** The activity's fragment of this type (a pager's page once it has been made). */
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().orElseThrow());
+    }
+
+    /** A finger put down at fromX on the view, moved to toX and lifted. */
+    static void drag(View view, float fromX, float toX) {
+        float y = view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            float x = fromX + (toX - fromX) * i / 5;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Buys a year of VIP with the app's order request (type 2, item 701), which only test code may mark paid. */
+    static void payVip() {
+        List<OrderEntity> orders = new ArrayList<>();
+        new ApiRequest(owner()).api(new OrderCreateApi().setType(2).setPayType(2).setDataId(701))
+                .request(new HttpCallback<HttpData<OrderEntity>>() {
+                    @Override
+                    public void onSucceed(HttpData<OrderEntity> result) {
+                        orders.add(result.getData());
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        Screens.waitUntil("the order", () -> !orders.isEmpty());
+        assertTrue(Screens.server().markOrderPaid(orders.get(0).getOrder_id()));
+    }
+
+    /** payVip, then the CommonService Home starts (as Android runs it) loads the user again: now a VIP. */
+    static void becomeVip() {
+        payVip();
+        Robolectric.buildService(CommonService.class).create().startCommand(0, 1);
+        Screens.waitUntil("the VIP", UserUtils::isVip);
     }
 }

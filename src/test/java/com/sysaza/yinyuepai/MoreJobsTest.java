@@ -23,8 +23,6 @@ import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.sysaza.yinyuepai.utils.ConfigUtil;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import server.StubServer;
-
 /**
  * More jobs: 41 transcribe audio (the recognition stand-in's text, none for a silent file), 51 retry
  * a failed work, 53 share a work link, 56 rate the app, 59 tutorials and FAQ, 61 check for updates,
@@ -45,21 +41,7 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MoreJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-        server.setTaskDelayMillis(200);
-    }
-
-    @After
-    public void normalTaskDelay() {
-        server.setTaskDelayMillis(200);
-        Screens.settle();
-    }
+public class MoreJobsTest extends JobTest {
 
     @Test
     public void transcribesAudioToText() throws Exception {

@@ -2,12 +2,16 @@ package com.sysaza.yinyuepai;
 
 import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,23 +20,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.http.api.ai.SongsResult;
 import com.sysaza.yinyuepai.http.api.explore.SongTmpData;
-import com.sysaza.yinyuepai.http.api.user.OrderCreateApi;
-import com.sysaza.yinyuepai.http.api.vip.OrderEntity;
-import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.ui.activity.ai.SongDetailActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.SongLibraryActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.home.WriteSongActivity;
 import com.sysaza.yinyuepai.ui.fragment.WorkerFragment;
 import com.sysaza.yinyuepai.utils.ApiUtil;
-import com.sysaza.yinyuepai.utils.UserLiveData;
-import com.sysaza.yinyuepai.utils.login.UserUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.senior.SeniorSongFragment;
 import app.senior.SongPromptFragment;
-import listener.HttpCallback;
-import request.ApiRequest;
-import server.StubServer;
 
 /**
  * Jobs 17-23 (AI song creation): song templates and "make the same", a song from a prompt, a song
@@ -57,20 +54,7 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SongJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-        server.setTaskDelayMillis(200);
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class SongJobsTest extends JobTest {
 
     /** Job 17: Explore tab, a template's "make the same" opens WriteSong filled with its prompt and lyric. */
     @Test
@@ -103,6 +87,14 @@ public class SongJobsTest {
         login("13800138018");
         WriteSongActivity write = writeSongFromHome();
         SongPromptFragment simple = page(write, SongPromptFragment.class);
+        // a prompt tapped in the list under the tabs goes into the input
+        Screens.waitUntil("the prompts", () -> write.findViewById(R.id.rv_prompt_tmp) != null
+                && write.findViewById(R.id.rv_prompt_tmp).isShown()
+                && ((RecyclerView) write.findViewById(R.id.rv_prompt_tmp)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView prompts = write.findViewById(R.id.rv_prompt_tmp);
+        TextView first = prompts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle);
+        prompts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(first.getText().toString(), simple.binding.etInputLyrics.getText().toString());
         simple.binding.etInputLyrics.setText("夏天的海边");
         simple.binding.ivMake.performClick();
         Screens.waitUntil("the making dialog", () -> simple.makingDialog != null && simple.makingDialog.isShowing());
@@ -127,6 +119,11 @@ public class SongJobsTest {
         WriteSongActivity write = writeSongFromHome();
         write.binding.srbSeniorMode.performClick();
         SeniorSongFragment senior = page(write, SeniorSongFragment.class);
+        // a preset style chip, tapped, is taken as the song's style
+        RecyclerView chips = JobSteps.itemView(senior.binding.stylesList, 0).findViewById(R.id.rvStyleItem);
+        String style = senior.styleAdapter.getItem(0).getSongStyleBeans().get(0).getTitle();
+        JobSteps.itemView(chips, 0).performClick();
+        assertEquals(style, senior.binding.lastStyleLabel.getText().toString());
         senior.binding.songNameEdit.setText("晚风");
         senior.binding.inputLyricsEdit.setText("晚风吹过山岗\n星星落在身旁");
         assertEquals("13/1000", senior.binding.inputContentCountText.getText().toString());
@@ -143,7 +140,7 @@ public class SongJobsTest {
     @Test
     public void picksAReferenceSongFromTheLibrary() {
         login("13800138020");
-        becomeVip();
+        JobSteps.becomeVip();
         WriteSongActivity write = writeSongFromHome();
         write.binding.srbSeniorMode.performClick();
         SeniorSongFragment senior = page(write, SeniorSongFragment.class);
@@ -166,7 +163,7 @@ public class SongJobsTest {
         assertTrue(senior.binding.playReferenceLyricsCheck.isEnabled());
     }
 
-    /** Job 21: Works tab "songs", a finished song opens SongDetail with its title and highlighted lyrics. */
+    /** Job 21: Works tab "songs", a finished song opens SongDetail; playing it moves the time and the highlighted line. */
     @Test
     public void playsASongWithItsLyrics() {
         login("13800138021");
@@ -178,17 +175,32 @@ public class SongJobsTest {
         assertTrue(detail.lyricAdapter.getItem(0).getSelected());
         assertTrue(Screens.show("song-detail").contains(song.getLyricSections().get(0).getText()));
 
+        // Robolectric's audio output takes the whole song at once; without the audio track the
+        // player keeps to the (test) clock, as it would to a phone's speaker
+        ExoPlayer exo = detail.player.getExoPlayer();
+        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build());
+        Screens.waitUntil("the player on the clock", () -> detail.duration > 0
+                && exo.getCurrentTracks().containsType(C.TRACK_TYPE_AUDIO) && !exo.getCurrentTracks().isTypeSelected(C.TRACK_TYPE_AUDIO));
+        String start = detail.binding.tvStartTime.getText().toString();
         detail.binding.ivWorkerPause.performClick();
         assertEquals(View.VISIBLE, detail.binding.gifImageView.getVisibility());
+        Screens.waitUntil("the second line", () -> detail.lyricAdapter.getItem(1).getSelected());
+        assertFalse(detail.lyricAdapter.getItem(0).getSelected());
+        assertNotEquals(start, detail.binding.tvStartTime.getText().toString());
+        assertTrue(detail.binding.seekBar.getProgress() > 0);
         detail.binding.gifImageView.performClick();
         assertEquals(View.VISIBLE, detail.binding.ivWorkerPause.getVisibility());
     }
 
-    /** Job 22: SongDetail "MP3" downloads the song into Download; "MP4" (VIP) muxes it with ffmpeg into the album. */
+    /**
+     * Job 22: SongDetail "MP3" downloads the song into Download; "MP4" (VIP: paid on the server, which
+     * the app learns when WriteSong loads the user) muxes it with ffmpeg into the album.
+     */
     @Test
-    public void savesASongAsMp3AndMp4() {
+    public void savesASongAsMp3AndMp4() throws Exception {
         login("13800138022");
-        becomeVip();
+        JobSteps.payVip();
         makeSongThroughApp("秋天的风");
         SongDetailActivity detail = openSong(songsTab());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -202,12 +214,21 @@ public class SongJobsTest {
         File[] saved = folder.listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 1000);
+        double seconds = durationSeconds(saved[0]);
+        assertEquals(detail.songsResult.getDuration(), seconds, 0.5);
 
-        // the MP4 is as long as the song, which the player reports once it is ready
+        // the MP4 is as long as the song, which the player reports once it is ready; the album
+        // (the media store) writes it into this file
+        File album = new File(detail.getCacheDir(), "album.mp4");
+        shadowOf(detail.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(detail.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), new FileOutputStream(album));
         Screens.waitUntil("the player", () -> detail.duration > 0);
         detail.binding.tvDownloadMp4.performClick();
         Screens.waitUntil("the MP4 toast", () -> detail.getString(R.string.saved_to_album).equals(toastText()));
+        String streams = ffprobe("stream=codec_type", album.getAbsolutePath());
+        assertTrue(streams, streams.contains("video") && streams.contains("audio"));
+        assertEquals(seconds, durationSeconds(album), 1);
     }
 
     /** Job 23: a song whose making was cancelled shows "make again" in Works; pressing it makes the song anew. */
@@ -323,33 +344,5 @@ public class SongJobsTest {
             return songs.size() == count && songs.stream().allMatch(s -> s.getStatus() == 2 || s.getStatus() == 5);
         });
         return songs;
-    }
-
-    /**
-     * Buys a year of VIP: the app's order request (type 2, item 701), then the payment provider's
-     * callback, which only test code may answer paid; the app then reloads the user as after a payment.
-     */
-    private static void becomeVip() {
-        ComponentActivity owner = owner();
-        List<OrderEntity> orders = new ArrayList<>();
-        new ApiRequest(owner).api(new OrderCreateApi().setType(2).setPayType(2).setDataId(701))
-                .request(new HttpCallback<HttpData<OrderEntity>>() {
-                    @Override
-                    public void onSucceed(HttpData<OrderEntity> result) {
-                        orders.add(result.getData());
-                    }
-
-                    @Override
-                    public void onFail(Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
-        Screens.waitUntil("the order", () -> !orders.isEmpty());
-        assertTrue(server.markOrderPaid(orders.get(0).getOrder_id()));
-        // what VipActivity.onLoginResult does with the user reloaded after the payment
-        LoginResult me = answer("the user", done -> ApiUtil.getInstance().getUserInfo(owner, done));
-        UserUtils.saveUserInfo(me.getUserInfo());
-        UserLiveData.getInstance().setValue(me.getUserInfo());
-        assertTrue(UserUtils.isVip());
     }
 }

@@ -24,8 +24,6 @@ import com.sysaza.yinyuepai.ui.activity.vip.VipActivity;
 import com.sysaza.yinyuepai.utils.login.UserUtils;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +37,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import server.StubServer;
-
 /**
  * Jobs 12-16 (VIP, gold coins, payment): buying VIP on VipActivity, the promotion offer on Home,
  * buying gold on RechargeActivity, the gold records on GoldListActivity and the auto-renew
@@ -51,21 +47,9 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VipJobsTest {
+public class VipJobsTest extends JobTest {
 
     private static final Pattern ORDER_ID = Pattern.compile("order create:OrderEntity\\(order_id=(\\d+)");
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
 
     /** Job 12: Me tab VIP card -> VipActivity -> pay (cancelled); once paid, the Me tab shows VIP. */
     @Test
@@ -189,6 +173,7 @@ public class VipJobsTest {
                 && subscribe.binding.unsubscribeGroup.getVisibility() == View.VISIBLE);
         assertEquals("开通连续包月￥15.00", subscribe.binding.payButton.getText().toString());
         Screens.show("16-subscribe-offer");
+        assertFalse(subscribe.binding.cancelButton.isShown());
 
         subscribe.binding.vipAgreementText.performClick();
         subscribe.binding.payButton.performClick();
@@ -202,6 +187,7 @@ public class VipJobsTest {
         assertEquals(View.VISIBLE, again.binding.subscribeGroup.getVisibility());
         assertEquals("支付宝", again.binding.subscribeTypeText.getText().toString());
         Screens.show("16-subscribed");
+        assertTrue(again.binding.cancelButton.isShown() && !again.binding.payButton.isShown());
         again.binding.cancelButton.performClick();
         Screens.waitUntil("the cancellation", again::isFinishing);
         assertEquals("已取消订阅", toastText());

@@ -2,6 +2,7 @@ package com.sysaza.yinyuepai;
 
 import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,20 +32,17 @@ import com.sysaza.yinyuepai.ui.activity.user.ReportActivity;
 import com.sysaza.yinyuepai.utils.ApiUtil;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import server.StubServer;
 
 /**
  * Voice-template jobs (jobs.md §3 D): dubbing text with an AI voice (24), switching the dubbing
@@ -54,23 +52,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VoiceJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = Screens.server();
-    }
-
-    @After
-    public void settle() {
-        Screens.settle();
-    }
+public class VoiceJobsTest extends JobTest {
 
     @Test
     public void dubsTextWithAnAiVoice() {
-        server.setTaskDelayMillis(200);
         DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
         RecyclerView voices = dubbed.findViewById(R.id.rcv_timbre_list);
         Screens.waitUntil("the voices", () -> voices.getAdapter().getItemCount() > 1
@@ -173,7 +158,6 @@ public class VoiceJobsTest {
 
     @Test
     public void changesAVoiceWithATimbre() throws Exception {
-        server.setTaskDelayMillis(200);
         DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
         // a recording the user made earlier on the voice-change screen
         File recording = new File(AudioManager.CHANGE_PATH, "我的录音.wav");
@@ -209,7 +193,6 @@ public class VoiceJobsTest {
 
     @Test
     public void coversASongWithAnAiSinger() throws Exception {
-        server.setTaskDelayMillis(200);
         CoverSongActivity cover = openFromHome(57, CoverSongActivity.class);
         RecyclerView singers = cover.findViewById(R.id.rcv_timbre_list);
         Screens.waitUntil("the singers", () -> cover.tmpAdapter.getItem(0) != null);
@@ -289,6 +272,23 @@ public class VoiceJobsTest {
         assertEquals(clip.getSpkVideo(), service.getStringExtra("MEDIA_URL"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", opened.getComponent().getPackageName());
+    }
+
+    /** Job 34: a VIP turns on Workshop's float window; the window's own close button turns the toggle off. */
+    @Test
+    public void closesTheFloatWindowFromItsOwnButton() {
+        DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
+        JobSteps.becomeVip();
+        WorkshopActivity workshop = openWorkshop(dubbed);
+        ShadowSettings.setCanDrawOverlays(true); // the user lets the app draw over other apps
+        workshop.binding.startFloatText.performClick();
+        Screens.waitUntil("the float window", () -> JobSteps.popupView(R.id.tvCloseFloat) != null);
+        assertTrue(workshop.binding.startFloatText.isSelected());
+        Screens.show("34-float-window");
+
+        JobSteps.popupView(R.id.tvCloseFloat).performClick();
+        assertFalse(workshop.binding.startFloatText.isSelected());
+        assertFalse(MMKV.defaultMMKV().getBoolean("START_FLOAT", true));
     }
 
     // ---------------------------------------------------------------- helpers
