@@ -148,8 +148,7 @@ public class AccountJobsTest extends JobTest {
     public void editsNicknameFromMeTab() {
         login("13800138007");
         meTab(home()).binding.nickName.performClick();
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
-                Screens.waitForStart(UserInfoActivity.class)).setup().get();
+        UserInfoActivity info = started(UserInfoActivity.class);
         assertEquals(UserUtils.getUserInfo().getNickname(), info.binding.nickNameEdit.getText().toString());
 
         info.binding.editIcon.performClick();
@@ -171,8 +170,7 @@ public class AccountJobsTest extends JobTest {
         Screens.waitUntil("the bind info", () -> row(setting, SettingFuncItem.ItemType.bindPhone).isChecked());
         assertEquals(setting.getString(R.string.goto_bind), row(setting, SettingFuncItem.ItemType.bindPhone).getSubTitle());
         clickRow(setting, SettingFuncItem.ItemType.bindPhone);
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
-                Screens.waitForStart(BindPhoneActivity.class)).setup().get();
+        BindPhoneActivity bind = started(BindPhoneActivity.class);
 
         bind.binding.phoneInput.setText(phone);
         bind.binding.getCodeButton.performClick();

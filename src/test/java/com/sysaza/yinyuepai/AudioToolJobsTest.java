@@ -109,8 +109,7 @@ public class AudioToolJobsTest extends JobTest {
         HomeActivity home = homeModules(home());
         login("13800138046");
         clickModule(home, 1003);
-        ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class,
-                Screens.waitForStart(ExtractAudioActivity.class)).setup().get();
+        ExtractAudioActivity extract = started(ExtractAudioActivity.class);
         RadioButton linkTab = extract.findViewById(R.id.srb_extract_link);
         linkTab.setPressed(true);
         linkTab.performClick();
@@ -166,8 +165,7 @@ public class AudioToolJobsTest extends JobTest {
         HomeActivity home = homeModules(home());
         login("13800138043");
         clickModule(home, 1001);
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
-                Screens.waitForStart(RecordActivity.class)).setup().get();
+        RecordActivity record = started(RecordActivity.class);
 
         record.binding.tvRecord.performClick();
         Screens.waitUntil("two seconds of recording", () -> "00:00:02".equals(record.binding.tvRecordTime.getText().toString()));
@@ -192,8 +190,7 @@ public class AudioToolJobsTest extends JobTest {
         addMedia(wav, 20000);
 
         clickModule(home, 57);
-        CoverSongActivity cover = Robolectric.buildActivity(CoverSongActivity.class,
-                Screens.waitForStart(CoverSongActivity.class)).setup().get();
+        CoverSongActivity cover = started(CoverSongActivity.class);
         cover.binding.downloadIcon.performClick();
         Intent pick = Screens.waitForStart(ExtractAudioActivity.class);
         assertEquals(5, pick.getIntExtra("IMPORT_TYPE", -1));
@@ -232,8 +229,7 @@ public class AudioToolJobsTest extends JobTest {
         addMedia(wav, 40000);
 
         clickModule(home, 57);
-        CoverSongActivity cover = Robolectric.buildActivity(CoverSongActivity.class,
-                Screens.waitForStart(CoverSongActivity.class)).setup().get();
+        CoverSongActivity cover = started(CoverSongActivity.class);
         myTimbres(cover);
         clickItem(cover.binding.songList, 0); // the "+" card of "my timbres"
         Intent reprintIntent = Screens.waitForStart(SongReprintActivity.class);
@@ -272,8 +268,7 @@ public class AudioToolJobsTest extends JobTest {
         addMedia(wav, 15000);
 
         clickModule(home, 55);
-        CustomizeActivity customize = Robolectric.buildActivity(CustomizeActivity.class,
-                Screens.waitForStart(CustomizeActivity.class)).setup().get();
+        CustomizeActivity customize = started(CustomizeActivity.class);
         Screens.waitUntil("the \"+\" card", () -> !customize.taskAdapter.getData().isEmpty());
         clickItem(customize.binding.customizeList, 0);
         Intent reprintIntent = Screens.waitForStart(SoundReprintActivity.class);

@@ -52,8 +52,7 @@ public class CustomVoiceJobsTest extends JobTest {
 
         onePhoneStorage();
         dubbed.binding.voiceChangeButton.performClick();
-        AudioMakeActivity make = Robolectric.buildActivity(AudioMakeActivity.class,
-                Screens.waitForStart(AudioMakeActivity.class)).setup().get();
+        AudioMakeActivity make = started(AudioMakeActivity.class);
         Screens.waitUntil("the recordings", () -> make.adapter.getData().size() >= 1);
 
         // rename the first recording

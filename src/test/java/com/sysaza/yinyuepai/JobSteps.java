@@ -110,10 +110,15 @@ final class JobSteps {
     }
 
     static ActivityController<HomeActivity> homeController() {
+        return Robolectric.buildActivity(HomeActivity.class, launch()).setup();
+    }
+
+    /** The launcher icon tapped (agreement accepted earlier): Splash runs and starts Home; Home's intent. */
+    static Intent launch() {
         MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        return Robolectric.buildActivity(HomeActivity.class, Screens.waitForStart(HomeActivity.class)).setup();
+        return Screens.waitForStart(HomeActivity.class);
     }
 
     /** Home's first tab once its eight modules came from the server. */
@@ -162,10 +167,7 @@ final class JobSteps {
      */
     static <A extends Activity> A openFromHome(int moduleType, Class<A> type, Runnable beforeHome) {
         login(String.format("1390009%04d", ++users)); // a new user per job: nothing left from the others
-        MMKV.mmkvWithID("SETTING").putBoolean("SHOW_PERMISSION_PAGE_v2", true);
-        Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Intent homeIntent = Screens.waitForStart(HomeActivity.class);
+        Intent homeIntent = launch();
         freshConfigSnapshot();
         beforeHome.run();
         clickModule(homeModules(Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get()), moduleType);
@@ -225,7 +227,7 @@ final class JobSteps {
     static SettingActivity settings() {
         UserFragment me = meTab(home());
         meItem(me, 5).performClick();
-        return Robolectric.buildActivity(SettingActivity.class, Screens.waitForStart(SettingActivity.class)).setup().get();
+        return started(SettingActivity.class);
     }
 
     static int settingPosition(SettingActivity setting, int id) {

@@ -121,8 +121,7 @@ public class MoreJobsTest extends JobTest {
         assertNotNull(Screens.waitForStart(PreTeachActivity.class));
 
         meItem(me, 9).performClick();
-        QuestionActivity faq = Robolectric.buildActivity(QuestionActivity.class,
-                Screens.waitForStart(QuestionActivity.class)).setup().get();
+        QuestionActivity faq = started(QuestionActivity.class);
         WebView page = find(faq.getWindow().getDecorView(), WebView.class, v -> true);
         assertEquals(ConfigUtil.getInstance().getCommon().getUrlIssue(), shadowOf(page).getLastLoadedUrl());
     }

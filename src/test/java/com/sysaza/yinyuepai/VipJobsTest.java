@@ -148,8 +148,7 @@ public class VipJobsTest extends JobTest {
         login("13800138015");
         RechargeActivity recharge = openRecharge().get();
         recharge.binding.goldListEntry.performClick();
-        GoldListActivity list = Robolectric.buildActivity(GoldListActivity.class,
-                Screens.waitForStart(GoldListActivity.class)).setup().get();
+        GoldListActivity list = started(GoldListActivity.class);
         Screens.waitUntil("the gold records", () -> list.adapter.getItemCount() > 0
                 && "100".contentEquals(list.binding.titleBar.getRightTitle()));
         List<CurrencyNode> records = list.adapter.getData();
@@ -202,8 +201,7 @@ public class VipJobsTest extends JobTest {
     /** Home module "AI写歌" -> WriteSongActivity -> its recharge button -> RechargeActivity. */
     private static ActivityController<RechargeActivity> openRecharge() {
         clickModule(homeModules(home()), 60);
-        WriteSongActivity write = Robolectric.buildActivity(WriteSongActivity.class,
-                Screens.waitForStart(WriteSongActivity.class)).setup().get();
+        WriteSongActivity write = started(WriteSongActivity.class);
         write.binding.recharge.performClick();
         return Robolectric.buildActivity(RechargeActivity.class, Screens.waitForStart(RechargeActivity.class)).setup();
     }
@@ -214,10 +212,10 @@ public class VipJobsTest extends JobTest {
         View vipCard = home.findViewById(R.id.ivUserVipBg);
         Screens.waitUntil("the VIP card", vipCard::isShown);
         vipCard.performClick();
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class, Screens.waitForStart(VipActivity.class)).setup().get();
+        VipActivity vip = started(VipActivity.class);
         assertEquals(View.VISIBLE, vip.binding.tvSubscribe.getVisibility());
         vip.binding.tvSubscribe.performClick();
-        return Robolectric.buildActivity(SubscribeActivity.class, Screens.waitForStart(SubscribeActivity.class)).setup().get();
+        return started(SubscribeActivity.class);
     }
 
     /** The id of the order the app just created, from BuyVipUtil's log of the server's answer. */

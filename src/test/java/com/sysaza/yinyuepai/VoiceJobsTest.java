@@ -164,8 +164,7 @@ public class VoiceJobsTest extends JobTest {
         writeWav(recording);
 
         dubbed.binding.voiceChangeButton.performClick();
-        AudioMakeActivity make = Robolectric.buildActivity(AudioMakeActivity.class,
-                Screens.waitForStart(AudioMakeActivity.class)).setup().get();
+        AudioMakeActivity make = started(AudioMakeActivity.class);
         Screens.waitUntil("the recordings", () -> !make.adapter.getData().isEmpty());
         int row = 0;
         while (!recording.getAbsolutePath().equals(make.adapter.getItem(row).getPath())) row++;
@@ -240,8 +239,7 @@ public class VoiceJobsTest extends JobTest {
         assertTrue(clips.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavorite).isSelected());
 
         workshop.binding.favorite.performClick();
-        ShopFavoriteActivity favourites = Robolectric.buildActivity(ShopFavoriteActivity.class,
-                Screens.waitForStart(ShopFavoriteActivity.class)).setup().get();
+        ShopFavoriteActivity favourites = started(ShopFavoriteActivity.class);
         Screens.waitUntil("the favourites", () -> favourites.adapter.getData().size() == 1);
         assertEquals(clip.getId(), favourites.adapter.getItem(0).getId());
         Screens.show("32-favourites");
@@ -308,8 +306,7 @@ public class VoiceJobsTest extends JobTest {
 
     private static WorkshopActivity openWorkshop(DubbedActivity dubbed) {
         dubbed.binding.workshopButton.performClick();
-        WorkshopActivity workshop = Robolectric.buildActivity(WorkshopActivity.class,
-                Screens.waitForStart(WorkshopActivity.class)).setup().get();
+        WorkshopActivity workshop = started(WorkshopActivity.class);
         Screens.waitUntil("the clips", () -> !workshop.adapter.getData().isEmpty()
                 && workshop.binding.rvTemplates.findViewHolderForAdapterPosition(0) != null);
         return workshop;

@@ -39,7 +39,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -204,8 +203,7 @@ public class WorksAndMeJobsTest extends JobTest {
         coverTaskId(true);
         WorkerDetailActivity detail = coverDetail();
         detail.binding.addEffectIcon.performClick();
-        EffectSetActivity effect = Robolectric.buildActivity(EffectSetActivity.class,
-                Screens.waitForStart(EffectSetActivity.class)).setup().get();
+        EffectSetActivity effect = started(EffectSetActivity.class);
         Screens.waitUntil("the source", () -> effect.effectInfo.getSourceSampleRateHz() != 0);
 
         // both bars from their middle to their right end: 1.5 times as fast and as high
@@ -243,8 +241,7 @@ public class WorksAndMeJobsTest extends JobTest {
         login("13800138057");
         UserFragment me = meTab(home());
         meItem(me, 8).performClick();
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
-                Screens.waitForStart(ReportActivity.class)).setup().get();
+        ReportActivity report = started(ReportActivity.class);
 
         report.binding.reportEdit.setText("歌词里有不当内容");
         // the storage permission was granted earlier in the system dialog
@@ -318,7 +315,7 @@ public class WorksAndMeJobsTest extends JobTest {
     public void readsTheUserAgreement() {
         SettingActivity setting = settings();
         itemView(setting.binding.rcvSettingFunc, settingPosition(setting, 6)).performClick();
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, Screens.waitForStart(WebActivity.class)).setup().get();
+        WebActivity web = started(WebActivity.class);
 
         assertTrue(Screens.show("me-agreement").contains(getString(R.string.user_agreement)));
         WebView page = find(web.getWindow().getDecorView(), WebView.class, v -> true);
