@@ -47,6 +47,9 @@ public class FftAudioProcessor extends BaseAudioProcessor {
 
     @Override
     public void queueInput(ByteBuffer inputBuffer) {
+        if (!inputBuffer.hasRemaining()) {
+            return;
+        }
         int position = inputBuffer.position();
         int limit = inputBuffer.limit();
         int channels = inputAudioFormat.channelCount;

@@ -2,8 +2,12 @@ package com.sysaza.yinyuepai;
 
 import static com.sysaza.yinyuepai.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.telephony.TelephonyManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -19,7 +23,10 @@ import com.sysaza.yinyuepai.utils.login.UserUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 /**
  * Job 3 (log in with phone + SMS code on LoginActivity) and an AI task (TTS, job 24) created and
@@ -32,8 +39,24 @@ public class AccountAndTaskTest extends JobTest {
     @Test
     public void logsInWithPhoneAndSmsCode() {
         String phone = "13800138003";
-        LoginActivity login = openLogin();
-        Screens.show("login-phone-form");
+        // the phone has a number of its own: Me → 立即登录 opens on one-key login, without the form
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number("13900139003");
+        meTab(home()).binding.nickName.performClick();
+        LoginActivity login = started(LoginActivity.class);
+        List<String> oneKey = Screens.show("3-one-key-layout");
+        assertTrue(oneKey.toString(), oneKey.contains("+86 139****9003") && oneKey.contains("一键登录"));
+        assertFalse(login.binding.etPhone.isShown() || login.binding.tvGetCode.isShown());
+        // 手机号登录 shows the form; back returns to one-key login
+        login.binding.tvPhoneLogin.performClick();
+        assertTrue(Screens.show("login-phone-form").contains("登录"));
+        assertTrue(login.binding.etPhone.isShown() && login.binding.etCode.isShown());
+        assertFalse(login.binding.tvReservedPhone.isShown());
+        login.binding.ivBack.performClick();
+        Screens.show("3-back-to-one-key");
+        assertFalse(login.isFinishing() || login.binding.etPhone.isShown());
+        assertTrue(login.binding.tvReservedPhone.isShown());
+
+        login.binding.tvPhoneLogin.performClick();
         smsLogin(login, phone);
 
         assertTrue(UserUtils.isLogin());
@@ -42,6 +65,11 @@ public class AccountAndTaskTest extends JobTest {
         // the stored token is the server's session of that same user
         LoginResult me = answer("the user info", done -> ApiUtil.getInstance().getUserInfo(owner(), done));
         assertEquals(user.getUserId(), me.getUserInfo().getUserId());
+        // the typed phone's account, not the device number's
+        assertTrue(answer("a new SMS code", done -> ApiUtil.getInstance().sendSmsCode(owner(), phone, done)));
+        LoginResult typed = answer("the typed phone's account",
+                done -> ApiUtil.getInstance().loginWithToken(owner(), 10, phone, server.smsCode(phone), done));
+        assertEquals(typed.getUserInfo().getUserId(), user.getUserId());
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.sysaza.yinyuepai;
 
 import static com.sysaza.yinyuepai.JobSteps.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.app.Activity;
 import android.content.Intent;
@@ -40,6 +44,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Jobs 35, 38, 40, 42-46 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
@@ -149,15 +157,57 @@ public class AudioToolJobsTest extends JobTest {
         Intent resultIntent = Screens.waitForStart(SeparateResultActivity.class);
         assertTrue(separating.isFinishing());
         SeparateResultActivity result = Robolectric.buildActivity(SeparateResultActivity.class, resultIntent).setup().get();
-        Screens.show("42-separate-result");
         assertTrue(result.getVocalUrl().startsWith(server.baseUrl()) && result.getVocalUrl().endsWith("/vocal.wav"));
         assertTrue(result.getAccompanimentUrl().startsWith(server.baseUrl()));
 
-        result.binding.exportVocal.performClick();
-        Screens.waitUntil("the download", () -> "下载完成，可前往作品查看".equals(toastText()));
-        File[] saved = new File(AudioManager.LOCAL_WORKER_PATH).listFiles((dir, name) -> name.startsWith("separate_"));
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        // both players get ready: the durations replace the time placeholders
+        Screens.waitUntil("both players", () -> result.firstDuration > 0 && result.secondDuration > 0);
+        assertEquals(TimeUtil.formatSecondsCompact(6, ":"), result.binding.tvDuration.getText().toString());
+        assertEquals(TimeUtil.formatSecondsCompact(6, ":"), result.binding.tvVocalDuration.getText().toString());
+        // each box plays its own track, and that track's spectrum shows
+        press(result.binding.vocalCheckBox);
+        Screens.waitUntil("the vocal spectrum", () -> result.firstPlayer.isPlaying() && bars(result.binding.spectrumView));
+        assertFalse(result.secondPlayer.isPlaying());
+        press(result.binding.bgmCheckBox);
+        Screens.waitUntil("the accompaniment spectrum", () -> result.secondPlayer.isPlaying() && bars(result.binding.bgmSpectrumView));
+        assertFalse(result.firstPlayer.isPlaying());
+        Screens.show("42-separate-result");
+
+        // each export button saves the track that its word names
+        assertExports(result, "导出伴奏", result.getAccompanimentUrl());
+        assertExports(result, "导出人声", result.getVocalUrl());
+    }
+
+    private static boolean bars(View spectrum) {
+        Bitmap drawn = Bitmap.createBitmap(spectrum.getWidth(), spectrum.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.BLACK);
+        spectrum.draw(new Canvas(drawn));
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            if (drawn.getPixel(x, drawn.getHeight() - 1) != Color.BLACK) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void assertExports(SeparateResultActivity result, String word, String trackUrl) throws Exception {
+        byte[] track;
+        try (InputStream in = new URL(trackUrl).openStream()) {
+            track = in.readAllBytes();
+        }
+        File folder = new File(AudioManager.LOCAL_WORKER_PATH);
+        File[][] saved = {folder.listFiles((dir, name) -> name.startsWith("separate_"))};
+        int before = saved[0] == null ? 0 : saved[0].length;
+        find(result.binding.getRoot(), View.class, v -> word.contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        Screens.waitUntil(word, () -> {
+            saved[0] = folder.listFiles((dir, name) -> name.startsWith("separate_"));
+            if (saved[0] == null || saved[0].length == before) {
+                return false;
+            }
+            Arrays.sort(saved[0]);
+            return saved[0][before].length() == track.length;
+        });
+        assertArrayEquals(word, track, Files.readAllBytes(saved[0][before].toPath()));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.media.MediaRecorder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Voice-template jobs (jobs.md §3 D): dubbing text with an AI voice (24), switching the dubbing
@@ -270,6 +276,27 @@ public class VoiceJobsTest extends JobTest {
         assertEquals(clip.getSpkVideo(), service.getStringExtra("MEDIA_URL"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", opened.getComponent().getPackageName());
+
+        // while WeChat records, the clip plays into its microphone; when the recording ends it pauses
+        // (the speaker here holds the clip's first sound until then, as a real one plays in time)
+        CountDownLatch recording = new CountDownLatch(1);
+        ShadowAudioTrack.OnAudioDataWrittenListener speaker = (track, data, format) -> {
+            try {
+                recording.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(speaker);
+        ServiceController<MicroService> micro = Robolectric.buildService(MicroService.class, service).create().startCommand(0, 1);
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager.class));
+        audio.setActiveRecordingConfigurations(List.of(audio.createActiveRecordingConfiguration(1, MediaRecorder.AudioSource.MIC, "com.tencent.mm")), true);
+        Screens.waitUntil("the clip while WeChat records", () -> micro.get().isPlaying());
+        audio.setActiveRecordingConfigurations(List.of(), true);
+        Screens.waitUntil("the pause after the recording", () -> !micro.get().isPlaying());
+        recording.countDown();
+        ShadowAudioTrack.removeAudioDataListener(speaker);
+        micro.destroy();
     }
 
     /** Job 34: a VIP turns on Workshop's float window; the window's own close button turns the toggle off. */

@@ -22,7 +22,7 @@ import notification.ForegroundNotifier;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -132,7 +132,7 @@ public class MicroService extends Service {
 
     public final void startMicroCheck() {
         disposeTimer(timerDisposable);
-        timerDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, Schedulers.io())
+        timerDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 
                 .subscribe(this::onMicroCheck, MicroService::onMicroCheckError);
     }
