@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +69,11 @@ final class SeedData {
         return base + "img/" + name + ".png";
     }
 
+    /** An image with the title of the item that shows it written on it. */
+    String img(String name, String title) {
+        return img(name) + "?title=" + URLEncoder.encode(title, StandardCharsets.UTF_8);
+    }
+
     String tone(double seconds, double hz) {
         return base + "tone/" + seconds + "/" + hz + ".wav";
     }
@@ -93,13 +100,13 @@ final class SeedData {
         };
         for (int i = 0; i < m.length; i++) {
             modules.add(o("id", i + 1, "type", m[i][0], "title", m[i][1], "sub_title", m[i][2],
-                    "cover", img("module_" + m[i][0]), "is_hot", m[i][3]));
+                    "cover", img("module_" + m[i][0], (String) m[i][1]), "is_hot", m[i][3]));
         }
         // type 1 = home banner; link_type: 1 H5, 2 VIP, 3 gold, or a module type
-        banners.add(o("id", 1, "type", 1, "link_type", 60, "title", "AI写歌，一句话写首歌", "img", img("banner_song"), "link", ""));
-        banners.add(o("id", 2, "type", 1, "link_type", 2, "title", "开通会员，解锁全部音色", "img", img("banner_vip"), "link", ""));
-        banners.add(o("id", 3, "type", 1, "link_type", 57, "title", "AI翻唱", "img", img("banner_cover"), "link", ""));
-        banners.add(o("id", 4, "type", 1, "link_type", 1, "title", "使用教程", "img", img("banner_help"), "link", base + "page/help.html"));
+        banners.add(o("id", 1, "type", 1, "link_type", 60, "title", "AI写歌，一句话写首歌", "img", img("banner_song", "AI写歌，一句话写首歌"), "link", ""));
+        banners.add(o("id", 2, "type", 1, "link_type", 2, "title", "开通会员，解锁全部音色", "img", img("banner_vip", "开通会员，解锁全部音色"), "link", ""));
+        banners.add(o("id", 3, "type", 1, "link_type", 57, "title", "AI翻唱", "img", img("banner_cover", "AI翻唱"), "link", ""));
+        banners.add(o("id", 4, "type", 1, "link_type", 1, "title", "使用教程", "img", img("banner_help", "使用教程"), "link", base + "page/help.html"));
     }
 
     private void buildVoices() {

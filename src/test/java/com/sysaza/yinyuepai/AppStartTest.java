@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * The app's start as Android runs it: the manifest's Application, the launcher SplashActivity with
@@ -39,6 +42,10 @@ public class AppStartTest extends JobTest {
 
     private static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    private static boolean loaded(ImageView cover) {
+        return cover != null && cover.getDrawable() instanceof BitmapDrawable;
     }
 
     @Test
@@ -58,6 +65,9 @@ public class AppStartTest extends JobTest {
         home.switchTab(0);
         RecyclerView modules = home.findViewById(R.id.rcvHome);
         Screens.waitUntil("home modules", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 8);
+        Screens.waitUntil("the banner's and modules' covers", () -> loaded(home.findViewById(R.id.iv_cover))
+                && IntStream.range(0, modules.getChildCount())
+                        .allMatch(i -> loaded(modules.getChildAt(i).findViewById(R.id.iv_module))));
         Screens.show("2-home-tab-home");
         assertTrue(modules.getChildCount() > 0);
 
