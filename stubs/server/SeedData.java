@@ -103,10 +103,16 @@ final class SeedData {
                     "cover", img("module_" + m[i][0], (String) m[i][1]), "is_hot", m[i][3]));
         }
         // type 1 = home banner; link_type: 1 H5, 2 VIP, 3 gold, or a module type
-        banners.add(o("id", 1, "type", 1, "link_type", 60, "title", "AI写歌，一句话写首歌", "img", img("banner_song", "AI写歌，一句话写首歌"), "link", ""));
-        banners.add(o("id", 2, "type", 1, "link_type", 2, "title", "开通会员，解锁全部音色", "img", img("banner_vip", "开通会员，解锁全部音色"), "link", ""));
-        banners.add(o("id", 3, "type", 1, "link_type", 57, "title", "AI翻唱", "img", img("banner_cover", "AI翻唱"), "link", ""));
-        banners.add(o("id", 4, "type", 1, "link_type", 1, "title", "使用教程", "img", img("banner_help", "使用教程"), "link", base + "page/help.html"));
+        Object[][] b = {
+                {60, "AI写歌，一句话写首歌", "banner_song", ""},
+                {2, "开通会员，解锁全部音色", "banner_vip", ""},
+                {57, "AI翻唱", "banner_cover", ""},
+                {1, "使用教程", "banner_help", base + "page/help.html"},
+        };
+        for (int i = 0; i < b.length; i++) {
+            banners.add(o("id", i + 1, "type", 1, "link_type", b[i][0], "title", b[i][1],
+                    "img", img((String) b[i][2], (String) b[i][1]), "link", b[i][3]));
+        }
     }
 
     private void buildVoices() {

@@ -139,11 +139,7 @@ public abstract class AppActivity extends BaseActivity implements View.OnClickLi
      * 以本页面作为这些控件的点击监听
      */
     public void setOnClickListener(View... views) {
-        for (View view : views) {
-            if (view != null) {
-                view.setOnClickListener(this);
-            }
-        }
+        setOnClickListeners(this, views);
     }
 
     public void setOnClickListeners(View... views) {
