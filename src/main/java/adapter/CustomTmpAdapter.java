@@ -64,6 +64,7 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
         ivMakeLabel.setVisibility(View.GONE);
 
         if (StringUtils.isEmpty(item.getTaskId())) {
+            ((ShapeView) holder.getView(R.id.svTempBg)).setSelected(false);
             holder.setText(R.id.tvCustomizeName, R.string.sound_custom);
             GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_add, ivJyout, 10);
             return;
