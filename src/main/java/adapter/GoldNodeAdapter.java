@@ -28,7 +28,7 @@ public class GoldNodeAdapter extends BaseItemAdapter<CurrencyNode, BaseViewHolde
         // int.
         holder.setText(R.id.tvItemTime, TimeUtils.millis2String(item.getTime() * 1000L, "MM-dd HH:mm"));
         // The sign is written explicitly: 5 shows as +5 and -5 shows as -5.
-        String text = String.format(Locale.getDefault(), "%s%d", item.getAmount() > 0 ? "+" : "-", Math.abs(item.getAmount()));
+        String text = String.format(Locale.getDefault(), "%s%d", item.getAmount() > 0 ? "+" : (item.getAmount() < 0 ? "-" : ""), Math.abs(item.getAmount()));
         holder.setText(R.id.tvItemSubTitle, text);
     }
 }
