@@ -54,7 +54,9 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
         TextView tvAudioTime = baseViewHolder.getView(R.id.tvAudioTime);
         Group groupBottom = baseViewHolder.getView(R.id.groupBottom);
         CheckBox checkBox = baseViewHolder.getView(R.id.cb_play);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.getPlay());
+        groupBottom.setVisibility(item.getPlay() ? View.VISIBLE : View.GONE);
         checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
             // Every toggle resets the start offset, so a fresh play starts from the beginning.
             rangeStart = 0;
