@@ -106,7 +106,9 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
         CheckBox checkBox = baseViewHolder.getView(R.id.cb_play);
         // The state comes from the item's play flag, so a recycled row shows its own item's state.
         // The listener is replaced on each bind so it uses this row's item and views.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(songLibrary.getPlay());
+        groupBottom.setVisibility(songLibrary.getPlay() ? View.VISIBLE : View.GONE);
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onPlayCheckedChanged(baseViewHolder, songLibrary, checkBox, tvTime, audioEditView, groupBottom, buttonView, isChecked);
         });
@@ -115,6 +117,7 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
     public final void loadAndPlay(String url, CheckBox checkBox, Utils.Consumer<Integer> callback) {
         if (player != null) {
             player.stopPlayback();
+            player.releasePlayer();
         }
         player = new AiPlayer();
         player.initPlayer(getContext(), new Player.Listener() {
@@ -151,7 +154,7 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
 
     public void stopPlayback() {
         if (player == null) return;
-        // This releases the player, unlike the stop called when switching rows.
+        // This releases the player.
         player.releasePlayer();
     }
 
