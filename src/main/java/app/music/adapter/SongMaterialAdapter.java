@@ -91,7 +91,9 @@ public class SongMaterialAdapter extends BaseItemAdapter<SongLibrary, BaseViewHo
         CheckBox checkBox = holder.getView(R.id.cb_play);
         // The state comes from the item, so recycled rows match their data. The listener is
         // rebound each time to capture this row's views.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(songLibrary.getPlay());
+        groupBottom.setVisibility(songLibrary.getPlay() ? View.VISIBLE : View.GONE);
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onPlayCheckedChanged(holder, songLibrary, checkBox, tvTime, audioEditView, groupBottom, buttonView, isChecked);
         });
@@ -101,6 +103,7 @@ public class SongMaterialAdapter extends BaseItemAdapter<SongLibrary, BaseViewHo
     public final void loadAndPlay(String url, CheckBox checkBox, Utils.Consumer<Integer> callback) {
         if (player != null) {
             player.stopPlayback();
+            player.releasePlayer();
         }
         player = new AiPlayer();
         player.initPlayer(getContext(), new Player.Listener() {
