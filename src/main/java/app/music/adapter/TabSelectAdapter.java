@@ -235,10 +235,15 @@ public final class TabSelectAdapter extends DataAdapter<TabSelectAdapter.TabItem
             // The layout is rebuilt before the selection is adjusted.
             scrollToSelected();
             int currentTabIndex = selectedPosition;
-            int removeEndIndex = positionStart - itemCount;
+            int removeEndIndex = positionStart + itemCount;
             // 如果移除的下标小于当前所在的下标，那么删除之后应该改变当前的选中下标
-            if (currentTabIndex > removeEndIndex) {
-                setSelectedPosition(removeEndIndex);
+            if (currentTabIndex >= removeEndIndex) {
+                selectedPosition = currentTabIndex - itemCount;
+            } else if (currentTabIndex >= positionStart) {
+                selectedPosition = Math.max(0, Math.min(positionStart, getCount() - 1));
+                if (getCount() > 0) {
+                    notifyItemChanged(selectedPosition);
+                }
             }
         }
 
