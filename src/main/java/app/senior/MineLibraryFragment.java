@@ -184,7 +184,13 @@ public class MineLibraryFragment extends BaseLibraryFragment<FragmentMineLibrary
     }
 
     public final void uploadAudio(String filePath) {
-        ((ApiRequest) new ApiRequest(this).api(new SongMaterialUploadBase64Api().setTitle(FileUtils.getFileName(filePath)).setFileBase64(encodeFileToBase64(filePath)))).request(new HttpCallback<Object>() {
+        String fileBase64 = encodeFileToBase64(filePath);
+        if (fileBase64.isEmpty()) {
+            hideLoading();
+            ToastUtils.showShort("上传失败");
+            return;
+        }
+        ((ApiRequest) new ApiRequest(this).api(new SongMaterialUploadBase64Api().setTitle(FileUtils.getFileName(filePath)).setFileBase64(fileBase64))).request(new HttpCallback<Object>() {
             @Override
             public void onSucceed(Object data) {
                 hideLoading();
