@@ -99,6 +99,7 @@ public class PromptListFragment extends BaseBindingFragment<SimpleFragmentBindin
             binding.refreshLayout.finishRefresh();
             if (list.isEmpty()) {
                 adapter.setEmptyView(R.layout.layout_empty);
+                adapter.setList(list);
                 return;
             }
             adapter.setList(list);
@@ -107,6 +108,8 @@ public class PromptListFragment extends BaseBindingFragment<SimpleFragmentBindin
             // page 3 are added and load-more stops.
             if (list.isEmpty() || list.size() < 20) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                binding.refreshLayout.finishLoadMore();
             }
             adapter.addData(list);
         }
