@@ -95,6 +95,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
     public final SongStyleAdapter styleAdapter = new SongStyleAdapter();
 
     public String referenceSongId;
+    private String referenceSongFile;
     public String singerId;
     public ActivityResultLauncher<Intent> songLibraryLauncher;
 
@@ -265,8 +266,9 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
             // 其他情况
             key = songLibrary.getFile();
         }
-        // This value is what the reference switch plays and what makeIcon sends.
+        // This value is what makeIcon sends. The reference switch plays the library file.
         referenceSongId = key;
+        referenceSongFile = songLibrary.getFile();
         binding.playReferenceLyricsCheck.setEnabled(true);
     }
 
@@ -451,7 +453,9 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
     private void onSingerSwitchChanged(CompoundButton button, boolean isChecked) {
 
         // 首先取消另一个开关的状态
-        binding.playReferenceLyricsCheck.setChecked(false);
+        if (isChecked) {
+            binding.playReferenceLyricsCheck.setChecked(false);
+        }
 
         // Clearing the other switch runs its listener, which already stops playback. This call
         // covers the case where it was off and no listener ran.
@@ -474,7 +478,9 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
 
     private void onReferenceSwitchChanged(CompoundButton button, boolean isChecked) {
 
-        binding.playReferenceSingerCheck.setChecked(false);
+        if (isChecked) {
+            binding.playReferenceSingerCheck.setChecked(false);
+        }
 
         player.stopPlayback();
 
@@ -482,8 +488,8 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
             // playSource is set before playing, so state changes and progress updates target the
             // reference-song controls.
             playSource = SOURCE_REFERENCE;
-            if (!StringUtils.isEmpty(referenceSongId)) {
-                player.playAudio(referenceSongId);
+            if (!StringUtils.isEmpty(referenceSongFile)) {
+                player.playAudio(referenceSongFile);
                 startProgressPolling();
             }
         } else {
@@ -771,6 +777,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         if (subModel == null) {
             return;
         }
+        songSubModel = subModel;
         binding.modelCheck.setText(subModel.getTitle());
 
         applyModelLimits(subModel);
