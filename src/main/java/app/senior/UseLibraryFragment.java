@@ -73,8 +73,10 @@ public class UseLibraryFragment extends BaseLibraryFragment<UseLibraryBinding> {
         }
         // Only the previous row is reset, and the same position is ignored. Starting at 0, the
         // first change resets row 0.
-        adapter.getItem(selectedPosition).setPlay(false);
-        adapter.notifyItemChanged(selectedPosition);
+        if (selectedPosition < adapter.getData().size()) {
+            adapter.getItem(selectedPosition).setPlay(false);
+            adapter.notifyItemChanged(selectedPosition);
+        }
         AppLog.d("setOnPreListener", "notifyItemChanged prePosition:" + selectedPosition + ",position:" + position);
         selectedPosition = position;
     }
@@ -98,6 +100,7 @@ public class UseLibraryFragment extends BaseLibraryFragment<UseLibraryBinding> {
         // An empty store shows the empty layout instead of the list.
         if (SongUtils.getSongLibraries().isEmpty()) {
             adapter.setEmptyView(R.layout.layout_empty);
+            adapter.setList(SongUtils.getSongLibraries());
         } else {
             adapter.setList(SongUtils.getSongLibraries());
         }
