@@ -75,7 +75,9 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         AppLog.debug("onMoving", headerHeight + "：" + maxDragHeight);
         // headerHeight 下拉的高度 maxDragHeight 最大下拉高度
-        messageText.setText(isDragging ? "下拉刷新" : "正在刷新中...");
+        if (isDragging) {
+            messageText.setText("下拉刷新");
+        }
     }
 
     /**
