@@ -97,13 +97,13 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     public void onResume() {
         super.onResume();
         // The first resume runs initData and reports visible. Later resumes call onVisibleResume
-        // only while the host is in STARTED, and otherwise report not visible.
+        // only while the host is at least STARTED, and otherwise report not visible.
         if (!firstResumeDone) {
             firstResumeDone = true;
             initData();
             onVisibilityChanged(true);
         } else {
-            if (activity != null && activity.getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
+            if (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 onVisibleResume();
             } else {
                 onVisibilityChanged(false);
