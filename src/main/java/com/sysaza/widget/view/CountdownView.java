@@ -63,6 +63,7 @@ public class CountdownView extends AppCompatTextView implements Runnable {
     @Override
     public void run() {
         if (remaining <= 0) {
+            setText(originalText);
             resetCountdown();
             if (onFinishListener != null) {
                 onFinishListener.run();
