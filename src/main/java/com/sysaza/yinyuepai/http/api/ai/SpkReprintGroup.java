@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * SpkReprintGroup 类表示 SPK 重印组的数据模型，支持 Parcelable 接口。
@@ -26,6 +27,10 @@ public class SpkReprintGroup implements Parcelable {
      * @param in Parcel 对象
      */
     public SpkReprintGroup(Parcel in) {
+        sum = in.readInt();
+        can_discount_currency = in.readInt();
+        finish_sum = in.readInt();
+        status = in.readInt();
         list = in.createTypedArrayList(SpkReprintGroupSub.CREATOR);
     }
 
@@ -60,6 +65,10 @@ public class SpkReprintGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(sum);
+        dest.writeInt(can_discount_currency);
+        dest.writeInt(finish_sum);
+        dest.writeInt(status);
         dest.writeTypedList(list);
     }
 
@@ -182,6 +191,11 @@ public class SpkReprintGroup implements Parcelable {
             }
             return StringUtils.equals(task_id, t.task_id)
                     && StringUtils.equals(title, t.title);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(task_id, title);
         }
 
         /**
