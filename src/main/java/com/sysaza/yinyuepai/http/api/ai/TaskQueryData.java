@@ -12,6 +12,8 @@ import com.google.gson.annotations.SerializedName;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
@@ -317,6 +319,11 @@ public class TaskQueryData implements  MultiItemEntity, Parcelable {
         return StringUtils.equals(task_id, t.task_id)
                 && StringUtils.equals(title, t.title)
                 && StringUtils.equals(icon, t.icon);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(task_id, title, icon);
     }
 
     public Audio2Text getAudio2Text() {
