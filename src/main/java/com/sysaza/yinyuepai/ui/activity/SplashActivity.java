@@ -44,6 +44,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     public AgreementDialog agreementDialog;
     public boolean isFromBackground = false;
     public boolean wasStopped;
+    public boolean adStarted;
     public boolean agreed;
     public int enterCount;
 
@@ -228,6 +229,9 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     }
 
     public final void showSplashAd() {
+        // Stops before the ad starts do not count towards moving on from onResume.
+        wasStopped = false;
+        adStarted = true;
         AdManager.INSTANCE.loadSplashAd(this,
                 binding.advertContainer,
                 success -> onAdFinished(success));
@@ -259,7 +263,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     public void onResume() {
         // Coming back after a stop (for example after an ad opened another screen) moves on. The
         // enterCount guard absorbs a duplicate with onAdFinished.
-        if (wasStopped && agreed) {
+        if (wasStopped && agreed && adStarted) {
             proceedToNext();
         }
         super.onResume();
@@ -268,7 +272,7 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        // Set after super, and never cleared, so every later resume in this instance qualifies.
+        // Set after super, and cleared when the ad starts, so only resumes after the ad qualify.
         wasStopped = true;
     }
 
@@ -287,8 +291,8 @@ public final class SplashActivity extends AppActivityVB<SplashActivityBinding> {
         if (isFromBackground) {
             // From background the splash only closes, with a fade, revealing the screen underneath
             // instead of starting home again.
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             finish();
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else {
             openHome();
         }
