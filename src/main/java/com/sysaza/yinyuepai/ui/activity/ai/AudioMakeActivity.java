@@ -221,9 +221,11 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
             return;
         }
 
-        MediaInfo pre = adapter.getItem(selectedPosition);
-        pre.setPlay(false);
-        adapter.notifyItemChanged(selectedPosition);
+        if (selectedPosition < adapter.getData().size()) {
+            MediaInfo pre = adapter.getItem(selectedPosition);
+            pre.setPlay(false);
+            adapter.notifyItemChanged(selectedPosition);
+        }
         AppLog.debug("setOnPreListener", "notifyItemChanged prePosition:" + selectedPosition + ",position:" + position);
 
         selectedPosition = position;
@@ -299,8 +301,8 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
      * throws on requireNonNull and lands in the catch.
      */
     public static int getVideoDuration(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
 
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -312,6 +314,11 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         } catch (Exception e) {
             AppLog.debug("getLocalVideoDuration", "err:" + e);
             return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -421,6 +428,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         }
         info.setNewFile(true);
         adapter.addData(0, info);
+        selectedPosition++;
         binding.voiceListView.smoothScrollToPosition(0);
     }
 
@@ -524,6 +532,9 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
             case 2:
                 FileUtils.delete(item.getPath());
                 adapter.removeAt(position);
+                if (position < selectedPosition) {
+                    selectedPosition--;
+                }
                 // Deleting the last row brings back the empty layout.
                 if (adapter.getData().isEmpty()) {
                     adapter.setEmptyView(R.layout.layout_empty);
@@ -642,7 +653,9 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     public final void renameMediaFile(int position, String name) {
         MediaInfo item = adapter.getItem(position);
         String fileName = name + "." + item.getFileExtension();
-        FileUtils.rename(item.getPath(), fileName);
+        if (!FileUtils.rename(item.getPath(), fileName)) {
+            return;
+        }
         item.setName(name);
         item.setPath(FileUtils.getDirName(item.getPath()) + fileName);
         adapter.notifyItemChanged(position);
