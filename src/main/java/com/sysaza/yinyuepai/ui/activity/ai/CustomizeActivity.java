@@ -118,7 +118,8 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     public void initViews() {
         initList();
         setClickListeners(binding.tmpManageText, binding.toGetGoldImage, binding.clearText, binding.compositionImage, binding.goldNumText, binding.backText);
-        showChannelPrice(ConfigUtil.getInstance().getDefaultChannel().getKey());
+        Channel defaultChannel = ConfigUtil.getInstance().getDefaultChannel();
+        if (defaultChannel != null) showChannelPrice(defaultChannel.getKey());
         initTextWatcher();
         showLimitTip();
 
@@ -232,7 +233,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         // showChannelPrice looks up as a channel id. For example, a first sub with serveType 3
         // looks up channel 3. With no subs, or for other types, the task's own serveType is used.
         if (data.getTaskType() == 1009) {
-            List<SpkReprintGroup.SpkReprintGroupSub> list = data.getSpkReprintGroup().getList();
+            List<SpkReprintGroup.SpkReprintGroupSub> list = getSubList(data);
             if (!list.isEmpty()) {
                 return list.get(0).getServeType();
             }
@@ -247,7 +248,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
     public final SpkReprintGroup.SpkReprintGroupSub getSelectedSub(TaskQueryData data) {
         List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(data);
         if (data.getTaskType() == 1009 && !subList.isEmpty()) {
-            return subList.get(subPosition);
+            return subList.get(subPosition < subList.size() ? subPosition : 0);
         }
         return new SpkReprintGroup.SpkReprintGroupSub();
     }
@@ -322,6 +323,11 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         if (success) {
             Toaster.show(getString(R.string.delete_success));
             taskAdapter.removeAt(position);
+            if (position < selectedPosition) {
+                selectedPosition--;
+            } else if (position == selectedPosition) {
+                selectedPosition = -1;
+            }
             // position is the one captured when the dialog opened. If the adapter list ends up
             // empty, showEmptyState puts the leading tile back.
             if (taskAdapter.getData().isEmpty()) {
@@ -362,6 +368,10 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
 
     private void onShareResult(TaskQueryData data, int position, Boolean success) {
         hideLoading();
+        if (!Boolean.TRUE.equals(success)) {
+            Toaster.show("共享失败");
+            return;
+        }
         Toaster.show("已共享");
         data.setShare(1);
         taskAdapter.notifyItemChanged(position);
@@ -678,6 +688,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         TaskQueryData data = taskAdapter.getItem(position);
         aiPlayer.stopPlayback();
         stopGif();
+        GifDrawable oldGif = gifDrawable;
         try {
             // On a load failure the error is only logged and gifDrawable keeps its previous value.
             // The click handler below checks that value for null.
@@ -685,6 +696,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             binding.gifImageView.setVisibility(View.VISIBLE);
             binding.tempBackground.setSelected(true);
             binding.gifImageView.setImageDrawable(gifDrawable);
+            if (oldGif != null) oldGif.recycle();
         } catch (Exception e) {
             AppLog.print("GifDrawable err" + e.getLocalizedMessage());
         }
@@ -736,7 +748,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         } else if (data.getTaskType() == 1009) {
             List<SpkReprintGroup.SpkReprintGroupSub> subList = getSubList(data);
             if (!subList.isEmpty()) {
-                return subList.get(0).getSampleUrl();
+                return subList.get(subPosition < subList.size() ? subPosition : 0).getSampleUrl();
             }
         }
         return "";
