@@ -123,9 +123,11 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
                         }
                     }
 
-                    // Errors are ignored, so both material lists stay unset.
+                    // Errors are logged and shown to the user; both material lists stay unset.
                     @Override
                     public void onFail(Exception e) {
+                        AppLog.e(TAG, "loadVoiceMaterials fail:" + e);
+                        Toaster.show("素材加载失败");
                     }
                 });
     }
@@ -205,7 +207,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
         if (adapter == null) return;
         binding.effectTabs.smoothScrollToPosition(position);
         // The second argument is an item count.
-        adapter.notifyItemRangeChanged(0, adapter.getItemCount() - 1);
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         adapter.setSelectedPosition(position);
     }
 
@@ -278,7 +280,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
     public void onDestroy() {
         super.onDestroy();
         // Players are released before the maps are cleared, because releasePlayers iterates
-        // pathsByItem.
+        // playersByItem.
         releasePlayers();
         disposeTimerInternal();
         removeObservers();
@@ -460,8 +462,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
     }
 
     public final void releasePlayers() {
-        for (PlayItem item : pathsByItem.keySet()) {
-            AiPlayer player = playersByItem.get(item);
+        for (AiPlayer player : playersByItem.values()) {
             if (player == null) continue;
             player.releasePlayer();
         }
