@@ -2,6 +2,7 @@ package com.sysaza.yinyuepai.ui.activity.ai;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
@@ -170,11 +171,13 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                                 }
                                                 List<LyricSections> newList = buildLyricSections();
                                                 lyricAdapter.setNewData(newList);
-                                                // The first paragraph is preselected. This needs the
-                                                // filtered list to be non-empty, meaning at least
+                                                // The first paragraph is preselected when the
+                                                // filtered list is non-empty, meaning at least
                                                 // one section has text.
-                                                lyricAdapter.getItem(0).setSelected(true);
-                                                lyricAdapter.notifyItemChanged(0);
+                                                if (!newList.isEmpty()) {
+                                                                lyricAdapter.getItem(0).setSelected(true);
+                                                                lyricAdapter.notifyItemChanged(0);
+                                                }
                                                 // Initial end time from the song metadata, rounded
                                                 // up to whole seconds (125.2 shows as 126). It is
                                                 // replaced by the player's own duration once the
@@ -194,10 +197,10 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 int targetIndex = -1;
                                 for (int i = currentIndex; i < lyricAdapter.getData().size(); i++) {
                                                 LyricSections sections = lyricAdapter.getItem(i);
-                                                // Every scanned paragraph loses its flag, and
-                                                // selectParagraph sets it again on the chosen one.
-                                                // Paragraphs before currentIndex are left alone.
-                                                sections.setSelected(false);
+                                                // Every scanned paragraph except the current one
+                                                // loses its flag, and selectParagraph moves it to the
+                                                // chosen one. Paragraphs before currentIndex are left alone.
+                                                sections.setSelected(i == currentIndex);
                                                 // This is i - 1 floored at 0, so the first paragraph
                                                 // is its own predecessor.
                                                 int preIndex = i > 1 ? i - 1 : 0;
@@ -307,12 +310,15 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                  * Used after a seek, where the highlight may need to move backwards.
                  */
                 public void updateLyricPosition(int elapsed) {
+                                if (lyricAdapter.getData().isEmpty()) return;
                                 int targetIndex = findLyricIndex(elapsed);
                                 selectParagraph(targetIndex);
                 }
 
                 public final void initSeekBar() {
                                 binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                                private boolean wasPlaying;
+
                                                 @Override
                                                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                                                 // While the user drags, the percent is turned into
@@ -327,8 +333,9 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                                                 @Override
                                                 public void onStartTrackingTouch(SeekBar seekBar) {
-                                                                // Pausing also hides the playing gif, and
-                                                                // isGifVisible reads that when the drag ends.
+                                                                // Pausing also hides the playing gif, so
+                                                                // isGifVisible is read before that.
+                                                                wasPlaying = isGifVisible();
                                                                 pausePlayback();
                                                 }
 
@@ -341,9 +348,12 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                                                 seekTo(progress * 1000L);
                                                                 // 联动更新歌词位置
                                                                 updateLyricPosition(progress * 1000);
-                                                                // Playback resumes only if the gif view is visible
-                                                                // at this point.
-                                                                if (isGifVisible()) startPlayback();
+                                                                // Playback resumes only if it was playing when
+                                                                // the drag began.
+                                                                if (wasPlaying) {
+                                                                                startPlayback();
+                                                                                showPlayingAnimation();
+                                                                }
                                                 }
 
                                 });
@@ -409,7 +419,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 if (StringUtils.isEmpty(audioUrl)) {
                                                 return;
                                 }
-                                String url = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), audioUrl, "com.example.songapp");
+                                String url = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), Uri.encode(audioUrl), "com.example.songapp");
                                 UMWeb web = new UMWeb(url);
                                 web.setTitle(getString(R.string.app_name));
                                 String url2 = getThumbUrl();
@@ -740,15 +750,17 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                 @Override
                 public void onPause() {
                                 super.onPause();
-                                pausePlayback();
+                                // The gif stays visible, so onResume knows that playback was running.
+                                player.pausePlayback();
+                                disposeTimer(disposable);
+                                if (gifDrawable != null) gifDrawable.pause();
                 }
 
                 @Override
                 public void onResume() {
                                 super.onResume();
-                                // Only the player is resumed here; the progress timer and
-                                // animation are not restarted.
-                                if (isGifVisible()) resumePlayer();
+                                // The player, progress timer and animation restart if playback was running.
+                                if (isGifVisible()) startPlayback();
                 }
 
                 @Override
