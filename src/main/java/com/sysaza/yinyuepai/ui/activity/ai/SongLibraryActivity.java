@@ -119,7 +119,9 @@ public class SongLibraryActivity extends AppActivityVB<SongLibraryBinding> imple
                                                 @NonNull
                                                 @Override
                                                 public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                                                                return super.instantiateItem(container, position);
+                                                                Object item = super.instantiateItem(container, position);
+                                                                fragments.set(position, (BaseLibraryFragment<?>) item);
+                                                                return item;
                                                 }
                                 };
                                 viewPager.setAdapter(pagerAdapter);
