@@ -80,6 +80,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public Disposable progressDisposable;
     public MakingDialog makingDialog;
     public AudioData audioData;
+    private boolean seekTracking;
 
     private void handleSelectedAudio(ActivityResult result) {
         Intent intent = result.getData();
@@ -225,6 +226,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
 
     private void uploadAudioFile(String pathUrl) {
         checkLoginAndUpload(pathUrl, audioPath, isLogin -> {
+            if (!isLogin) return;
             hideDialog();
             showMakingDialog();
         });
@@ -352,12 +354,14 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Touching the seek bar pauses playback and polling, so timer updates don't fight
                 // the user's drag.
+                seekTracking = true;
                 pauseAndCancelTimer();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Playback resumes after a drag only if the play toggle is still on.
+                seekTracking = false;
                 if (isSwitchOn()) {
                     startPlaybackWithTimer();
                 }
@@ -396,13 +400,13 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         AppLog.d("editAudio", "audioData:" + result);
         binding.importLayout.setVisibility(View.GONE);
         binding.audioLayout.setVisibility(View.VISIBLE);
-        duration = (int) result.getDuration();
+        duration = (int) Math.ceil(result.getDuration() / 1000f);
         // Unchecking the toggle fires its listener, which cancels the timer and stops the player,
         // but only if it was checked before.
         binding.playToggle.setChecked(false);
-        // The duration from AudioData is treated as milliseconds here and rounded up to whole
-        // seconds for display, so 12300 shows as 13 seconds.
-        binding.totalTimeText.setText(formatTime((int) (Math.ceil(duration / 1000f))));
+        // The duration from AudioData is in milliseconds and is rounded up to whole
+        // seconds above, so 12300 shows as 13 seconds.
+        binding.totalTimeText.setText(formatTime(duration));
         audioPath = result.getPath();
         binding.makeButton.setEnabled(true);
         resetPlayback();
@@ -426,7 +430,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
                         // Once the player is ready, its own duration replaces the value taken from
                         // AudioData.
                         duration = aiPlayer.getDurationSeconds();
-                        startPlayback();
+                        if (isSwitchOn() && !seekTracking) {
+                            startPlayback();
+                        }
                         binding.totalTimeText.setText(TimeUtil.formatSecondsCompact(duration, ":"));
                         break;
                     case Player.STATE_BUFFERING:
