@@ -293,7 +293,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
 
     /**
      * The empty slot is the entry without an emotion name. When there is no such entry the result
-     * is 0.
+     * is the list size.
      */
     public final int findFirstEmptyIndex() {
         for (int i = 0; i < audioAdapter.getData().size(); i++) {
@@ -301,7 +301,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
                 return i;
             }
         }
-        return 0;
+        return audioAdapter.getData().size();
     }
 
     public final void importAudio(AudioData audioData) {
@@ -536,7 +536,9 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             audioAdapter.getItem(selectedIndex).setSelected(false);
             audioAdapter.notifyItemChanged(selectedIndex);
             selectedIndex = findFirstEmptyIndex();
-            audioAdapter.removeAt(selectedIndex);
+            if (selectedIndex < audioAdapter.getData().size()) {
+                audioAdapter.removeAt(selectedIndex);
+            }
             audioData.setSelected(true);
             // Names follow the slot position: slot 2 gives 音频3 and 情绪3. If 音频3 is already in
             // audioNameList, both names get a single _1 suffix (音频3_1, 情绪3_1). The suffixed name
@@ -567,9 +569,12 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     /**
      * The shown cost is count × price, minus count × discount when the auto switch is on. Example:
      * 2 audios at price 10 with discount 3 give 20 − 6 = 14 with auto on, and 20 with auto off.
-     * The channel must not be null.
+     * With no channel the shown cost is left as it is.
      */
     public final void updateRemainingCount(Channel channel) {
+        if (channel == null) {
+            return;
+        }
         int useCount = 0;
         if (binding.cbShare.isChecked()) {
             useCount = (countValidAudios()) * getChannelRate();
@@ -750,17 +755,18 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             updateAudioView(audioAdapter.getItem(selectedIndex));
             selectAudio(audioAdapter.getItem(selectedIndex));
         }
+        updateRemainingCount(ConfigUtil.getInstance().getDefaultChannel());
     }
 
     public final void selectAudio(AudioData audioData) {
         AppLog.d("editAudio", "audioData:" + audioData);
         binding.ivNoneAudio.setVisibility(View.GONE);
         binding.groupClipAudio.setVisibility(View.VISIBLE);
-        audioDuration = (int) audioData.getDuration();
+        audioDuration = (int) (audioData.getDuration() / 1000);
         // Unchecking runs the play switch listener, which stops audio from the previous selection
         // before the new file is set.
         binding.cbPlayAudio.setChecked(false);
-        binding.tvEndTime.setText(formatDuration((int) (audioDuration / 1000)));
+        binding.tvEndTime.setText(formatDuration(audioDuration));
 
         currentFileUrl = audioData.getPath();
         binding.btnCustomConfirm.setEnabled(true);
