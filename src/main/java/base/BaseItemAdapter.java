@@ -59,11 +59,4 @@ public abstract class BaseItemAdapter<T, VH extends BaseViewHolder> extends Base
     public View getItemView(int position, int viewId) {
         return getViewByPosition(position, viewId);
     }
-
-    /**
-     * 刷新指定位置的条目
-     */
-    public void refreshAt(int position) {
-        notifyItemChanged(position + getHeaderLayoutCount());
-    }
 }

@@ -291,8 +291,8 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      */
     public final void initPlayer() {
         // The states are ExoPlayer's STATE_IDLE=1, STATE_BUFFERING=2, STATE_READY=3 and
-        // STATE_ENDED=4. READY starts playback by itself, so the play checkbox is not the only
-        // trigger.
+        // STATE_ENDED=4. READY starts playback by itself unless the seek bar is being dragged, so
+        // the play checkbox is not the only trigger.
         player.initPlayer(getContext(), new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -318,7 +318,9 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
                         // 媒体播放准备完成
                         videoDuration = player.getDurationSeconds();
                         // 开始播放
-                        resumePlayer();
+                        if (!binding.seekBar.isPressed()) {
+                            resumePlayer();
+                        }
                         binding.tvEndTime.setText(TimeUtil.formatSecondsCompact(videoDuration, ":"));
                         break;
                     }
@@ -355,11 +357,11 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         binding.groupClipAudio.setVisibility(View.VISIBLE);
 
         // 获取视频长度
-        videoDuration = (int) audioData.getDuration();
+        videoDuration = (int) (audioData.getDuration() / 1000L);
         // 重置播放组件UI样式
         binding.cbPlayAudio.setChecked(false);
 
-        binding.tvEndTime.setText(formatDuration((int) (videoDuration / 1000L)));
+        binding.tvEndTime.setText(formatDuration(videoDuration));
         audioPath = audioData.getPath();
         // 裁剪音频的确认按钮，恢复
         binding.btnCustomConfirm.setEnabled(true);
@@ -639,7 +641,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
      * 如果有音频，删除后，显示第一个音频，选中
      */
     public final void deleteCurrentEmo() {
-        addEmoAdapter.refreshAt(currentIndex);
+        addEmoAdapter.removeItem(currentIndex);
         // audioNames gets one name per filled entry in adapter order (index 0 first, later ones
         // appended), so removing by currentIndex drops the matching name.
         audioNames.remove(currentIndex);
@@ -647,7 +649,8 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         int addEmoPos = findFirstEmptyIndex();
 
         AppLog.d("deleteEmo", "audioNameList:" + audioNames + ",addEmoPos:" + addEmoPos);
-        addEmoAdapter.refreshAt(addEmoPos);
+        addEmoAdapter.removeItem(addEmoPos);
+        updateTotalPrice(ConfigUtil.getInstance().getDefaultChannel());
 
         // 说明没有音频数据了
         if (countValidEmo() == 0) {
@@ -864,7 +867,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
         // The share option subtracts a percentage discount and truncates. For example, discount 20
         // and price 100 give 80; price 7 gives 5.6, which becomes 5. A null channel costs 0.
-        float rate = 1 - (common.getSpkReprintShareDiscount() / 100f);
+        float rate = 1 - ((common != null ? common.getSpkReprintShareDiscount() : 0) / 100f);
         int price = CurrencyUtils.getChannelPrice(ch);
         return binding.cbShare.isChecked() ? (int) (price * rate) : price;
     }
@@ -982,7 +985,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
     public final int computeDiscountedPrice() {
         //  节奏币折扣
-        float rate = common.getSpkReprintShareDiscount() / 100f;
+        float rate = (common != null ? common.getSpkReprintShareDiscount() : 0) / 100f;
         Channel ch = ConfigUtil.getInstance().getDefaultChannel();
         int goldPrice = CurrencyUtils.getChannelPrice(ch);
         int totalPrice = binding.cbShare.isChecked() ? (int) (goldPrice * rate) : 0;
@@ -1075,7 +1078,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
         // 移除原+按钮
         int insertIndex = findFirstEmptyIndex();
-        addEmoAdapter.refreshAt(insertIndex);
+        addEmoAdapter.removeItem(insertIndex);
 
         // 将新音频设置为选中状态, 默认名字：音频x
         boolean isAdd = true;
