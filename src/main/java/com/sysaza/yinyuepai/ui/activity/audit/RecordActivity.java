@@ -287,6 +287,7 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
 
         audioRecorder.startRecord();
         binding.cbRecord.setChecked(true);
+        binding.cbRecord.setText("录制中...");
         binding.cbRecord.setEnabled(true);
         startTimer();
         startProgressAnim();
@@ -313,6 +314,7 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
         if (elapsedSeconds >= MAX_RECORD_SECONDS) {
             cancelTimer();
             binding.cbRecord.setChecked(false);
+            binding.cbRecord.setText("继续录制");
             binding.cbRecord.setEnabled(false);
             pauseRecording();
             return;
@@ -384,13 +386,27 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
                 anim.getSecond(), anim.getThird(), 0f, 0f
         );
         animation.setDuration(anim.getFirst());
+        if (!isShow) {
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) { }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    view.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) { }
+            });
+        }
         view.startAnimation(animation);
     }
 
     /**
      * Returns duration, start X and end X, in the order slideView reads them. Showing takes 1000
-     * ms from the offset to 0; hiding takes 400 ms from 0 to the offset. Visibility changes before
-     * the animation starts.
+     * ms from the offset to 0; hiding takes 400 ms from 0 to the offset. A shown view is visible
+     * before the animation starts; a hidden one is set GONE when it ends.
      */
     public final Triple<Long, Float, Float> computeSlideAnim(View view, boolean isShow, float filterAboveHidden) {
         long duration;
@@ -405,7 +421,6 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
             duration = HIDE_ANIM_DURATION_MS;
             startX = 0f;
             endX = filterAboveHidden;
-            view.setVisibility(View.GONE);
         }
         return new Triple<>(duration, startX, endX);
     }
@@ -422,5 +437,18 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
     @Override
     public ActivityRecordBinding createViewBinding() {
         return ActivityRecordBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        if (streamDisposable != null && !streamDisposable.isDisposed()) {
+            streamDisposable.dispose();
+        }
+        if (audioStatus == AudioRecorder.AudioStatus.STATUS_START || audioStatus == AudioRecorder.AudioStatus.STATUS_PAUSE) {
+            audioRecorder.stopRecord(false);
+        }
+        audioRecorder.setRecordStreamListener(null);
+        super.onDestroy();
     }
 }
