@@ -282,6 +282,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
         // Gif visibility is the only record of whether playback was running.
         if (isAnimationVisible()) {
             startPlayback();
+            startPlayingAnimation();
         }
     }
 
@@ -302,7 +303,11 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
     public void onPause() {
         super.onPause();
         dismissSavingDialog();
-        pausePlayback();
+        player.pausePlayback();
+        disposeTask(recognitionTask);
+        if (gifDrawable != null) {
+            gifDrawable.pause();
+        }
     }
 
     public final void initSeekBar() {
@@ -324,7 +329,8 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Stops the timer while dragging, so ticks do not move the thumb under the finger.
-                pausePlayback();
+                player.pausePlayback();
+                disposeTask(recognitionTask);
             }
 
             @Override
