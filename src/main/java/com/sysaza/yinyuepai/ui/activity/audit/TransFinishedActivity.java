@@ -290,8 +290,8 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
      */
     public static int getLocalVideoDuration(String filePath) {
         int height = 0;
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(filePath);
             // A missing tag gives null, which parseInt rejects, so it falls into the catch.
             height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//时长
@@ -300,6 +300,12 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
         } catch (Exception e) {
             height = 0;
             AppLog.debug("getLocalVideoDuration", "err:" + e);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                AppLog.debug("getLocalVideoDuration", "err:" + e);
+            }
         }
         return height;
     }
