@@ -3,6 +3,7 @@ package com.sysaza.yinyuepai.ui.activity.home;
 import adapters.WorkshopAdapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,9 +240,9 @@ public abstract class BaseWorkshop<T extends ViewBinding> extends AppActivityVB<
         if(StringUtils.isEmpty(url)){
             return;
         }
-        // Builds "<shareH5Url>?url=<url>", so the page receives the item's URL as a query
+        // Builds "<shareH5Url>?url=<encoded url>", so the page receives the item's URL as a query
         // parameter.
-        String combined = String.format("%s?url=%s", ConfigUtil.getInstance().getCommon().getUrlPlantShow(), url);
+        String combined = String.format("%s?url=%s", ConfigUtil.getInstance().getCommon().getUrlPlantShow(), Uri.encode(url));
         UMWeb web = new UMWeb(combined);
         web.setTitle(getString(R.string.app_name));
         // A non-empty title is used as the thumbnail image source.
