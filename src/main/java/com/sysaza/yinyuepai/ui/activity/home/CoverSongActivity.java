@@ -169,8 +169,16 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         // tmpIndex indexes tmpAdapter instead, so tmpIndex always refers to the list that is
         // currently shown.
         if (getCurrentTypeId() == -1001) {
+            if (tmpIndex == NO_SELECTION) {
+                Toaster.show("请先选择歌曲");
+                return;
+            }
             checkGoldAndRun(this::submitReprint);
         } else {
+            if (tmpIndex == NO_SELECTION) {
+                Toaster.show(getString(R.string.please_select_sound));
+                return;
+            }
             AiVoiceTmpApi.AiVoiceTmpData voiceData = tmpAdapter.getItem(tmpIndex);
             int tmpId = voiceData.getId();
             // For free templates the server usage check decides between a free upload and the gold
@@ -682,6 +690,9 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
      * exists only after an import.
      */
     public final void initPlayer(String audioUrl) {
+        if (commonPlayer != null) {
+            commonPlayer.release();
+        }
         commonPlayer = new CommonPlayer(this, audioUrl, binding.progressBar, binding.checkBox2);
         commonPlayer.setOnCommonPlayerListener(new CommonPlayer.OnCommonPlayerListener() {
 
@@ -759,7 +770,6 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
 
     public final void refreshAfterTask() {
         dismissLoading();
-        showMakingDialog();
     }
 
     private void onSongsLoaded(List<TaskQueryData> list) {
@@ -889,8 +899,12 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     /**
      * 共享结果 回调
      */
-    private void onShared(TaskQueryData queryData, int position, Boolean ignored) {
+    private void onShared(TaskQueryData queryData, int position, Boolean success) {
         dismissLoading();
+        if (!Boolean.TRUE.equals(success)) {
+            Toaster.show("共享失败");
+            return;
+        }
         Toaster.show("已共享");
         // Marks the song as shared locally so the more dialog hides the share option (getShare()
         // != 1). The user info is reloaded because sharing can grant gold.
