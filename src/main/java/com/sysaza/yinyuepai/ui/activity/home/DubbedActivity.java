@@ -56,6 +56,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -82,7 +83,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
      * Two fixed decimals with optional integer digits: 1.234 formats as "1.23" and 0.5 as ".50",
      * and both parse back with Float.parseFloat.
      */
-    public final DecimalFormat speedFormat = new DecimalFormat("###.00");
+    public final DecimalFormat speedFormat = new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public LanguageDialog languageDialog;
 
@@ -597,9 +598,12 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
             emoAdapter.addData(0, item);
         }
         // Index 0 is the fallback. selectDefaultEmo overrides it only when an entry in list is
-        // already marked selected.
-        selectedIndex = 0;
+        // already marked selected; that index is shifted past a prepended entry, which is then
+        // unselected.
+        selectedIndex = -1;
         selectDefaultEmo(list);
+        selectedIndex = selectedIndex == -1 ? 0 : selectedIndex + emoAdapter.getData().size() - list.size();
+        if (selectedIndex != 0) emoAdapter.getItem(0).setSelected(false);
         AiVoiceTmpApi.EmoEntity entity = emoAdapter.getItem(selectedIndex);
         entity.setSelected(true);
         playUrl(entity.getSample());
