@@ -264,6 +264,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             }
             // Each media is routed by its type, and every type other than "audio" and "video"
             // takes the image branch.
+            imageAdapter.setList(new ArrayList<>());
             for (IiilabExtract.Media media : iiilabExtract.getMedias()) {
                 handleMedia(media);
             }
@@ -287,10 +288,13 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void handleImageMedia(IiilabExtract.Media media) {
         binding.layoutImage.clImage.setVisibility(View.VISIBLE);
-        binding.layoutImage.rcvImage.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 0));
+        if (binding.layoutImage.rcvImage.getItemDecorationCount() == 0) {
+            binding.layoutImage.rcvImage.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 0));
+        }
         binding.layoutImage.rcvImage.setAdapter(imageAdapter);
-        // The list always holds exactly one URL, so the counter reads "图片（共1张）".
-        List<String> resourceUrl = Collections.singletonList(media.getResourceUrl());
+        // The list holds every image URL of the current result, and the counter shows their number.
+        List<String> resourceUrl = new ArrayList<>(imageAdapter.getData());
+        resourceUrl.add(media.getResourceUrl());
         imageAdapter.setList(resourceUrl);
         binding.layoutImage.tvCount.setText(String.format(Locale.getDefault(), "图片（共%d张）", resourceUrl.size()));
         binding.layoutImage.tvDownload.setOnClickListener(new View.OnClickListener() {
@@ -395,6 +399,10 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                     FileUtils.delete(videoDownloadPath);
                     AppLog.d("downloadVideo", "audioPath:" + audioPath);
                     dismissLoading();
+                    if (StringUtils.isEmpty(audioPath)) {
+                        Toaster.show(getString(R.string.audio_deal_failed));
+                        return;
+                    }
                     Toaster.show("已下载至download目录");
                 }));
             }
@@ -598,7 +606,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
                 if (fromUser && 0 != durationMs) {
                     // 拖动时
                     int offsetTime = (int) (progress * 1.0f / 100 * durationMs);
-                    seekPlayer(offsetTime * 1000L);
+                    seekPlayer(offsetTime);
                 }
             }
 
@@ -639,7 +647,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         timerDisposable = Observable.interval(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             int currentPositionSeconds = aiPlayer.getCurrentPositionSeconds();
             AppLog.d("startLooperDuration", "curDuration:" + currentPositionSeconds);
-            int ratio = (int) (currentPositionSeconds * 1.0f / durationMs * 100);
+            int ratio = (int) (currentPositionSeconds * 1000.0f / durationMs * 100);
             binding.layoutAudio.sbProgress.setProgress(ratio);
         }, ExtractAudioActivity::logError);
     }
