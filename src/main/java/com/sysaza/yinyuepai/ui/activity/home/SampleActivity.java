@@ -111,7 +111,7 @@ public class SampleActivity extends AppActivityVB<CopywriteBinding> {
 
     private void onTypesLoaded(List<AiVoiceWriterTypeApi.AiVoiceWriterTypeData> types) {
         applyTypes(types);
-        MMKVUtils.saveList(types, "AI_VOICE_TYPE_LIST");
+        MMKVUtils.saveList(types, "AI_SAMPLE_TYPE_LIST");
     }
 
     public final void applyTypes(List<AiVoiceWriterTypeApi.AiVoiceWriterTypeData> types) {
