@@ -177,7 +177,9 @@ public class WorkshopActivity
      * chosen tab is already selected when it binds.
      */
     public final void applyWorkshopTypes(List<WorkshopTypeData> list) {
-        list.get(selectedPosition).setSelected(true);
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelected(i == selectedPosition);
+        }
         loadWorkshopTemplates(list.get(selectedPosition).getId());
         typeAdapter.setData(list);
     }
