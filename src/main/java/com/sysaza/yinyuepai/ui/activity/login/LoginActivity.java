@@ -123,7 +123,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
             checkAgreementThen(this::loginWithOneTap);
         } else if (view == binding.ivBack) {
             // In the phone form, back returns to the one-key layout instead of closing the screen.
-            if (loginType == 4) {
+            if (binding.groupPhoneLogin.getVisibility() == View.VISIBLE) {
                 loginType = 6;
                 binding.tvLogin.setText("一键登录");
                 binding.groupPhoneLogin.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     public final void sendCode() {
         String phone = binding.etPhone.getText().toString().trim();
         // Requires exactly 11 characters after trimming. Anything else shakes the field and sends
-        // no request. onLoginClick does not trim the number.
+        // no request. onLoginClick trims the number the same way.
         if (phone.length() != 11) {
             binding.etPhone.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
             Toaster.show(R.string.common_phone_input_error);
@@ -260,7 +260,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
     }
 
     public final void onLoginClick() {
-        String phone = binding.etPhone.getText().toString();
+        String phone = binding.etPhone.getText().toString().trim();
         String secret = binding.etCode.getText().toString();
         if (StringUtils.isEmpty(phone)) {
             Toaster.show(getString(R.string.please_input_phone));
