@@ -57,6 +57,7 @@ import com.hjq.toast.Toaster;
 import report.ErrorLog;
 import util.TextPaintUtil;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -80,6 +81,9 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
 
     /** 波形数据订阅 */
     public Disposable streamDisposable;
+
+    /** 所有待执行的波形任务 */
+    private final CompositeDisposable waveDisposables = new CompositeDisposable();
 
     /** 生成歌曲弹窗   */
     public CustomMakingDialog makingDialog;
@@ -174,6 +178,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
     public final void closeRecording(){
         AppLog.debug(TAG, "ivRecordClose");
         recorder.stopRecord(false);
+        waveDisposables.clear();
         resetRecordUi();
     }
 
@@ -328,7 +333,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
                         .subscribeOn( AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick ->  feedSamples(data, chunk, tick),
-                                CustomRecordActivity::logError);
+                                CustomRecordActivity::logError, () -> { }, waveDisposables);
             }
 
             private void feedSamples(byte[] data, int chunk, Long tick) throws Exception {
@@ -383,6 +388,20 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         float toX = params.getThird().floatValue();
         Animation animation = new TranslateAnimation(fromX, toX, 0f, 0f);
         animation.setDuration(duration);
+        if (!isCancel) {
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) { }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    target.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) { }
+            });
+        }
         target.startAnimation(animation);
     }
 
@@ -391,7 +410,8 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
      * @return 时长、起始 X、结束 X
      */
     public final Triple<Long, Float, Float> computeSlide(View target, boolean isCancel, float distance) {
-        // Visibility is set here, before the animation starts. Showing slides from distance to 0
+        // When showing, visibility is set here, before the animation starts; when hiding, the view
+        // becomes GONE once its animation ends. Showing slides from distance to 0
         // over 1000 ms; hiding slides from 0 to distance over HIDE_ANIMATION_MS.
         float endX = 0f;
         long duration;
@@ -399,7 +419,6 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             target.setVisibility(View.VISIBLE);
             duration = 1000L;
         } else {     // 隐藏：从原位滑向偏移处
-            target.setVisibility(View.GONE);
             duration = HIDE_ANIMATION_MS;
             endX = distance;
             distance = 0f;
