@@ -70,7 +70,7 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
             @Override
             public void onSucceed(HttpData<BaseEntity<CurrencyNode>> result) {
                 // A missing data object or a missing list is handled the same as a failed request:
-                // the empty state is shown.
+                // the empty state is shown on page 1; a later page only finishes load-more as failed.
                 if (result.getData() != null && result.getData().getList() != null) {
                     handleResultList(GoldListActivity.this, result.getData().getList());
                 } else {
@@ -86,6 +86,11 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
     }
 
     public static void handleEmptyResult(GoldListActivity activity) {
+        if (activity.page > 1) {
+            activity.page--;
+            activity.binding.smartRefreshLayout.finishLoadMore(false);
+            return;
+        }
         activity.showEmptyState();
     }
 
