@@ -594,8 +594,8 @@ public class RechargeActivity extends AppActivityVB<ActivityRechargeBinding> imp
         List<VipPackageApi.VipItemData> VipPackageList = entity.getVipItemDataList();
         MMKVUtils.saveList(VipPackageList, "Combo_PACKAGE");
         classifyPackages(VipPackageList);
-        // Forces Alipay after every combo load, which also rebuilds the gold list for Alipay.
-        selectPayType(PAY_TYPE_ALIPAY);
+        // Reapplies the current pay type after every combo load, which also rebuilds the gold list for it.
+        selectPayType(payType);
     }
 
     public VipPackageApi.VipItemData wechatPackage;
