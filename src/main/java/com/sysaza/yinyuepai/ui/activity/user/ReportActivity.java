@@ -70,8 +70,8 @@ import com.hjq.toast.Toaster;
 public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
     public final PhotoAdapter imageAdapter = new PhotoAdapter();
     /**
-     * Counts finished uploads in one submit round. It is reset to 0 only after the report has been
-     * submitted.
+     * Counts finished uploads in one submit round. It is reset to 0 when a round starts and after
+     * the report has been submitted.
      */
     public int uploadCount = 0;
     public List<String> uploadedPaths;
@@ -183,7 +183,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         imageAdapter.removeItem(position);
         // Keeps slot 0 as the add placeholder after a removal.
         if (!imageAdapter.getItem(0).equals("")) {
-            imageAdapter.setItem(0, "");
+            imageAdapter.addData(0, "");
         }
         imageAdapter.notifyItemChanged(0);
     }
@@ -290,6 +290,8 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         conf.maxConcurrentRequests = 2;
         OssLogger.enableLog();
         StringBuilder currentValue = new StringBuilder();
+        uploadCount = 0;
+        uploadedPaths = new ArrayList<>();
 
         for (int i = 0; i < imageAdapter.getData().size(); i++) {
             String path = imageAdapter.getData().get(i);
@@ -302,8 +304,6 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             // The key carries the grid index after SEPARATOR. Example: filePath "r/", name
             // "a.jpg", i 2 gives "r/a.jpg" + SEPARATOR + "2".
             final String objectKey = data.getFile_path() + name + SEPARATOR + i;
-
-            uploadedPaths = new ArrayList<>();
 
             // OSS client
             OssClient oss = new OssClient(this, data.getEndpoint(), stsCredentials, conf);
