@@ -214,7 +214,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             againPwd = binding.etAgainPwd.getText().toString().trim();
             // Lengths are checked after trimming, so surrounding spaces do not count toward the
             // minimum of 6.
-            if (pwd.length() < 6 || againPwd.length() < 6) {
+            if (!pwd.matches("[0-9A-Za-z]{6,16}") || !againPwd.matches("[0-9A-Za-z]{6,16}")) {
                 Toaster.show("密码长度不对");
                 return;
             }
@@ -245,7 +245,7 @@ public class SetPwdActivity extends AppActivityVB<ActivitySetPwdBinding> {
             }
             pwd = binding.etNewPwd.getText().toString().trim();
             againPwd = binding.etAgainNewPwd.getText().toString().trim();
-            if (pwd.length() < 6 || againPwd.length() < 6) {
+            if (!pwd.matches("[0-9A-Za-z]{6,16}") || !againPwd.matches("[0-9A-Za-z]{6,16}")) {
                 Toaster.show("新密码长度不对");
                 return;
             }
