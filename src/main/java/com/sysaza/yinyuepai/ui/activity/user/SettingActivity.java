@@ -156,7 +156,10 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
                 }
                 // Writes to the row at passwordPosition, which locatePasswordItem sets to the id-5
                 // row when the list has one.
-                updatePasswordItem(bindInfo);
+                if (passwordPosition < adapter.getData().size()
+                        && isPasswordItem(adapter.getItem(passwordPosition))) {
+                    updatePasswordItem(bindInfo);
+                }
             }
 
             @Override
