@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
@@ -97,7 +98,7 @@ public class MoreJobsTest extends JobTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        String link = ConfigUtil.getInstance().getCommon().getUrlShare() + "?url=" + detail.getMediaUrl()
+        String link = ConfigUtil.getInstance().getCommon().getUrlShare() + "?url=" + Uri.encode(detail.getMediaUrl())
                 + "&package_name=com.sysaza.yinyuepai";
         assertTrue(text, text.contains(link));
     }

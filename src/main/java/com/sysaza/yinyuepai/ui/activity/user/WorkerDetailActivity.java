@@ -3,6 +3,7 @@ package com.sysaza.yinyuepai.ui.activity.user;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
@@ -161,6 +162,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      */
     public final void initSeekBar() {
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            private boolean wasPlaying;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // fromUser filters out the setProgress calls made by updateProgress, so the timer
@@ -180,13 +183,15 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging pauses playback and the progress ticker so the ticker does not move the
                 // thumb mid-drag.
+                wasPlaying = isPopupShowing();
                 stopPlayback();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (isPopupShowing()) {
+                if (wasPlaying) {
                     startPlayback();
+                    playAnimation();
                 }
             }
         });
@@ -341,8 +346,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             return;
         }
         // The share link has the form
-        // sharePageUrl?url=mediaUrl&package_name=com.sysaza.yinyuepai.
-        final String link = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), mediaUrl, "com.sysaza.yinyuepai");
+        // sharePageUrl?url=<encoded mediaUrl>&package_name=com.sysaza.yinyuepai.
+        final String link = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), Uri.encode(mediaUrl), "com.sysaza.yinyuepai");
         final UMWeb umWeb = new UMWeb(link);
         umWeb.setTitle(getString(R.string.app_name));
 
