@@ -370,6 +370,7 @@ public class VipActivity extends AppActivityVB<ActivityVipBinding> implements Bu
         }
         binding.tvVipExpireTime.setVisibility(View.VISIBLE);
         GlideUtils.loadImage(this, UserUtils.getUserInfo().getAvatar(), binding.ivVipAvatar);
+        binding.tvNickName.setText(UserUtils.getUserInfo().getNickname());
         if (UserUtils.isVip()) {
             binding.ivVipCrown.setVisibility(View.VISIBLE);
             int vipExpireTime = UserUtils.getUserInfo().getVipEndTime();
