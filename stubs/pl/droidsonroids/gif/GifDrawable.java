@@ -44,7 +44,9 @@ public class GifDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(mFrame, null, getBounds(), mPaint);
+        if (!mFrame.isRecycled()) {
+            canvas.drawBitmap(mFrame, null, getBounds(), mPaint);
+        }
     }
 
     @Override
@@ -87,6 +89,12 @@ public class GifDrawable extends Drawable implements Animatable {
     /** Pauses the animation; {@link #start()} resumes it. */
     public void pause() {
         mPlaying = false;
+    }
+
+    /** Frees the decoded frame; the drawable draws nothing afterwards. */
+    public void recycle() {
+        mPlaying = false;
+        mFrame.recycle();
     }
 
     public boolean isPlaying() {

@@ -270,13 +270,16 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                     return true;
                 }
                 //收藏按钮点击
+                if (voiceAdapter.getItem(position) == null) {
+                    return true;
+                }
                 int typeScl = 1;
                 //已收藏则取消收藏 option = 2
                 if (voiceAdapter.getItem(position).getIsCollect() != 0) {
                     typeScl = 2;
                 }
                 toggleCollect(position, typeScl, voiceAdapter.getItem(position).getId());
-                return false;
+                return true;
             }
         });
         // 先展示12个空占位项
@@ -569,7 +572,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                 showNoFavorites();
             }
         } else {
-            bindVoice(position, true);
+            if (it.getId() == selectedVoiceId) {
+                bindVoice(position, true);
+            }
             voiceAdapter.notifyItemChanged(position);
         }
     }
@@ -661,6 +666,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
      */
     public final AiVoiceTmpApi.AiVoiceTmpData getSelectedVoice() {
         if (isSearchMode()) {
+            if (selectedVoiceIndex == NONE_SELECTED) {
+                return null;
+            }
             return voiceAdapter.getItem(selectedVoiceIndex);
         }
         int typePos = currentVoice.getTypePos();
@@ -701,6 +709,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         }
         aiPlayer.stopPlayback();
         stopGif();
+        GifDrawable oldGif = gifDrawable;
         try {
             gifDrawable = new GifDrawable(
                     getContext().getAssets(),
@@ -709,6 +718,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             gifView.setVisibility(View.VISIBLE);
             tempBgView.setSelected(true);
             gifView.setImageDrawable(gifDrawable);
+            if (oldGif != null && oldGif != gifDrawable) {
+                oldGif.recycle();
+            }
         } catch (Exception e) {
             AppLog.print("GifDrawable err" + e.getLocalizedMessage());
         }
