@@ -176,7 +176,7 @@ public class EditCustomDialog extends BasePopupWindow {
                 // Without a sub task id, only the title and header count as changes, and
                 // modifiedSubData is sent with no fields set.
                 if (StringUtils.isEmpty(subData.getTaskId())) {
-                    if (StringUtils.equals(taskData.getTitle(), nickname) && StringUtils.isEmpty(headerPath)) {
+                    if (StringUtils.equals(taskData.getTitle(), modifiedTaskData.getTitle()) && StringUtils.isEmpty(headerPath)) {
                         Toaster.show("无任何修改");
                         return;
                     }
@@ -184,7 +184,7 @@ public class EditCustomDialog extends BasePopupWindow {
                     String editEmo = emoEdit.getText().toString();
                     // With a sub task id, the emo text also counts, so any one of the three
                     // changes lets Save continue.
-                    if (StringUtils.equals(taskData.getTitle(), nickname) && StringUtils.isEmpty(headerPath) && StringUtils.equals(subData.getTitle(), editEmo)) {
+                    if (StringUtils.equals(taskData.getTitle(), modifiedTaskData.getTitle()) && StringUtils.isEmpty(headerPath) && (StringUtils.isEmpty(editEmo) || StringUtils.equals(subData.getTitle(), editEmo))) {
                         Toaster.show("无任何修改");
                         return;
                     }
