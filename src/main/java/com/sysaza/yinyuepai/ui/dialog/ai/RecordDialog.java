@@ -34,6 +34,7 @@ import aop.SingleClick;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifTextView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -261,13 +262,27 @@ public class RecordDialog extends BasePopupWindow {
         float toX = animParams.getThird().floatValue();
         TranslateAnimation anim = new TranslateAnimation(fromX, toX, 0.0f, 0.0f);
         anim.setDuration(duration);
+        if (!isHiding) {
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) { }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    view.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) { }
+            });
+        }
         view.startAnimation(anim);
     }
 
     /**
      * When isHiding is true, the view is made visible and slides from offsetX back to its place
-     * over SHOW_DURATION_MS. Otherwise it is set GONE and slides from its place to offsetX over
-     * HIDE_DURATION_MS.
+     * over SHOW_DURATION_MS. Otherwise it slides from its place to offsetX over HIDE_DURATION_MS
+     * and is set GONE when the slide ends.
      */
     public final Triple<Long, Float, Float> getAnimParams(View target, boolean isHiding, float offsetX) {
         float fromX;
@@ -279,7 +294,6 @@ public class RecordDialog extends BasePopupWindow {
             toX = 0.0f;
             duration = SHOW_DURATION_MS;
         } else {
-            target.setVisibility(View.GONE);
             fromX = 0.0f;
             toX = offsetX;
             duration = HIDE_DURATION_MS;
@@ -325,7 +339,7 @@ public class RecordDialog extends BasePopupWindow {
                 // Each chunk schedules its own 100 ms timer, and streamDisposable keeps only the
                 // latest one.
                 streamDisposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
-                        .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(timerVal -> drawWaveform(data, playLength, timerVal),
                                 e -> logError(e));
             }
@@ -354,7 +368,7 @@ public class RecordDialog extends BasePopupWindow {
         // Ticks every second starting immediately. elapsedSeconds is reset first, so the display
         // starts from zero.
         timer = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onTimerTick, RecordDialog::logError);
 
@@ -406,6 +420,7 @@ public class RecordDialog extends BasePopupWindow {
         stopTimer();
         cbRecord.setChecked(false);
         cbRecord.setEnabled(true);
+        cbRecord.setText(R.string.recording);
         setOutSideDismiss(true);
         tvTime.setText(R.string.record_init_time);
     }
