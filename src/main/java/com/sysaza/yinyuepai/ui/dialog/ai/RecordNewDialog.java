@@ -192,7 +192,6 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
             duration = HIDE_ANIM_DURATION_MS;
             from = 0f;
             to = offset;
-            target.setVisibility(View.GONE);
         }
         return new Triple<>(duration, from, to);
     }
@@ -206,6 +205,22 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         // button at x=40 hides by sliding from 0 to -40.
         TranslateAnimation anim = new TranslateAnimation(from, to, 0, 0);
         anim.setDuration(duration);
+        if (!show) {
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    target.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+        }
         target.startAnimation(anim);
     }
 
@@ -386,6 +401,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         // recording state without triggering the listener.
         binding.cbRecord.setChecked(true);
         binding.cbRecord.setEnabled(true);
+        binding.cbRecord.setText(R.string.recording);
     }
 
     private void applyRedAsterisk() {
@@ -511,6 +527,9 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
     @Override
     public void dismiss() {
         // Every close through this method disposes both the wave and timer subscriptions.
+        if (binding.cbRecord.getVisibility() == View.VISIBLE) {
+            closeRecord();
+        }
         dismiss(true);
         disposeStream();
         disposeTimer();
