@@ -125,6 +125,7 @@ public class CustomMakingDialog extends BasePopupWindow {
         this.contentView.setText(content);
         // Drops any pending timeout before the progress restarts from zero.
         cancelTimeout();
+        stopTicker();
         progressBar.setMaxProgress(timeoutMillis);
         progressBar.setTrackColor(Color.parseColor("#FF222222"));
         progressBar.setProgressColor(Color.parseColor("#ffffff"));
