@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import aop.SingleClick;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -157,6 +158,7 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
         // the same digit views.
         cancelCountdown();
         countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> updateCountdown(hourView, hourView2, minView1, minView2, secondView1, secondView2, l));
     }
 
