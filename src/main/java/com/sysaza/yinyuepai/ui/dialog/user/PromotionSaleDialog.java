@@ -203,7 +203,8 @@ public class PromotionSaleDialog extends BasePopupWindow {
     }
 
     public final void initItems() {
-        for (VipPackageApi.VipItemData item : packageEntity.getVipItemDataList()) {
+        List<VipPackageApi.VipItemData> items = packageEntity.getVipItemDataList();
+        for (VipPackageApi.VipItemData item : items != null ? items : new ArrayList<VipPackageApi.VipItemData>()) {
             // Later items with a pay type that is already mapped are skipped.
             if (itemMap.containsKey(item.getPayType())) {
                 continue;
