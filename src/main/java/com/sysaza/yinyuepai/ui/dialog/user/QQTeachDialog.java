@@ -69,7 +69,7 @@ public class QQTeachDialog extends BasePopupWindow {
      */
     public final void bindSteps(int type) {
         SpanUtils.with((TextView) findViewById(R.id.tvSendStep1))
-                .append(String.format("1.点击【%s】跳至QQ，选择需要发送的好友", type == 0 ? "发送至QQ" : "QQ"))
+                .append(String.format("1.点击【%s】跳至QQ，选择", type == 0 ? "发送至QQ" : "QQ"))
                 .append("需要发送的好友")
                 .setClickSpan(new ClickableSpan() {
                     @Override
