@@ -89,7 +89,7 @@ public class WxTeachDialog extends BasePopupWindow {
         // 第一步文本
         TextView tvSendStep1 = findViewById(R.id.tvSendStep1);
         SpanUtils sendStep1Builder = SpanUtils.with(tvSendStep1)
-                .append(String.format("1.点击【%s】跳至微信，选择需要发送的好友",
+                .append(String.format("1.点击【%s】跳至微信，选择",
                         type == 0 ? "发送至微信" : "微信"))
                 .append("需要发送的好友");
         // This span only colors its text #FFFF5454.
