@@ -482,11 +482,12 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
                 vibrateStatic(BaseTmpActivityVB.this);
                 // 长按收藏
                 AiVoiceTmpData data = tmpAdapter.getItem(position);
+                if (data == null) return true;
                 boolean notCollected = data.getIsCollect() == 0;
                 // A value of 0 means not collected, so the request collects (1); otherwise it
                 // cancels (2).
                 requestCollect(position, notCollected ? 1 : 2, data.getId());
-                return false;
+                return true;
             }
         });
 
@@ -912,10 +913,10 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     private void onTmpListLoaded(int typeId, List<AiVoiceTmpData> list) {
         hideLoading();
         if (list.isEmpty()) {
-            showNoWorkerView();
+            if (typeId == getCurrentTypeId()) showNoWorkerView();
         } else {
             tmpCache.put(typeId, list);
-            tmpAdapter.setList(list);
+            if (typeId == getCurrentTypeId()) tmpAdapter.setList(list);
         }
     }
 
@@ -942,7 +943,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
 
             bindTmpsOfType(index);
             int typePos = selection.getTypePos();
-            if (typePos == index && selection.getTmpPos() != NO_SELECTION) {
+            if (typePos == index && selection.getTmpPos() != NO_SELECTION && selection.getTmpPos() < list.size()) {
                 // The saved item is re-marked only when this list belongs to the saved type.
                 list.get(selection.getTmpPos()).setSelected(true);
             }
@@ -956,10 +957,12 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      * 初始化GIFLoading
      */
     public void initGifLoading() {
+        GifDrawable oldGif = gifDrawable;
         try {
             gifDrawable = new GifDrawable(this.getAssets(), "tmp_playing_animation.gif");
             gifView.setVisibility(View.VISIBLE);
             gifView.setImageDrawable(gifDrawable);
+            if (oldGif != null) oldGif.recycle();
         } catch (Exception e) {
             AppLog.log("GifDrawable err" + e.getLocalizedMessage());
         }
@@ -1213,7 +1216,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             removeCollectView();
         } else {
             tmpCache.put(COLLECT_TYPE_ID, list);
-            tmpAdapter.setList(list);
+            if (getCurrentTypeId() == COLLECT_TYPE_ID) tmpAdapter.setList(list);
         }
     }
 
