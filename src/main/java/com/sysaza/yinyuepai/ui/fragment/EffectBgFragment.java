@@ -42,6 +42,7 @@ import ui.adapter.VoiceMaterialAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
@@ -137,6 +138,9 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivAudioClose) {
                     localAdapter.removeAt(position);
+                    if (position < localPosition) {
+                        localPosition--;
+                    }
                 } else if (view.getId() == R.id.ivEdit) {
                     activity.showVolumeDialog();
                 }
@@ -208,6 +212,11 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
         }
         // Stored under "LOCAL_AUDIO_PATH", the same key loadLocalAudios reads.
         MMKVUtils.saveList(localAdapter.getData(), "LOCAL_AUDIO_PATH");
+        // The live entry that is still the chosen background keeps its selected flag.
+        if (localPosition < data.size()
+                && Objects.equals(data.get(localPosition).getPath(), activity.bgPath.getValue())) {
+            data.get(localPosition).setSelected(true);
+        }
     }
 
 
