@@ -281,14 +281,20 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
      */
     public static int getLocalVideoDuration(String path) {
         int duration;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Integer.parseInt(Objects.requireNonNull(time));
         } catch (Exception e) {
             AppLog.d("getLocalVideoDuration", "err:" + e);
             return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                AppLog.d("getLocalVideoDuration", "release err:" + e);
+            }
         }
         AppLog.d("getLocalVideoDuration", "duration:" + duration);
         return duration;
@@ -434,9 +440,11 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
         if (this.selectedTabPosition == position) {
             return;
         }
-        TaskQueryData lastItem = taskAdapter.getItem(this.selectedTabPosition);
-        lastItem.getMediaInfo().setPlay(false);
-        taskAdapter.notifyItemChanged(this.selectedTabPosition);
+        if (this.selectedTabPosition < taskAdapter.getData().size()) {
+            TaskQueryData lastItem = taskAdapter.getItem(this.selectedTabPosition);
+            lastItem.getMediaInfo().setPlay(false);
+            taskAdapter.notifyItemChanged(this.selectedTabPosition);
+        }
         this.selectedTabPosition = position;
     }
 
@@ -679,6 +687,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
     }
 
     private void reloadCurrentList() {
+        page = 1;
         if (currentTab == 6) {
             loadSongs(false);
         } else {
@@ -851,7 +860,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
     }
 
     private void onUserTasksLoaded(boolean mustRefresh, List<TaskQueryData> value) {
-        if (value.isEmpty()) {
+        if (value.isEmpty() && page == 1) {
             showEmptyList();
         } else {
             updateTaskList(value, mustRefresh);
@@ -859,7 +868,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
     }
 
     private void onCoverTasksLoaded(boolean mustRefresh, List<TaskQueryData> value) {
-        if (value.isEmpty()) {
+        if (value.isEmpty() && page == 1) {
             showEmptyList();
         } else {
             updateTaskList(value, mustRefresh);
@@ -867,7 +876,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
     }
 
     private void onSongListLoaded(boolean mustRefresh, List<SongsResult> value) {
-        if (value.isEmpty()) {
+        if (value.isEmpty() && page == 1) {
             showEmptyList();
         } else {
             updateSongList(value, mustRefresh);
@@ -993,12 +1002,16 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
                 setAllSelected(isChecked);
                 if (currentTab == 6) {
                     if (isChecked) {
-                        selectedSongs.addAll(songAdapter.getData());
+                        selectedSongs.addAll(songAdapter.getData().stream()
+                                .filter(SongsResult::isFinished)
+                                .collect(Collectors.toList()));
                     }
                     songAdapter.notifyDataSetChanged();
                 } else {
                     if (isChecked) {
-                        selectedTasks.addAll(taskAdapter.getData());
+                        selectedTasks.addAll(taskAdapter.getData().stream()
+                                .filter(TaskQueryData::isDone)
+                                .collect(Collectors.toList()));
                     }
                     taskAdapter.notifyDataSetChanged();
                 }
