@@ -464,6 +464,7 @@ class AiPlayer {
         path: String,
         videoView: StyledPlayerView
     ) {
+        exoPlayer?.release()
         // 创建 ExoPlayer 实例
         exoPlayer =
             ExoPlayer.Builder(context.applicationContext)
