@@ -725,6 +725,8 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
     }
 
     private void onAiTaskSubmitted(AiTaskApi.AiTaskData data) {
+        // A null result means the request failed.
+        if (data == null) return;
         showMakingDialog();
     }
 

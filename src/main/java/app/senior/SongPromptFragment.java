@@ -195,10 +195,11 @@ public class SongPromptFragment extends BaseBindingFragment<FragmentSimpleBindin
                 ToastUtils.showShort("请输入提示词");
                 return;
             }
-            // The first callback shows the making dialog. The second runs openLogin, which shows
-            // the recharge dialog.
-            ApiUtil.getInstance().generateSeniorSongsByDefault(this, promptStr,
-                    s -> SongPromptFragment.this.showMakingDialog(), this::openLogin);
+            // The first callback shows the making dialog unless the request failed (null). The
+            // second runs openLogin, which shows the recharge dialog.
+            ApiUtil.getInstance().generateSeniorSongsByDefault(this, promptStr, s -> {
+                if (s != null) SongPromptFragment.this.showMakingDialog();
+            }, this::openLogin);
         }
     }
 

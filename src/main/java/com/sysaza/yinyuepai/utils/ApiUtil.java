@@ -831,12 +831,15 @@ public class ApiUtil {
                 .request(new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
                     @Override
                     public void onSucceed(HttpData<AiTaskApi.AiTaskData> result) {
-                        if (result != null && result.getData() != null) {
+                        if (result != null && result.getData() != null && result.getData().getTaskResult() != null
+                                && result.getData().getTaskResult().getDescInfo() != null) {
                             if (consumer != null) {
-                                // The description is read through getTaskResult and getDescInfo,
-                                // so both must be present in a payload with data.
+                                // The description is read through getTaskResult and getDescInfo;
+                                // a payload missing either gives "".
                                 consumer.accept(result.getData().getTaskResult().getDescInfo().getDesc());
                             }
+                        } else if (consumer != null) {
+                            consumer.accept("");
                         }
                     }
 
@@ -906,8 +909,8 @@ public class ApiUtil {
                     @Override
                     public void onFail(Exception e) {
                         // If e is not a DataException, or its data is null, the cast or the status
-                        // call throws and lands in the catch. There the failure is only logged and
-                        // neither consumer nor shortageRunnable is called.
+                        // call throws and lands in the catch. There the failure is logged and the
+                        // consumer receives null.
                         try {
                             DataException exception = (DataException) e;
                             HttpData<AiTaskApi.AiTaskData> data = (HttpData<AiTaskApi.AiTaskData>) exception.getData();
@@ -920,6 +923,7 @@ public class ApiUtil {
                             }
                         } catch (Exception exception) {
                             AppLog.d("generateSeniorSongs", "err:" + exception);
+                            if (consumer != null) consumer.accept(null);
                         }
                     }
                 });
@@ -969,7 +973,7 @@ public class ApiUtil {
 
                     // Same handling as generateSeniorSongsByStyle: isStatus10001() runs
                     // shortageRunnable, other DataException failures give the consumer null, and
-                    // anything else is only logged.
+                    // anything else is logged and also gives the consumer null.
                     @Override
                     public void onFail(Exception e) {
                         try {
@@ -984,6 +988,7 @@ public class ApiUtil {
                             }
                         } catch (Exception exception) {
                             AppLog.d("generateSeniorSongs", "err:" + exception);
+                            if (consumer != null) consumer.accept(null);
                         }
                     }
                 });
@@ -1050,7 +1055,7 @@ public class ApiUtil {
 
                     // Same handling as generateSeniorSongsByStyle: isStatus10001() runs
                     // shortageRunnable, other DataException failures give the consumer null, and
-                    // anything else is only logged.
+                    // anything else is logged and also gives the consumer null.
                     @Override
                     public void onFail(Exception e) {
                         try {
@@ -1065,6 +1070,7 @@ public class ApiUtil {
                             }
                         } catch (Exception exception) {
                             AppLog.d("generateSeniorSongs", "err:" + exception);
+                            if (consumer != null) consumer.accept(null);
                         }
                     }
                 });
