@@ -39,6 +39,7 @@ public class CommonPlayer {
     private int videoDuration;
     private CommonPlayer.OnCommonPlayerListener onCommonPlayerListener;
     private Disposable disposable;
+    private boolean startOnReady;
 
     public CommonPlayer(Context context, String mediaUrl) {
         this.context = context;
@@ -130,8 +131,11 @@ public class CommonPlayer {
                             // Duration is only known once the player is ready. Until this runs it
                             // is 0, which the SeekBar handler checks for.
                             videoDuration = musicPlayer.getDurationSeconds();
-                            // Playback begins on its own as soon as the media is ready.
-                            start();
+                            // Playback begins on its own once media loaded by prepare() is ready.
+                            if (startOnReady) {
+                                startOnReady = false;
+                                start();
+                            }
                             onCommonPlayerListener.onTimeUpdate("00:00", TimeUtil.formatSecondsCompact(videoDuration, ":"));
                         }
                         break;
@@ -202,11 +206,13 @@ public class CommonPlayer {
 
 
     public void release() {
+        stopProgressUpdates();
         musicPlayer.releasePlayer();
     }
 
     public void prepare() {
         // Loads mediaUrl and reports playing at once, before STATE_READY arrives.
+        startOnReady = true;
         musicPlayer.playAudio(mediaUrl);
         onCommonPlayerListener.onPlayStateChanged(true);
     }
