@@ -47,7 +47,7 @@ public class ConfigUtil {
     }
 
     public CommonConfigApi.WriteSongModel getWriteSongModel() {
-        return commonConfigData.getSong();
+        return commonConfigData == null ? null : commonConfigData.getSong();
     }
 
     public boolean isFlagEnabled() {
@@ -318,10 +318,13 @@ public class ConfigUtil {
 
     public int getDefaultSongModelType() {
         CommonConfigApi.SongSubModel songSubModel = MMKV.defaultMMKV().decodeParcelable("SONG_MODEL", CommonConfigApi.SongSubModel.class);
-        // A stored selection wins over the server list. Key 1 is used only when the first list
-        // entry is null.
+        // A stored selection wins over the server list. Key 1 is used when the list has no first
+        // entry or it is null.
         if (songSubModel == null) {
-            songSubModel = getSongSubModels().get(0);
+            List<CommonConfigApi.SongSubModel> subModels = getSongSubModels();
+            if (subModels != null && !subModels.isEmpty()) {
+                songSubModel = subModels.get(0);
+            }
         }
         return songSubModel == null ? 1 : songSubModel.getKey();
     }
