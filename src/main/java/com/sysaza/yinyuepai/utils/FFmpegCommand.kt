@@ -16,20 +16,18 @@ object FFmpegCommand {
         outputFilePath: String,
         axis: List<Float>
     ): Array<String> {
-        // Only logs and does not return. The loop below still reads axis[i+1]..axis[i+3] for every
-        // step of 4.
+        // Only logs and does not return. The loop below reads only complete groups of 4.
         if (axis.count() % 4 > 0){
             AppLog.log("坐标数据不对，应该是4的倍数：其中包括 x位置，y位置，宽，高")
         }
         var delogoParamsText = ""
         // Each group of four values (x, y, w, h) becomes one delogo filter, chained with commas.
         // For example, 8 values give two delogo filters applied one after the other.
-        for (i in 0 until axis.count() step 4){
+        for (i in 0 until axis.count() / 4 * 4 step 4){
             delogoParamsText += ",delogo=x=${axis[i]}:y=${axis[i+1]}:w=${axis[i+2]}:h=${axis[i+3]}";
         }
-        // Drops the leading comma that the first loop pass adds. axis must hold at least one group
-        // of four for this substring to have a start index in range.
-        val filterParams = delogoParamsText.substring(1, delogoParamsText.count())
+        // Drops the leading comma that the first loop pass adds.
+        val filterParams = delogoParamsText.drop(1)
         return arrayOf("-y", "-i", sourceVideoFilePath, "-vf", filterParams, outputFilePath)
     }
 
@@ -115,10 +113,13 @@ object FFmpegCommand {
         }
         commandList.add("-filter_complex");
         var filter = StringBuilder()
+        // With only the source the graph has the one input [0:a].
+        if (length == 1) {
+            filter.append("[0:a]")
         // This branch is taken when StringUtils.isEmpty holds for bgm or for nearBy. The graph is then written
         // for two inputs, [0:a] and [1:a]. Input 1 is whichever of bgm or nearBy was added, so f
         // picks bgmVolume when bgm is the one present.
-        if (StringUtils.isEmpty(effectInfo.bgm) || StringUtils.isEmpty(effectInfo.nearBy)){
+        } else if (StringUtils.isEmpty(effectInfo.bgm) || StringUtils.isEmpty(effectInfo.nearBy)){
             val f = if (!StringUtils.isEmpty(effectInfo.bgm)) effectInfo.bgmVolume else effectInfo.nearByVolume
             // amix scales each input by 1/inputs, so every volume is multiplied by length to undo
             // that. For example, with two inputs and bgmVolume 0.5, a0 gets volume=2 and a1 gets
@@ -445,7 +446,7 @@ object FFmpegCommand {
         commandList.add("libopencore_amrnb")
         commandList.add("-ab")
         // The value is passed to -ab exactly as written.
-        commandList.add("-12.2k")
+        commandList.add("12.2k")
         commandList.add("-ar")
         commandList.add("8000")
         commandList.add("-ac")
@@ -664,6 +665,7 @@ object FFmpegCommand {
         outputFilePath: String
     ): Array<String> {
         return arrayOf(
+            "-y",
             "-i",
             sourceVideoFilePath,
             "-vf",
@@ -838,8 +840,8 @@ object FFmpegCommand {
         commandList.add("-i")
         commandList.add(inputFilePath)
         commandList.add("-vol")
-        // vol is scaled by 100 before being passed, so 0.8 becomes "80.0".
-        commandList.add((vol * 100).toString())
+        // vol is scaled by 256 (the option's normal level) and passed as an integer, so 0.8 becomes "204".
+        commandList.add((vol * 256).toInt().toString())
         commandList.add(outputFilePath)
         AppLog.d(
             "getAudioVolCommand",
