@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizerListener;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.param.QCloudFlashRecognitionParams;
@@ -52,7 +53,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
     }
 
     public final void notifyResults(String value){
-        resultMethods.forEach(objectConsumers -> objectConsumers.accept(value));
+        new ArrayList<>(resultMethods).forEach(objectConsumers -> objectConsumers.accept(value));
     }
 
     /**
@@ -145,7 +146,14 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
 
     @Override
     public void recognizeResult(QCloudFlashRecognizer qCloudFlashRecognizer, String result, Exception e) {
-        RecognizeResult recognizeResult = (RecognizeResult) gson.fromJson(result, RecognizeResult.class);
+        RecognizeResult recognizeResult;
+        try {
+            recognizeResult = (RecognizeResult) gson.fromJson(result, RecognizeResult.class);
+        } catch (JsonParseException ex) {
+            AppLog.d(TAG,"recognizeResult parse err:"+ex);
+            notifyResults("");
+            return;
+        }
         AppLog.d(TAG,"recognizeResult:"+recognizeResult);
         if(recognizeResult==null||recognizeResult.getCode()!=0){
             notifyResults("");
