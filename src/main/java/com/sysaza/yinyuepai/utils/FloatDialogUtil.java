@@ -134,7 +134,7 @@ public class FloatDialogUtil  {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseItemAdapter, @NonNull View view, int i) {
                 // Same order as the favorites list. checkItem runs before the null check, so the
                 // row is marked even when there is no audio to play.
-                uncheckItem(userWorkerAudioAdapter.getItem(clickUserWorkPos));
+                uncheckItem(userWorkerAudioAdapter.getItem(i));
                 aiPlayer.stopPlayback();
                 clickUserWorkPos = i;
                 TaskQueryData params =  userWorkerAudioAdapter.getItem(i);
@@ -193,10 +193,12 @@ public class FloatDialogUtil  {
         RecyclerView.Adapter holderAdapter;
          int pos;
         if(item instanceof  WorkshopTmpApi.WorkshopTmpData){
+               if(clickFavoritePos >= favoriteAudioAdapter.getData().size()) return;
                favoriteAudioAdapter.getItem(clickFavoritePos).setSelected(false);
                 holderAdapter = favoriteAudioAdapter;
                 pos = clickFavoritePos;
         }else{
+            if(clickUserWorkPos >= userWorkerAudioAdapter.getData().size()) return;
             userWorkerAudioAdapter.getItem(clickUserWorkPos).setSelected(false);
             holderAdapter  = userWorkerAudioAdapter;
             pos = clickUserWorkPos;
@@ -227,7 +229,7 @@ public class FloatDialogUtil  {
 
     //重置大小
     private void refreshFloatWindow() {
-        easyWindow.update();
+        if(easyWindow != null) easyWindow.update();
     }
     /**
      * The network is queried only when the cache is empty. A cached list is shown as is, and
