@@ -16,8 +16,8 @@ public class MMKVUtils {
     public static <T> Boolean saveList(List<T> list, String key) {
         MMKV mmkv = MMKV.defaultMMKV();
         if (list == null || list.size() == 0) {
-            mmkv.putInt(key + "size", 0);
             int size = mmkv.getInt(key + "size", 0);
+            mmkv.putInt(key + "size", 0);
             for (int i = 0; i < size; i++) {
                 if (mmkv.getString(key + i, null) != null) {
                     mmkv.remove(key + i);
