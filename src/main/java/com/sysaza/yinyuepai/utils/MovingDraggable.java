@@ -276,7 +276,7 @@ public class MovingDraggable extends BaseDraggable {
                                 (int) (getCurrentWindowWidth(MovingDraggable.this) * widthProportion - viewWidth / 2f), 0
                         );
                         int nextViewOnScreenY = Math.max(
-                                (int) (getCurrentWindowHeight(MovingDraggable.this) * startProportion - viewWidth / 2f), 0
+                                (int) (getCurrentWindowHeight(MovingDraggable.this) * startProportion - viewHeight / 2f), 0
                         );
                         updateLocation(
                                 nextViewOnScreenX, nextViewOnScreenY
