@@ -31,10 +31,11 @@ public class TimeUtil {
      */
     @SuppressLint("DefaultLocale")
     public static String formatDurationWithMillis(long duration) {
+        duration = (duration + 5) / 10 * 10; // round to hundredths so the carry reaches seconds
         long hours = (duration / (1000 * 60 * 60)) % 24;
         long minutes = (duration / (1000 * 60)) % 60;
         long seconds = (duration / 1000) % 60;
-        // This holds hundredths of a second. Example: 3,723,456 ms gives 45.6, which rounds to 46,
+        // This holds hundredths of a second. Example: 3,723,456 ms rounds to 3,723,460, giving 46,
         // so the result is "01:02:03.46".
         double milliseconds = (duration % 1000) / 10.0; // 计算毫秒部分
 
@@ -108,6 +109,7 @@ public class TimeUtil {
 
     @SuppressLint("DefaultLocale")
     public static String formatMillisMinSec(long durationInMillis) {
+        durationInMillis = (durationInMillis + 5) / 10 * 10; // round to hundredths so the carry reaches minutes
         double durationInSeconds = durationInMillis / 1000.0;
         int minutes = (int) (durationInSeconds / 60);
         double seconds = durationInSeconds % 60;
