@@ -75,6 +75,11 @@ public class AudioRecorder {
             }
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, AudioParam.AUDIO_SAMPLE_RATE,
                     CHANNEL, ENCODING, bufferSize);
+            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+                AppLog.e(TAG, "createAudio err: state " + audioRecord.getState());
+                release();
+                return false;
+            }
         } catch (RuntimeException e) {
             AppLog.e(TAG, "createAudio err:" + e);
             audioRecord = null;
