@@ -99,7 +99,10 @@ public class AudioEditView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // 按下位置离哪个把手近就拖哪个
-                dragging = Math.abs(fraction - start) <= Math.abs(fraction - end) ? 1 : 2;
+                // 两个把手重合时，按下位置在右侧就拖终点（终点已到最右时拖起点）
+                float toStart = Math.abs(fraction - start);
+                float toEnd = Math.abs(fraction - end);
+                dragging = toStart < toEnd || (toStart == toEnd && (fraction < start || start >= 1f)) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
                     listener.onRangeTouchStart(start, end);
