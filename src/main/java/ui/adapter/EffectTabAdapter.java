@@ -104,7 +104,7 @@ public final class EffectTabAdapter extends DataAdapter<EffectTabAdapter.TabItem
             // moved to 1.
             if (selectedPosition > positionStart - itemCount) {
                 // 选择的位置如果大于移除起始的位置，则调整当前的选中位置
-                setSelectedPosition(positionStart - itemCount);
+                setSelectedPosition(Math.max(0, positionStart - itemCount));
             }
         }
 
