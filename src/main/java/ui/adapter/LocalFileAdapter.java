@@ -90,7 +90,10 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         TextView progressView = holder.getView(R.id.tv_play_progress);
         SeekBar seekBar = holder.getView(R.id.sb_play);
 
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(mediaInfo.isPlay());
+        group.setVisibility(mediaInfo.isPlay() ? View.VISIBLE : View.INVISIBLE);
+        textView.setVisibility(mediaInfo.isPlay() ? View.INVISIBLE : View.VISIBLE);
         // onPlayCheckedChanged uses isPressed() to tell a user tap from a programmatic setChecked.
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> onPlayCheckedChanged(mediaInfo, holder, progressView, textView, group, checkBox, seekBar, compoundButton, isChecked));
         holder.setVisible(R.id.ivNewLabel, mediaInfo.isNewFile());
@@ -146,9 +149,9 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         int progress = (int) (position * 1f/ durationSeconds * 100);
         seekBar.setProgress(progress);
         AppLog.d("intervalPlayTime", "progress:" + progress);
-        // The play ends when nothing is playing at 0% or the position reaches 100%; the row is
+        // The play ends when the player was stopped or the position reaches 100%; the row is
         // unchecked and the timer stops.
-        if ((progress == 0 && !player.isPlaying()) || progress >= 100) {
+        if (progress >= 100 || !player.isPrepared()) {
             checkBox.setChecked(false);
             player.stopPlayback();
             disposeTimer();
@@ -169,8 +172,9 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         //播放音频
         if(player != null){
             player.stopPlayback();
+            player.releasePlayer();
         }
-        // Each playback gets a new AiPlayer after the previous one is stopped.
+        // Each playback gets a new AiPlayer after the previous one is stopped and released.
         player = new AiPlayer();
         player.initPlayer(getContext(), new Player.Listener() {
             @Override
