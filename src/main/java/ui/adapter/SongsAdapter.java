@@ -72,6 +72,7 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
         }
         if (item.isFinished()) {
             CheckBox itemChecked = (CheckBox) holder.getView(R.id.itemChecked);
+            itemChecked.setOnCheckedChangeListener(null);
             itemChecked.setChecked(item.isSelected());
             itemChecked.setOnCheckedChangeListener((buttonView, b) -> onSuccessItemChecked(holder, buttonView, b));
             // The checkbox is shown only in select mode.
