@@ -96,6 +96,11 @@ public class VoiceTemplateAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoice
             TextView tvShareFrom = (TextView) holder.getView(R.id.tvShareFrom);
             tvShareFrom.setText(String.format("来自用户：%s",item.getShareNickname()));
             tvShareFrom.setVisibility(item.getShareUserId() == 0?View.GONE:View.VISIBLE);
+        } else {
+            TextView tvShareFrom = holder.getViewOrNull(R.id.tvShareFrom);
+            if (tvShareFrom != null) {
+                tvShareFrom.setVisibility(View.GONE);
+            }
         }
     }
 
