@@ -83,8 +83,9 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
             // Lapsed rows return before this point, so they never get a checkbox or any other
             // bound data.
             CheckBox checkBox = holder.getView(R.id.itemChecked);
-            // setChecked runs before this bind's listener is attached, so restoring the saved
-            // state does not call onItemChecked through the new listener.
+            // The previous listener is detached and the saved state restored before this bind's
+            // listener is attached, so restoring it calls no onItemChecked.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isSelected());
             checkBox.setOnCheckedChangeListener((button, isChecked) -> onItemChecked(holder, button, isChecked));
             // Outside select mode the box is hidden but keeps its checked state.
@@ -308,9 +309,12 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
         Group group = holder.getView(R.id.group_progress);
         TextView tvProgress = holder.getView(R.id.tv_play_progress);
         SeekBar progressBar = holder.getView(R.id.sb_play);
-        // The play state is restored before the listener is attached, so rebinding does not start
-        // playback through the new listener.
+        // The previous listener is detached and the play state is restored before the new listener
+        // is attached, so rebinding does not start or stop playback through any listener.
+        checkPlay.setOnCheckedChangeListener(null);
         checkPlay.setChecked(info.isPlay());
+        group.setVisibility(info.isPlay() ? View.VISIBLE : View.INVISIBLE);
+        tvDesc.setVisibility(info.isPlay() ? View.INVISIBLE : View.VISIBLE);
         checkPlay.setOnCheckedChangeListener((buttonView, isChecked) -> onPlayToggled(info, item, holder, tvProgress, tvDesc, group, checkPlay, progressBar, buttonView, isChecked));
     }
 
@@ -365,10 +369,11 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
 
     public final void startPlay(String path, TextView tvProgress) {
 
-        // Only one AiPlayer exists at a time, and any previous one is stopped before being
-        // replaced.
+        // Only one AiPlayer exists at a time, and any previous one is stopped and released before
+        // being replaced.
         if (player != null) {
             player.stopPlayback();
+            player.releasePlayer();
         }
 
         player = new AiPlayer();
@@ -434,9 +439,9 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
         int ratioProgress = (int) ratio;
         progressBar.setProgress(ratioProgress);
         AppLog.log("intervalPlayTime", "progress:" + ratioProgress);
-        // Playback ends at 100%, or at 0% when the player is not playing. setChecked(false) then
-        // reaches onPlayToggled, whose not-pressed branch only resets the views.
-        if ((ratioProgress == 0 && !player.isPlaying()) || ratioProgress >= 100) {
+        // Playback ends at 100%, or when the player was stopped. setChecked(false) then reaches
+        // onPlayToggled, whose not-pressed branch only resets the views.
+        if (ratioProgress >= 100 || !player.isPrepared()) {
             checkPlay.setChecked(false);
             player.stopPlayback();
             cancelProgressTimer();
