@@ -84,11 +84,11 @@ public class EditTimbreDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View view) {
-                // It counts as a change when StringUtils.equals finds the titles unequal or a header was
-                // picked. Otherwise the method returns before dismiss() and the listener.
+                // It counts as a change when a non-empty title differs or a header was picked.
+                // Otherwise the method returns before dismiss() and the listener.
                 String nickname = nameEdit.getText().toString();
                 /* 检测是否修改了，如果修改了返回更换了哪些东西 */
-                if (StringUtils.equals(voice.getTitle(), nickname)
+                if ((StringUtils.isEmpty(nickname) || StringUtils.equals(voice.getTitle(), nickname))
                         && StringUtils.isEmpty(headerPath)) {
                     Toaster.show("无任何修改");
                     return;
