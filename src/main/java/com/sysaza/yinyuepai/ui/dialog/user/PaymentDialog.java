@@ -9,6 +9,7 @@ import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.OrderInfo;
 import com.sysaza.yinyuepai.http.api.vip.VipPackageApi;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +80,7 @@ public class PaymentDialog extends BasePopupWindow {
 
     public final void fillItems() {
         List<VipPackageApi.VipItemData> items = packageEntity.getVipItemDataList();
-        for (VipPackageApi.VipItemData item : items) {
+        for (VipPackageApi.VipItemData item : items != null ? items : new ArrayList<VipPackageApi.VipItemData>()) {
             // A later item with the same pay type is ignored, so list order decides which one is
             // used.
             if (itemsByType.containsKey(item.getPayType())) continue;
