@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.media.MediaRecorder;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +82,16 @@ public class VoiceJobsTest extends JobTest {
         List<TaskQueryData> tasks = answer("the works", done -> ApiUtil.getInstance().getTaskPage(owner(), 1, 8, 0, done));
         assertEquals(1, tasks.size());
         assertEquals("今天天气真好", tasks.get(0).getTextToVoiceTransition().getRequestData().getText());
+    }
+
+    /** Job 24 on a device that writes decimals with a comma: the speed bar still sets the speed. */
+    @Test
+    public void setsTheDubbingSpeedWhereDecimalsTakeAComma() {
+        Locale.setDefault(Locale.GERMANY);
+        DubbedActivity dubbed = openFromHome(8, DubbedActivity.class);
+        dubbed.binding.seekBar.setProgress(50);
+        shadowOf(dubbed.binding.seekBar).getOnSeekBarChangeListener().onStartTrackingTouch(dubbed.binding.seekBar);
+        assertEquals(1.2f, dubbed.speed, 0.001f);
     }
 
     @Test
@@ -194,6 +207,13 @@ public class VoiceJobsTest extends JobTest {
             return tasks.size() == 1;
         });
         assertEquals(timbres.voiceAdapter.getItem(free).getId(), tasks.get(0).getTextToVoiceTransition().getRequestData().getTmpId());
+
+        // a search with none of its results picked composes nothing
+        clickChild(make.binding.voiceListView, row, R.id.tv_start_changer);
+        ((EditText) make.timbreDialog.findViewById(R.id.etSearch)).setText("声");
+        make.timbreDialog.findViewById(R.id.tvSearch).performClick();
+        make.timbreDialog.findViewById(R.id.tvComposition).performClick();
+        assertEquals(getString(R.string.please_select_sound), toastText());
     }
 
     @Test
@@ -266,6 +286,8 @@ public class VoiceJobsTest extends JobTest {
         clickChild(workshop.binding.rvTemplates, 0, R.id.tvShareWx);
         // first time: the how-to dialog, then "send"
         assertTrue(workshop.wxTeachDialog.isShowing());
+        assertEquals("1.点击【微信】跳至微信，选择需要发送的好友",
+                ((TextView) workshop.wxTeachDialog.findViewById(R.id.tvSendStep1)).getText().toString());
         Screens.show("33-wx-teach");
         workshop.wxTeachDialog.findViewById(R.id.ivSend).performClick();
 
