@@ -21,6 +21,7 @@ import com.sysaza.yinyuepai.http.api.song.SongMaterialUploadBase64Api;
 import com.sysaza.yinyuepai.http.api.song.SongMyMaterialApi;
 import com.sysaza.yinyuepai.http.model.HttpData;
 import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.utils.SongUtils;
 
 import base.BaseItemAdapter;
@@ -139,13 +140,13 @@ public class MineLibraryFragment extends BaseLibraryFragment<FragmentMineLibrary
     public void onClick(View view) {
         if (view == binding.ivUploadAudio) {
             Intent intent = new Intent(getAttachActivity(), ExtractAudioActivity.class);
-            intent.putExtra("IMPORT_TYPE", 7);
+            intent.putExtra("IMPORT_TYPE", ImportFrom.UPLOAD_WRITE_AUDIO);
             launcher.launch(intent);
         }
     }
 
     public final void loadMyMaterials() {
-        ((ApiRequest) new ApiRequest(this).api(new SongMyMaterialApi())).request(new HttpCallback<HttpData<BaseEntity<SongLibrary>>>() {
+        new ApiRequest(this).api(new SongMyMaterialApi()).request(new HttpCallback<HttpData<BaseEntity<SongLibrary>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<SongLibrary>> data) {
                 // A null at any level or an empty list shows the empty layout instead of the list.
@@ -190,7 +191,7 @@ public class MineLibraryFragment extends BaseLibraryFragment<FragmentMineLibrary
             ToastUtils.showShort("上传失败");
             return;
         }
-        ((ApiRequest) new ApiRequest(this).api(new SongMaterialUploadBase64Api().setTitle(FileUtils.getFileName(filePath)).setFileBase64(fileBase64))).request(new HttpCallback<Object>() {
+        new ApiRequest(this).api(new SongMaterialUploadBase64Api().setTitle(FileUtils.getFileName(filePath)).setFileBase64(fileBase64)).request(new HttpCallback<Object>() {
             @Override
             public void onSucceed(Object data) {
                 hideLoading();

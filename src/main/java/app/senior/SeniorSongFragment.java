@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.event.RefreshWorker;
+import com.sysaza.yinyuepai.data.WorkerTabType;
 import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 import com.sysaza.yinyuepai.http.api.explore.SongTmpData;
@@ -330,19 +331,19 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         });
 
         binding.referenceSongCheck.setOnCheckedChangeListener((button, isChecked) -> {
-            onMoodChecked(button, isChecked);
+            onReferenceSongChecked(button, isChecked);
         });
 
         binding.referenceSingerCheck.setOnCheckedChangeListener((button, isChecked) -> {
-            onSceneChecked(button, isChecked);
+            onReferenceSingerChecked(button, isChecked);
         });
 
         binding.songStyleCheck.setOnCheckedChangeListener((button, isChecked) -> {
-            onThemeChecked(button, isChecked);
+            onSongStyleChecked(button, isChecked);
         });
 
         binding.inputLyricsCheck.setOnCheckedChangeListener((button, isChecked) -> {
-            onVoiceChecked(button, isChecked);
+            onInputLyricsChecked(button, isChecked);
         });
 
     }
@@ -559,7 +560,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         });
     }
 
-    private void onMoodChecked(CompoundButton button, boolean isChecked) {
+    private void onReferenceSongChecked(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             // Checking the reference-song box unchecks every box tagged in the model's
             // referenceSongReject. A null list leaves the others alone, and unchecking never
@@ -571,7 +572,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         }
     }
 
-    private void onSceneChecked(CompoundButton button, boolean isChecked) {
+    private void onReferenceSingerChecked(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             // The same rule, with the model's referenceVocalReject list.
             if (songSubModel.getReferenceVocalReject() == null) {
@@ -581,7 +582,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         }
     }
 
-    private void onThemeChecked(CompoundButton button, boolean isChecked) {
+    private void onSongStyleChecked(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             // The same rule, with the model's styleReject list.
             if (songSubModel.getStyleReject() == null) {
@@ -591,7 +592,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         }
     }
 
-    private void onVoiceChecked(CompoundButton button, boolean isChecked) {
+    private void onInputLyricsChecked(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             // The same rule, with the model's lyricsReject list.
             if (songSubModel.getLyricsReject() == null) {
@@ -717,7 +718,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
                     },
                     () -> {
                         // The second callback opens the recharge dialog on the host activity.
-                        navigateBackToWriteSong();
+                        showRechargeDialog();
                     }
             );
         }
@@ -730,7 +731,7 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
         showMakingDialog();
     }
 
-    private void navigateBackToWriteSong() {
+    private void showRechargeDialog() {
         ((WriteSongActivity) getAttachActivity()).showRechargeDialog();
     }
 
@@ -822,10 +823,10 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
     }
 
     private void finishWithResult() {
-        // Marks worker tab type 6 for a forced refresh before returning RESULT_OK with TO_WORK set
+        // Marks the CREATE_SONGS worker tab for a forced refresh before returning RESULT_OK with TO_WORK set
         // to true.
         RefreshWorker.getInstance()
-                .setWorkerTabType(6)
+                .setWorkerTabType(WorkerTabType.CREATE_SONGS)
                 .setMustRefresh(true);
 
         Intent intent = new Intent();

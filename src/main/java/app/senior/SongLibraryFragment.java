@@ -105,7 +105,7 @@ public class SongLibraryFragment extends BaseLibraryFragment<SongLibraryFragment
     }
 
     public final void loadLibrary() {
-        ((ApiRequest) new ApiRequest(this).api(new SongLibraryApi())).request(new HttpCallback<HttpData<BaseEntity<SongLibrary>>>() {
+        new ApiRequest(this).api(new SongLibraryApi()).request(new HttpCallback<HttpData<BaseEntity<SongLibrary>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<SongLibrary>> data) {
                 // A null at any level or an empty list shows the empty layout.

@@ -1,6 +1,7 @@
 package app.senior;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.event.RefreshWorker;
+import com.sysaza.yinyuepai.data.WorkerTabType;
 import com.sysaza.yinyuepai.http.api.config.CommonConfigApi;
 import com.sysaza.yinyuepai.http.api.explore.SongTmpData;
 import com.sysaza.yinyuepai.http.api.song.PromptTypeBean;
@@ -84,7 +86,7 @@ public class SongPromptFragment extends BaseBindingFragment<FragmentSimpleBindin
         setupModelSwitch();
         setOnClickListener(binding.ivGenerateLyrics, binding.ivMake);
         // 获取传递过来的数据
-        SongTmpData songTmpData = (SongTmpData) getParcelable("SongTmpData");
+        SongTmpData songTmpData = getParcelable("SongTmpData");
         if (songTmpData != null) {
             binding.etInputLyrics.setText(songTmpData.getPrompt());
         }
@@ -196,10 +198,10 @@ public class SongPromptFragment extends BaseBindingFragment<FragmentSimpleBindin
                 return;
             }
             // The first callback shows the making dialog unless the request failed (null). The
-            // second runs openLogin, which shows the recharge dialog.
+            // second shows the recharge dialog.
             ApiUtil.getInstance().generateSeniorSongsByDefault(this, promptStr, s -> {
                 if (s != null) SongPromptFragment.this.showMakingDialog();
-            }, this::openLogin);
+            }, this::showRechargeDialog);
         }
     }
 
@@ -350,7 +352,7 @@ public class SongPromptFragment extends BaseBindingFragment<FragmentSimpleBindin
         binding.tvGoldConsume.setText(String.format(Locale.getDefault(), "%d/两首", subModel.getCurrency()));
     }
 
-    private void openLogin() {
+    private void showRechargeDialog() {
         ((WriteSongActivity) getAttachActivity()).showRechargeDialog();
     }
 
@@ -373,12 +375,11 @@ public class SongPromptFragment extends BaseBindingFragment<FragmentSimpleBindin
 
     private void returnToWork() {
         // The work tab is set and a refresh is forced before the page closes.
-        RefreshWorker.getInstance().setWorkerTabType(6)
+        RefreshWorker.getInstance().setWorkerTabType(WorkerTabType.CREATE_SONGS)
                 .setMustRefresh(true);
         Intent intent = new Intent();
         intent.putExtra("TO_WORK", true);
-        // -1 equals Activity.RESULT_OK.
-        getAttachActivity().setResult(-1, intent);
+        getAttachActivity().setResult(Activity.RESULT_OK, intent);
         finish();
     }
 }

@@ -61,7 +61,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
      * data or request exception ends with "" for all listeners.
      */
     public  void startRecognize(BaseActivity activity, final String mediaPath){
-       ((ApiRequest) new ApiRequest(activity).api(new TencentCloudStsApi())).request(new listener.HttpCallback<HttpData<TencentCloudStsApi.TencentCloudData>>() {
+       new ApiRequest(activity).api(new TencentCloudStsApi()).request(new listener.HttpCallback<HttpData<TencentCloudStsApi.TencentCloudData>>() {
           @Override
           public void onSucceed(HttpData<TencentCloudStsApi.TencentCloudData> result) {
             if(result==null||result.getData()==null){

@@ -65,7 +65,7 @@ public class GoldListActivity extends AppActivityVB<GoldListBinding> implements 
      * Loads currency node list data from the API.
      */
     public final void loadCurrencyNodes() {
-        ((ApiRequest) new ApiRequest(this).api(new CurrencyNodeListApi().setPage(page)))
+        new ApiRequest(this).api(new CurrencyNodeListApi().setPage(page))
                 .request(new HttpCallback<HttpData<BaseEntity<CurrencyNode>>>() {
             @Override
             public void onSucceed(HttpData<BaseEntity<CurrencyNode>> result) {
