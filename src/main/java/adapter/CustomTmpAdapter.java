@@ -36,8 +36,8 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
     /**
      * Only stores the flag. Callers must refresh the list for the edit overlays to change.
      */
-    public void setEditMode(boolean b) {
-        editMode = b;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
         // Same width rule as the song grid: with 4 columns, (ScreenUtils.getScreenWidth() - 5 * ConvertUtils.dp2px(15)) / 4.
         params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15) * (spanCount + 1)) / spanCount;
         con.setLayoutParams(params);
-        ImageView ivJyout = holder.getView(R.id.imgPhoto);
+        ImageView ivPhoto = holder.getView(R.id.imgPhoto);
         ImageView ivEdit = holder.getView(R.id.ivTopEdit);
         ImageView ivShare = holder.getView(R.id.tvShareLabel);
         ImageView ivDelete = holder.getView(R.id.imgDelete);
@@ -64,9 +64,9 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
         ivMakeLabel.setVisibility(View.GONE);
 
         if (StringUtils.isEmpty(item.getTaskId())) {
-            ((ShapeView) holder.getView(R.id.svTempBg)).setSelected(false);
+            holder.getView(R.id.svTempBg).setSelected(false);
             holder.setText(R.id.tvCustomizeName, R.string.sound_custom);
-            GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_add, ivJyout, 10);
+            GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_add, ivPhoto, 10);
             return;
         }
         ShapeView ivBg = holder.getView(R.id.svTempBg);
@@ -89,6 +89,6 @@ public class CustomTmpAdapter extends BaseItemAdapter<TaskQueryData, BaseViewHol
         // Delete is offered in edit mode for every status except DOING.
         ivDelete.setVisibility(item.resolveStatus() != TaskStatus.DOING.getType() && editMode ? View.VISIBLE : View.INVISIBLE);
         holder.setText(R.id.tvCustomizeName, item.getTitle());
-        GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivJyout, 10);
+        GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivPhoto, 10);
     }
 }

@@ -45,7 +45,7 @@ public class CustomizeSongAdapter extends BaseItemAdapter<TaskQueryData, BaseVie
         // division.
         params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15) * (spanCount + 1)) / spanCount;
         con.setLayoutParams(params);
-        ImageView ivJyout = holder.getView(R.id.imgPhoto);
+        ImageView ivPhoto = holder.getView(R.id.imgPhoto);
         ShapeView ivBg = holder.getView(R.id.svTempBg);
         // Selection is applied before the early return, so the add tile shows it too.
         ivBg.setSelected(item.isSelected());
@@ -56,7 +56,7 @@ public class CustomizeSongAdapter extends BaseItemAdapter<TaskQueryData, BaseVie
         // title.
         if (StringUtils.isEmpty(item.getTaskId())) {
             holder.setText(R.id.tvCustomizeName,R.string.cover_title);
-            GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_song_add, ivJyout,14);
+            GlideUtils.loadResourceImage(getContext(), R.drawable.ic_customize_song_add, ivPhoto,14);
             return;
         }
         ShapeTextView label = holder.getView(R.id.ivMakeLabel);
@@ -71,21 +71,21 @@ public class CustomizeSongAdapter extends BaseItemAdapter<TaskQueryData, BaseVie
         }
 
         holder.setText(R.id.tvCustomizeName, item.getTitle());
-        GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivJyout,14);
+        GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivPhoto,14);
     }
 
     /**
-     * Sets the label text, fill color and stroke color. Color.parseColor throws
+     * Sets the label text, fill color and text color. Color.parseColor throws
      * IllegalArgumentException on an unparseable string.
      */
-    public final void applyLabelStyle(ShapeTextView label, String text, String webColor, String strokeColor) {
+    public final void applyLabelStyle(ShapeTextView label, String text, String solidColor, String textColor) {
         label.setText(text);
         com.hjq.shape.builder.ShapeDrawableBuilder drawable = label.getShapeDrawableBuilder();
-        drawable.setSolidColor(Color.parseColor(webColor));
+        drawable.setSolidColor(Color.parseColor(solidColor));
         drawable.clearSolidGradientColors();
         drawable.intoBackground();
-        com.hjq.shape.builder.TextColorBuilder bubble2 = label.getTextColorBuilder();
-        bubble2.setTextColor(Color.parseColor(strokeColor));
-        bubble2.intoTextColor();
+        com.hjq.shape.builder.TextColorBuilder textColorBuilder = label.getTextColorBuilder();
+        textColorBuilder.setTextColor(Color.parseColor(textColor));
+        textColorBuilder.intoTextColor();
     }
 }

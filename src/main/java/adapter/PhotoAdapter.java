@@ -50,7 +50,7 @@ public class PhotoAdapter extends BaseItemAdapter<String, BaseViewHolder> {
 
         //默认状态
         Group ctlAdd = holder.getView(R.id.group_add);
-        ImageView ivJyout = holder.getView(R.id.imgPhoto);
+        ImageView ivPhoto = holder.getView(R.id.imgPhoto);
         ImageView ivDelete = holder.getView(R.id.imgDelete);
         TextView tvPhotoItems = holder.getView(R.id.tvPhotoItems);
         // The count leaves out one entry, so three entries show 2/3.
@@ -59,14 +59,14 @@ public class PhotoAdapter extends BaseItemAdapter<String, BaseViewHolder> {
         if (StringUtils.isEmpty(item)) {
             ctlAdd.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.GONE);
-            ivJyout.setVisibility(View.GONE);
+            ivPhoto.setVisibility(View.GONE);
             return;
         }
         // Visibilities are set explicitly so a recycled add cell shows its image and delete button
         // again.
         ctlAdd.setVisibility(View.GONE);
         ivDelete.setVisibility(View.VISIBLE);
-        ivJyout.setVisibility(View.VISIBLE);
-        GlideUtils.loadLocalFileImage(getContext(), item, ivJyout,1);
+        ivPhoto.setVisibility(View.VISIBLE);
+        GlideUtils.loadLocalFileImage(getContext(), item, ivPhoto,1);
     }
 }

@@ -41,11 +41,11 @@ public class SettingFuncAdapter extends BaseItemAdapter<SettingFuncItem, BaseVie
         } else if (item.getId() == 3) {
             // Posted, so the theme name replaces the right text set above only after this bind
             // returns.
-            sbItem.post(() -> applyThemeColor(sbItem));
+            sbItem.post(() -> applyThemeName(sbItem));
         }
     }
 
-    private void applyThemeColor(SettingBar sbItem) {
+    private void applyThemeName(SettingBar sbItem) {
         sbItem.setRightText(ThemeUtils.getThemeName(getContext()));
     }
 }

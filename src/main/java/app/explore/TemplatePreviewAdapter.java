@@ -53,7 +53,7 @@ public class TemplatePreviewAdapter extends BaseQuickAdapter<SongTmpData, BaseVi
     public final Map<Integer, List<LyricSections>> sectionsByPosition = new ConcurrentHashMap<>();
     public final Map<Integer, BaseViewHolder> holders = new ConcurrentHashMap<>();
 
-    public boolean fSmoothScroll = true;
+    public boolean awaitingFirstAttach = true;
 
     public int currentIndex = 1;
 
@@ -119,19 +119,19 @@ public class TemplatePreviewAdapter extends BaseQuickAdapter<SongTmpData, BaseVi
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 switch (playbackState) {
-                    case 3:
+                    case Player.STATE_READY:
                         AppLog.d("TemplatePreviewAdapter", "STATE_READY position:" + position);
                         break;
-                    // Case 4 resets the lyric index, stops the shared timer and redraws this
+                    // STATE_ENDED resets the lyric index, stops the shared timer and redraws this
                     // item's first two sections.
-                    case 4:
+                    case Player.STATE_ENDED:
                         // 回到开头并重置歌词
                         player.seekTo(0L);
                         currentIndex = 0;
                         disposeTimer();
                         resetSectionViews(position);
                         break;
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         AppLog.d("TemplatePreviewAdapter", "STATE_BUFFERING position:" + position);
                         break;
                 }
@@ -257,13 +257,13 @@ public class TemplatePreviewAdapter extends BaseQuickAdapter<SongTmpData, BaseVi
         int position = holder.getLayoutPosition();
         AppLog.d("TemplatePreviewAdapter", String.format(Locale.getDefault(), "View 加入屏幕 第%d页", position));
         createPlayer(position, getItem(position).getFile());
-        AppLog.d("TemplatePreviewAdapter", "onPause onViewAttachedToWindow position:" + position + ",fSmoothScroll：" + fSmoothScroll);
+        AppLog.d("TemplatePreviewAdapter", "onPause onViewAttachedToWindow position:" + position + ",awaitingFirstAttach：" + awaitingFirstAttach);
         // The flag starts true and is cleared on the first attach. If that first view is not
         // position 0 it is not auto-played; every later attach resumes.
-        if (position != 0 && fSmoothScroll) {
-            fSmoothScroll = false;
+        if (position != 0 && awaitingFirstAttach) {
+            awaitingFirstAttach = false;
         } else {
-            fSmoothScroll = false;
+            awaitingFirstAttach = false;
             resumePlayer(position);
         }
     }

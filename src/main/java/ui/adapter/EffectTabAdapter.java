@@ -99,7 +99,7 @@ public final class EffectTabAdapter extends DataAdapter<EffectTabAdapter.TabItem
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            scrollToSelected();
+            rebuildLayoutManager();
             // Worked case: positionStart 3 and itemCount 2 give 1, so any selection above 1 is
             // moved to 1.
             if (selectedPosition > positionStart - itemCount) {
@@ -110,12 +110,12 @@ public final class EffectTabAdapter extends DataAdapter<EffectTabAdapter.TabItem
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            scrollToSelected();
+            rebuildLayoutManager();
         }
 
         @Override
         public void onChanged() {
-            scrollToSelected();
+            rebuildLayoutManager();
         }
 
         /**
@@ -133,7 +133,7 @@ public final class EffectTabAdapter extends DataAdapter<EffectTabAdapter.TabItem
         /**
          * Does nothing in list mode or before recyclerView is set.
          */
-        public final void scrollToSelected() {
+        public final void rebuildLayoutManager() {
             if (!gridMode) {
                 return;
             }

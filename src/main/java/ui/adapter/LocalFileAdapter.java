@@ -168,7 +168,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
                 .subscribe(aLong -> updateProgress(progressView, seekBar, checkBox, aLong), throwable -> logError(throwable));
     }
 
-    public final void startPlayback(String path, TextView tvDuration){
+    public final void startPlayback(String path, TextView progressView){
         //播放音频
         if(player != null){
             player.stopPlayback();
@@ -187,7 +187,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
                     case 3:
                         AppLog.d(TAG, "playUtil STATE_READY");
                         // Shows 00:00 against the total until the first timer tick updates it.
-                        tvDuration.setText(String.format("00:00/%s", durationText));
+                        progressView.setText(String.format("00:00/%s", durationText));
                         break;
                     case 1:
                     case 4:
@@ -229,30 +229,30 @@ public class LocalFileAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolder
         this.progressListener = progressListener;
     }
 
-    public final void bindSeekListener(TextView tvDuration, SeekBar seekBar){
+    public final void bindSeekListener(TextView progressView, SeekBar seekBar){
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek. Progress 50 on a 120 s track gives 60 s, so the seek goes
                 // to 60,000 ms.
-                if (b){
+                if (fromUser){
                     //当前播放秒数
-                    int currentPosition = (int) (progress * 1f / 100 * getDuration(LocalFileAdapter.this));
+                    int currentPosition = (int) (progress * 1f / 100 * durationSeconds);
                     String text = TimeUtil.formatSecondsCompact(currentPosition, ":");
                     player.seekTo(currentPosition * 1000L);
-                    tvDuration.setText(String.format("%s/%s", text, durationText));
+                    progressView.setText(String.format("%s/%s", text, durationText));
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Playback pauses while the thumb is held and resumes on release.
-                getPlayer(LocalFileAdapter.this).pausePlayback();
+                player.pausePlayback();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                getPlayer(LocalFileAdapter.this).resumePlayback();
+                player.resumePlayback();
             }
         });
     }

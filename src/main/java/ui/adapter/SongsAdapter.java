@@ -40,23 +40,23 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
         addChildClickViewIds(R.id.ivWorkerMore, R.id.tvWorkerDetail, R.id.tvWorkerMake, R.id.tvWorkerDelete, R.id.tvWorkerCancel, R.id.parentView);
     }
 
-    private void onSuccessItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean b) {
+    private void onSuccessItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean isChecked) {
         // The holder's current layout position is read when the box changes. The flag is written
         // to the item before the optional listener is told.
         int position = holder.getLayoutPosition();
         SongsResult item = getItem(position);
-        item.setSelected(b);
+        item.setSelected(isChecked);
         if (checkListener != null) {
-            checkListener.onChecked(position, b);
+            checkListener.onChecked(position, isChecked);
         }
     }
 
-    private void onFailedItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean b) {
+    private void onFailedItemChecked(BaseViewHolder holder, CompoundButton buttonView, boolean isChecked) {
         int position = holder.getLayoutPosition();
         SongsResult item = getItem(position);
-        item.setSelected(b);
+        item.setSelected(isChecked);
         if (checkListener != null) {
-            checkListener.onChecked(position, b);
+            checkListener.onChecked(position, isChecked);
         }
     }
 
@@ -71,10 +71,10 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
             return;
         }
         if (item.isFinished()) {
-            CheckBox itemChecked = (CheckBox) holder.getView(R.id.itemChecked);
+            CheckBox itemChecked = holder.getView(R.id.itemChecked);
             itemChecked.setOnCheckedChangeListener(null);
             itemChecked.setChecked(item.isSelected());
-            itemChecked.setOnCheckedChangeListener((buttonView, b) -> onSuccessItemChecked(holder, buttonView, b));
+            itemChecked.setOnCheckedChangeListener((buttonView, isChecked) -> onSuccessItemChecked(holder, buttonView, isChecked));
             // The checkbox is shown only in select mode.
             holder.setGone(R.id.itemChecked, !selectMode);
         }
@@ -96,14 +96,14 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
 
     public final void bindItem(@NonNull BaseViewHolder holder, SongsResult item) {
         holder.setText(R.id.tvWorkerName, item.getTitle());
-        ImageView ivWorkerCover = (ImageView) holder.getView(R.id.ivWorkerCover);
+        ImageView ivWorkerCover = holder.getView(R.id.ivWorkerCover);
         // When StringUtils.isEmpty(icon) is true, the bundled local-music image is loaded instead of the URL.
         if (StringUtils.isEmpty(item.getIcon())) {
             GlideUtils.loadResourceImage(getContext(), R.drawable.ic_local_music, ivWorkerCover, 10);
         } else {
             GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivWorkerCover, 10);
         }
-        TextView tvLanguage = (TextView) holder.getView(R.id.tvLanguage);
+        TextView tvLanguage = holder.getView(R.id.tvLanguage);
         tvLanguage.setVisibility(View.GONE);
         holder.setText(R.id.tvWorkerName, item.getTitle());
         holder.setGone(R.id.tvWorkerTitle, true);
@@ -121,8 +121,8 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
 
     @SuppressLint("ClickableViewAccessibility")
     public final void bindProcessing(@NonNull BaseViewHolder holder, SongsResult item) {
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progressBar);
-        TextView tvProgress = (TextView) holder.getView(R.id.tvProgress);
+        ProgressBar progressBar = holder.getView(R.id.progressBar);
+        TextView tvProgress = holder.getView(R.id.tvProgress);
         // The progress views are INVISIBLE, not GONE, so they still take up space.
         progressBar.setVisibility(View.INVISIBLE);
         tvProgress.setVisibility(View.INVISIBLE);
@@ -134,9 +134,9 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
     }
 
     public final void bindFailed(@NonNull BaseViewHolder holder, SongsResult item) {
-        CheckBox itemChecked = (CheckBox) holder.getView(R.id.itemChecked);
+        CheckBox itemChecked = holder.getView(R.id.itemChecked);
         itemChecked.setChecked(item.isSelected());
-        itemChecked.setOnCheckedChangeListener((buttonView, b) -> onFailedItemChecked(holder, buttonView, b));
+        itemChecked.setOnCheckedChangeListener((buttonView, isChecked) -> onFailedItemChecked(holder, buttonView, isChecked));
         holder.setText(R.id.tvWorkerName, "生成失败");
         holder.setGone(R.id.itemChecked, !selectMode);
         // The make button shows only when lifecycle is 0. setVisible keeps its space when hidden.
@@ -148,8 +148,8 @@ public class SongsAdapter extends BaseMultiItemQuickAdapter<SongsResult, BaseVie
         // createTime is treated as seconds. The 1000L keeps the product a long: 3,000,000 x 1000 =
         // 3e9 would overflow an int.
         holder.setText(R.id.tvWorkerTime, TimeUtils.millis2String(item.getCreateTime() * 1000L, "yyyy-MM-dd"));
-        ImageView ivWorkerMore = (ImageView) holder.getView(R.id.ivWorkerMore);
-        ImageView tvWorkerDetail = (ImageView) holder.getView(R.id.tvWorkerDetail);
+        ImageView ivWorkerMore = holder.getView(R.id.ivWorkerMore);
+        ImageView tvWorkerDetail = holder.getView(R.id.tvWorkerDetail);
         // Lifecycle 0 gets the normal icons; any other value gets the lapsed pair.
         if (item.getLifecycle() == 0) {
             tvWorkerDetail.setImageResource(R.drawable.ic_click_view);

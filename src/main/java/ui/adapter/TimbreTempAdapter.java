@@ -147,7 +147,7 @@ public class TimbreTempAdapter extends BaseQuickAdapter<AiVoiceTmpData, BaseView
                         gifDrawable.start();
                         data.setPlaying(true);
                         // The player was created above, so it is not null here.
-                        getPlayer(TimbreTempAdapter.this).playAudio(data.getSample());
+                        player.playAudio(data.getSample());
                         AppLog.d(TAG, "gifDrawable onclick hashcode:" + gifDrawable.hashCode());
                         // The player is re-initialised so its state callbacks drive this row's
                         // GIF.

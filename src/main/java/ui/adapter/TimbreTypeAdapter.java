@@ -21,7 +21,7 @@ public class TimbreTypeAdapter extends BaseQuickAdapter<AiVoiceTypeApi.AiVoiceTy
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AiVoiceTypeApi.AiVoiceTypeData item) {
-        TextView tvTimbreName = (TextView) holder.getView(R.id.tvTimbreName);
+        TextView tvTimbreName = holder.getView(R.id.tvTimbreName);
         // A null item clears the text so a recycled row does not keep an earlier title.
         if (item == null) {
             tvTimbreName.setText("");

@@ -67,8 +67,8 @@ public class VoiceMaterialAdapter extends BaseItemAdapter<VoiceMaterialListApi.V
         ShapeView shapeView = holder.getView(R.id.svTempBg);
         shapeView.setSelected(item.isSelected());
 
-        GifImageView gifImageVie = holder.getView(R.id.gifImageView);
+        GifImageView gifImageView = holder.getView(R.id.gifImageView);
         // The gif is shown only on the selected item.
-        gifImageVie.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
+        gifImageView.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
     }
 }

@@ -48,17 +48,17 @@ public class VoiceTemplateAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoice
     @Override
     public void convert(@NonNull BaseViewHolder holder, AiVoiceTmpApi.AiVoiceTmpData item) {
 
-        TextView tvVoiceTempName = (TextView) holder.getView(R.id.tvVoiceTempName);
-        ImageView ivVoiceTempCover = (ImageView) holder.getView(R.id.ivVoiceTempCover);
+        TextView tvVoiceTempName = holder.getView(R.id.tvVoiceTempName);
+        ImageView ivVoiceTempCover = holder.getView(R.id.ivVoiceTempCover);
 
-        ConstraintLayout clVoiceTemp = (ConstraintLayout) holder.getView(R.id.clVoiceTemp);
+        ConstraintLayout clVoiceTemp = holder.getView(R.id.clVoiceTemp);
         ViewGroup.LayoutParams layoutParams = clVoiceTemp.getLayoutParams();
         // The columns share the ScreenUtils.getScreenWidth() total minus columnCount + 1 gaps from ConvertUtils.dp2px(15). For
         // example, a total of 1080 with a gap of 45 and 4 columns gives (1080 - 225) / 4 = 213,
         // using integer division.
-        int w = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15.0F) * (columnCount + 1)) / columnCount;
+        int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15.0F) * (columnCount + 1)) / columnCount;
         // The width is set before the null check, so placeholder cells keep the grid size.
-        layoutParams.width = w;
+        layoutParams.width = itemWidth;
 
         if (item == null) {
             ivVoiceTempCover.setImageResource(R.drawable.image_loading_ic);
@@ -78,22 +78,22 @@ public class VoiceTemplateAdapter extends BaseQuickAdapter<AiVoiceTmpApi.AiVoice
         tvVoiceTempName.setText(item.getTitle());
         tvVoiceTempName.setSelected(item.isSelected());
         GlideUtils.loadCornerImage(getContext(), item.getIcon(), ivVoiceTempCover, 14);
-        ShapeView svTempBg = (ShapeView) holder.getView(R.id.svTempBg);
+        ShapeView svTempBg = holder.getView(R.id.svTempBg);
         // In edit mode the background never shows selection, though the name still does.
         svTempBg.setSelected(item.isSelected() && !editMode);
-        GifImageView imageView = (GifImageView) holder.getView(R.id.gifImageView);
-        ShapeTextView ivTopEdit = (ShapeTextView) holder.getView(R.id.ivTopEdit);
+        GifImageView gifImageView = holder.getView(R.id.gifImageView);
+        ShapeTextView ivTopEdit = holder.getView(R.id.ivTopEdit);
 
         ivTopEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
         // The top padding grows with the cell width: half the width minus SizeUtils.dp2px(8).
         ivTopEdit.setPadding(0,layoutParams.width/2 - SizeUtils.dp2px(8.0F),0,0);
         if (editMode) {
-            imageView.setVisibility(View.GONE);
+            gifImageView.setVisibility(View.GONE);
         }
 
         // The share line applies to song items only and is hidden when the share user id is 0.
         if(item.getIsSong() == 1){
-            TextView tvShareFrom = (TextView) holder.getView(R.id.tvShareFrom);
+            TextView tvShareFrom = holder.getView(R.id.tvShareFrom);
             tvShareFrom.setText(String.format("来自用户：%s",item.getShareNickname()));
             tvShareFrom.setVisibility(item.getShareUserId() == 0?View.GONE:View.VISIBLE);
         } else {

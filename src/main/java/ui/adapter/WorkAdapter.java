@@ -327,10 +327,10 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
                     // to 74 s (74000 ms). Timer-driven setProgress calls pass fromUser false and
                     // never seek.
                     float ratio = progress * 1.0F / 100;
-                    int duration = (int) (ratio * WorkAdapter.this.duration);
-                    String sDuration = TimeUtil.formatSecondsCompact(duration, ":");
-                    WorkAdapter.this.player.seekTo((long) duration * 1000);
-                    tvProgress.setText(String.format("%s/%s", sDuration, WorkAdapter.this.durationText));
+                    int seekSeconds = (int) (ratio * WorkAdapter.this.duration);
+                    String seekText = TimeUtil.formatSecondsCompact(seekSeconds, ":");
+                    WorkAdapter.this.player.seekTo((long) seekSeconds * 1000);
+                    tvProgress.setText(String.format("%s/%s", seekText, WorkAdapter.this.durationText));
                 }
             }
 
@@ -433,9 +433,9 @@ public class WorkAdapter extends BaseMultiItemQuickAdapter<TaskQueryData, BaseVi
             return;
         }
         // The position is used as seconds to match duration. For example, 37 of 185 gives 20.
-        int progress = player.getCurrentPositionSeconds();
-        tvProgress.setText(String.format("%s/%s", TimeUtil.formatSecondsCompact(progress, ":"), durationText));
-        float ratio = progress * 1.0f / duration * 100;
+        int positionSeconds = player.getCurrentPositionSeconds();
+        tvProgress.setText(String.format("%s/%s", TimeUtil.formatSecondsCompact(positionSeconds, ":"), durationText));
+        float ratio = positionSeconds * 1.0f / duration * 100;
         int ratioProgress = (int) ratio;
         progressBar.setProgress(ratioProgress);
         AppLog.log("intervalPlayTime", "progress:" + ratioProgress);

@@ -19,12 +19,12 @@ public class LyricSectionAdapter extends BaseItemAdapter<LyricSections, BaseView
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, LyricSections category) {
+    public void convert(@NonNull BaseViewHolder holder, LyricSections section) {
         TextView tvSongSections = holder.getView(R.id.tvSongSections);
-        tvSongSections.setText(category.getText());
+        tvSongSections.setText(section.getText());
         // Both branches set selection, size and bold, because a recycled view keeps the previous
         // item's styling. The sizes are in sp.
-        if (category.getSelected()) {
+        if (section.getSelected()) {
             tvSongSections.setSelected(true);
             tvSongSections.setTextSize(16);
             tvSongSections.getPaint().setFakeBoldText(true);

@@ -34,7 +34,7 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
     public static final String TAG = "e";
     public boolean forceStop = false;
     public PlayListener callback;
-    public int position;
+    public int durationSeconds;
     public AiPlayer player;
     public float rangeStart;
 
@@ -57,10 +57,10 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.getPlay());
         groupBottom.setVisibility(item.getPlay() ? View.VISIBLE : View.GONE);
-        checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Every toggle resets the start offset, so a fresh play starts from the beginning.
             rangeStart = 0;
-            if (b) {
+            if (isChecked) {
                 if (callback != null) {
                     callback.onPlay(baseViewHolder.getLayoutPosition());
                 }
@@ -126,9 +126,9 @@ public class SingerAdapter extends BaseItemAdapter<SingerLibrary, BaseViewHolder
                         break;
                     case Player.STATE_READY:
                         // This value reaches onDurationReady, which treats it as seconds.
-                        position = player.getDurationSeconds();
+                        durationSeconds = player.getDurationSeconds();
                         AppLog.d(TAG, "playUtil STATE_READY");
-                        if (onDurationReady != null)  onDurationReady.accept(position);
+                        if (onDurationReady != null)  onDurationReady.accept(durationSeconds);
                         break;
                     case Player.STATE_ENDED:
                         rangeStart = 0;

@@ -39,7 +39,7 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
     /**
      * Holds the track duration in seconds, read when the player reports ready.
      */
-    public int playPosition;
+    public int durationSeconds;
     public static final String TAG = SongLibraryAdapter.class.getSimpleName();
     /**
      * One player is shared by all rows. Loading a new row always stops the previous player before
@@ -133,10 +133,10 @@ public class SongLibraryAdapter extends BaseItemAdapter<SongLibrary, BaseViewHol
                         AppLog.print("playUtil STATE_BUFFERING");
                         break;
                     case Player.STATE_READY:
-                        playPosition = player.getDurationSeconds();
+                        durationSeconds = player.getDurationSeconds();
                         AppLog.debug(TAG, "playUtil STATE_READY");
                         if (callback != null) {
-                            callback.accept(playPosition);
+                            callback.accept(durationSeconds);
                         }
                         break;
                     case Player.STATE_ENDED:

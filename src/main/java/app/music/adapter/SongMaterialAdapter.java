@@ -37,7 +37,7 @@ public class SongMaterialAdapter extends BaseItemAdapter<SongLibrary, BaseViewHo
     /**
      * Holds the track duration in seconds, read when the player reports ready.
      */
-    public int playPosition;
+    public int durationSeconds;
     /**
      * One player is shared by all rows. A new load always stops the previous one first.
      */
@@ -119,10 +119,10 @@ public class SongMaterialAdapter extends BaseItemAdapter<SongLibrary, BaseViewHo
                         AppLog.print("playUtil STATE_BUFFERING");
                         break;
                     case Player.STATE_READY:
-                        playPosition = player.getDurationSeconds();
+                        durationSeconds = player.getDurationSeconds();
                         AppLog.debug(TAG, "playUtil STATE_READY");
                         if (callback != null) {
-                            callback.accept(playPosition);
+                            callback.accept(durationSeconds);
                         }
                         break;
                     case Player.STATE_ENDED:

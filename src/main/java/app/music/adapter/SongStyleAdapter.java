@@ -29,14 +29,14 @@ public class SongStyleAdapter extends BaseItemAdapter<SongStyleLastBean, BaseVie
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, SongStyleLastBean song_style) {
+    public void convert(@NonNull BaseViewHolder holder, SongStyleLastBean styleGroup) {
         // Each group row gets its title with a trailing colon and its own child adapter, created
         // again on every bind.
-        holder.setText(R.id.tvTitle, String.format("%s:", song_style.getSongStyleTypeBean().getTitle()));
+        holder.setText(R.id.tvTitle, String.format("%s:", styleGroup.getSongStyleTypeBean().getTitle()));
         StyleItemAdapter styleAdapter = new StyleItemAdapter();
         RecyclerView rvStyleItem = holder.getView(R.id.rvStyleItem);
         rvStyleItem.setAdapter(styleAdapter);
-        styleAdapter.setList(song_style.getSongStyleBeans());
+        styleAdapter.setList(styleGroup.getSongStyleBeans());
         styleAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @SingleClick

@@ -212,7 +212,7 @@ public final class TabSelectAdapter extends DataAdapter<TabSelectAdapter.TabItem
 
         @Override
         public void onChanged() {
-            scrollToSelected();
+            rebuildLayoutManager();
         }
 
         @Override
@@ -227,13 +227,13 @@ public final class TabSelectAdapter extends DataAdapter<TabSelectAdapter.TabItem
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            scrollToSelected();
+            rebuildLayoutManager();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             // The layout is rebuilt before the selection is adjusted.
-            scrollToSelected();
+            rebuildLayoutManager();
             int currentTabIndex = selectedPosition;
             int removeEndIndex = positionStart + itemCount;
             // 如果移除的下标小于当前所在的下标，那么删除之后应该改变当前的选中下标
@@ -255,7 +255,7 @@ public final class TabSelectAdapter extends DataAdapter<TabSelectAdapter.TabItem
         /**
          * 网格模式下重新设置布局管理器
          */
-        public final void scrollToSelected() {
+        public final void rebuildLayoutManager() {
             if (!isGrid) {
                 return;
             }
