@@ -60,7 +60,7 @@ public class EffectBaseFragment extends BaseBindingFragment<FragmentEffectBaseBi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.speedProgress.postDelayed(() -> {
-                    effectActivity.sourceVolume.setValue(speed);
+                    effectActivity.speedValue.setValue(speed);
                     binding.speedProgress.setText(String.valueOf(speed));
                 }, 100);
             }
@@ -95,7 +95,7 @@ public class EffectBaseFragment extends BaseBindingFragment<FragmentEffectBaseBi
                     // is raised to the 0.6 floor below.
                     final float speed = 1.0f + 0.05f * pitch;
                     AppLog.d(TAG, "csbChangePitch onStopTrackingTouch pitch：" + speed);
-                    effectActivity.bgVolume.setValue((float) Math.max(speed, 0.6));
+                    effectActivity.pitchValue.setValue((float) Math.max(speed, 0.6));
                 }, 100);
             }
         });

@@ -348,8 +348,8 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
             changerMoreDialog = new ChangerMoreDialog(this);
         }
         changerMoreDialog.showPopupWindow();
-        changerMoreDialog.setActionListener(cur ->
-                onMoreMenuAction(position, cur)
+        changerMoreDialog.setActionListener(action ->
+                onMoreMenuAction(position, action)
         );
     }
 
@@ -519,17 +519,17 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
         renameMediaFile(position, newName);
     }
 
-    private void onMoreMenuAction(int position, Integer cur) {
+    private void onMoreMenuAction(int position, Integer action) {
         MediaInfo item = adapter.getItem(position);
         // 0 renames, 1 shares and 2 deletes the file and then its row. Other values do nothing.
-        switch (cur){
-            case 0:
+        switch (action){
+            case ChangerMoreDialog.ACTION_RENAME:
                 showRenameDialog(position);
                 break;
-            case 1:
+            case ChangerMoreDialog.ACTION_SHARE:
                 shareFile(this, new File(item.getPath()));
                 break;
-            case 2:
+            case ChangerMoreDialog.ACTION_DELETE:
                 FileUtils.delete(item.getPath());
                 adapter.removeAt(position);
                 if (position < selectedPosition) {

@@ -492,8 +492,8 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         return StringUtils.equals(getString(R.string.manage), binding.tmpManageText.getText().toString());
     }
 
-    public final void showChannelPrice(int android) {
-        Channel channel = ConfigUtil.getInstance().findChannelById(android);
+    public final void showChannelPrice(int channelId) {
+        Channel channel = ConfigUtil.getInstance().findChannelById(channelId);
         // An unknown channel id leaves the tip text unchanged.
         if (channel == null) return;
         int price = channel.getReprintCurrency();
@@ -723,16 +723,16 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             @SingleClick
             public void onClick(View v) {
                 if (gifDrawable == null) return;
-                // When the player is idle, a tap replays the sample from getAudioTitle. While it
+                // When the player is idle, a tap replays the sample from getSampleUrl. While it
                 // is playing, the GIF's running state acts as the pause flag for toggling.
                 if (!aiPlayer.isPlaying()) {
-                    String url = getAudioTitle(data);
+                    String url = getSampleUrl(data);
                     if (StringUtils.isEmpty(url)) return;
                     playUrl(url);
                 } else {
                     if (gifDrawable.isPlaying()) {
                         aiPlayer.pausePlayback();
-                        pausePlayback();
+                        pauseGif();
                     } else {
                         aiPlayer.resumePlayback();
                         startGif();
@@ -742,7 +742,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         });
     }
 
-    public final String getAudioTitle(TaskQueryData data) {
+    public final String getSampleUrl(TaskQueryData data) {
         if (data.getTaskType() == 9 && data.getSpkReprint() != null) {
             return data.getSpkReprint().getSampleUrl();
         } else if (data.getTaskType() == 1009) {
@@ -763,7 +763,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             public void onPlaybackStateChanged(int playbackState) {
                 // When state 4 is reported, the GIF is paused and the player stopped.
                 if (playbackState == 4) {
-                    pausePlayback();
+                    pauseGif();
                     aiPlayer.stopPlayback();
                 }
             }
@@ -798,7 +798,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
                 subAdapter.getItem(subPosition).setSelected(false);
                 subAdapter.notifyItemChanged(subPosition);
 
-                pausePlayback();
+                pauseGif();
 
                 SpkReprintGroup.SpkReprintGroupSub sub = subAdapter.getItem(position);
                 playUrl(sub.getSampleUrl());
@@ -819,7 +819,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
                 .ifPresent(this::setSubPosition);
     }
 
-    public final void pausePlayback() {
+    public final void pauseGif() {
         if (gifDrawable != null) {
             gifDrawable.pause();
         }

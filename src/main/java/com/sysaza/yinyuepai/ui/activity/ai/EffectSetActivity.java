@@ -83,8 +83,8 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
 
     public MutableLiveData<List<VoiceMaterialListApi.VoiceMaterial>> primaryMaterials = new MutableLiveData<>();
     public MutableLiveData<List<VoiceMaterialListApi.VoiceMaterial>> secondaryMaterials = new MutableLiveData<>();
-    public MutableLiveData<Float> sourceVolume = new MutableLiveData<>();
-    public MutableLiveData<Float> bgVolume = new MutableLiveData<>();
+    public MutableLiveData<Float> speedValue = new MutableLiveData<>();
+    public MutableLiveData<Float> pitchValue = new MutableLiveData<>();
     public MutableLiveData<String> bgPath = new MutableLiveData<>();
     public MutableLiveData<String> nearbyPath = new MutableLiveData<>();
 
@@ -225,8 +225,8 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
         pathsByItem.put(PlayItem.SOURCE, sourcePath);
         effectInfo.setSource(sourcePath);
         initCheckBox();
-        sourceVolume.observe(this, this::onSourceVolumeChanged);
-        bgVolume.observe(this, this::onBgVolumeChanged);
+        speedValue.observe(this, this::onSpeedChanged);
+        pitchValue.observe(this, this::onPitchChanged);
         bgPath.observe(this, this::applyBgPath);
         nearbyPath.observe(this, this::applyNearbyPath);
         setOnClickListeners(binding.saveEffect, binding.back);
@@ -503,26 +503,26 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
         binding.seekBar.setProgress(curSecond);
     }
 
-    public final void onSourceVolumeChanged(float volume) {
+    public final void onSpeedChanged(float speed) {
         // The observed value is used as playback speed for both the preview and the export.
-        sourcePlayer.setSpeed(volume);
-        effectInfo.setSpeed(volume);
+        sourcePlayer.setSpeed(speed);
+        effectInfo.setSpeed(speed);
         // After a change, preview resumes at once and the play box shows as checked.
         onRangeChanged();
     }
 
-    public final void onBgVolumeChanged(float volume) {
+    public final void onPitchChanged(float pitch) {
         // The observed value is used as pitch for both the preview and the export.
-        sourcePlayer.setPitch(volume);
-        effectInfo.setPitch(volume);
+        sourcePlayer.setPitch(pitch);
+        effectInfo.setPitch(pitch);
         onRangeChanged();
     }
 
     public final void removeObservers() {
         primaryMaterials.removeObservers(this);
         secondaryMaterials.removeObservers(this);
-        sourceVolume.removeObservers(this);
-        bgVolume.removeObservers(this);
+        speedValue.removeObservers(this);
+        pitchValue.removeObservers(this);
         bgPath.removeObservers(this);
         nearbyPath.removeObservers(this);
     }

@@ -131,7 +131,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
                 showRechargeDialog();
                 return;
             }
-            chooseAudioSource();
+            startCreateFlow();
         } else if (view == binding.questionButton) {
             new QuestionDialog(this, calculateCost()).showPopupWindow();
         } else if (view == binding.coverImage) {
@@ -143,9 +143,9 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
      * The cover image is uploaded first; the audio upload and task request run only from its
      * callback.
      */
-    public final void chooseAudioSource() {
+    public final void startCreateFlow() {
         showDialog(false);
-        uploadSelectedFile(path -> uploadAudioFile(path));
+        uploadCoverImage(path -> uploadAudioFile(path));
     }
 
     public final void openExtractAudio() {
@@ -214,7 +214,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         showAudioInfo(data);
     }
 
-    public final void uploadSelectedFile(Utils.Consumer<String> callback) {
+    public final void uploadCoverImage(Utils.Consumer<String> callback) {
         // With no cover picked, the chain continues with an empty cover path instead of uploading.
         if (binding.coverImage.getTag() == null || StringUtils.isEmpty(binding.coverImage.getTag().toString())) {
             callback.accept("");
@@ -224,19 +224,19 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         uploadUtil.fetchAuthAndUpload(this, tempPath, callback, this::hideDialog);
     }
 
-    private void uploadAudioFile(String pathUrl) {
-        checkLoginAndUpload(pathUrl, audioPath, isLogin -> {
-            if (!isLogin) return;
+    private void uploadAudioFile(String coverUrl) {
+        uploadAudioAndCreate(coverUrl, audioPath, uploaded -> {
+            if (!uploaded) return;
             hideDialog();
             showMakingDialog();
         });
     }
 
-    public final void checkLoginAndUpload(String path, String filePath, Utils.Consumer<Boolean> callback) {
-        // The URL returned for the audio upload is passed on as origPicUrl. A failed upload hides
+    public final void uploadAudioAndCreate(String coverUrl, String filePath, Utils.Consumer<Boolean> callback) {
+        // The URL returned for the audio upload is passed on as audioUrl. A failed upload hides
         // the progress dialog and reports false.
-        uploadUtil.fetchAuthAndUpload(this, filePath, origPicUrl -> {
-            requestAiTask(path, filePath, origPicUrl);
+        uploadUtil.fetchAuthAndUpload(this, filePath, audioUrl -> {
+            requestAiTask(coverUrl, filePath, audioUrl);
             callback.accept(true);
         }, () -> {
             hideDialog();
@@ -286,7 +286,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         refreshPriceText();
     }
 
-    public final boolean isSwitchOn() {
+    public final boolean isPlayChecked() {
         return binding.playToggle.isChecked();
     }
 
@@ -362,7 +362,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Playback resumes after a drag only if the play toggle is still on.
                 seekTracking = false;
-                if (isSwitchOn()) {
+                if (isPlayChecked()) {
                     startPlaybackWithTimer();
                 }
             }
@@ -385,7 +385,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
     public void onResume() {
         super.onResume();
         // This mirrors onPause, resuming only if the user had playback switched on.
-        if (isSwitchOn()) {
+        if (isPlayChecked()) {
             startPlayback();
         }
     }
@@ -430,7 +430,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
                         // Once the player is ready, its own duration replaces the value taken from
                         // AudioData.
                         duration = aiPlayer.getDurationSeconds();
-                        if (isSwitchOn() && !seekTracking) {
+                        if (isPlayChecked() && !seekTracking) {
                             startPlayback();
                         }
                         binding.totalTimeText.setText(TimeUtil.formatSecondsCompact(duration, ":"));
@@ -513,10 +513,10 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         new RechargeDialog(this).showPopupWindow();
     }
 
-    public final void requestAiTask(String path, String filePath, String origPicUrl) {
+    public final void requestAiTask(String coverUrl, String filePath, String audioUrl) {
         // The task uses type 58 and sends the local file size cast to int, the name input, the
         // cover path, and 1 or 0 for the option checkbox.
-        ApiUtil.getInstance().createAiTask(this, 58, origPicUrl, (int) FileUtils.getLength(filePath), binding.nameInput.getText().toString(), path, binding.optionCheckBox.isChecked() ? 1 : 0, data -> onAiTaskResult(filePath, data));
+        ApiUtil.getInstance().createAiTask(this, 58, audioUrl, (int) FileUtils.getLength(filePath), binding.nameInput.getText().toString(), coverUrl, binding.optionCheckBox.isChecked() ? 1 : 0, data -> onAiTaskResult(filePath, data));
     }
 
     public final void onAiTaskResult(String filePath, AiTaskApi.AiTaskData data) {

@@ -241,7 +241,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
     public void onResume() {
         super.onResume();
         // Playback resumes only if the play switch was left on.
-        if (isRecordChecked()) {
+        if (isPlayChecked()) {
             resumePlayer();
         }
     }
@@ -355,7 +355,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Playback restarts on release only if the play switch is on.
-                if (isRecordChecked()) {
+                if (isPlayChecked()) {
                     restartPlayback();
                 }
             }
@@ -457,7 +457,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         startPlayer();
     }
 
-    public final boolean isRecordChecked() {
+    public final boolean isPlayChecked() {
         return binding.cbPlayAudio.isChecked();
     }
 
@@ -860,7 +860,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
      */
     public final int countValidAudios() {
         return (int) audioAdapter.getData().stream()
-                .filter(SoundCustomizeActivity::hasSourceText)
+                .filter(SoundCustomizeActivity::hasEmoName)
                 .count();
     }
 
@@ -1063,7 +1063,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         GlideUtils.loadAbsoluteImageWithOptions(getContext(), url, binding.ivAddHeader, 1);
     }
 
-    public static boolean hasSourceText(AudioData item) {
+    public static boolean hasEmoName(AudioData item) {
         return !StringUtils.isEmpty(item.getEmoName());
     }
 

@@ -419,7 +419,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
     }
 
 
-    private void createSongByText(String url) {
+    private void createGroupTask(String url) {
         ApiUtil.getInstance().createMusicTask(this, binding.tvNickName.getText().toString(),
                 url, (binding.cbShare.isChecked() ? 1 : 0), data -> handleTaskData(data)
         );
@@ -894,9 +894,9 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         MMKV kv = MMKV.mmkvWithID("APP_CACHE");
         // When the flag in "APP_CACHE" is true the rules dialog is skipped. Nothing here writes
         // it.
-        boolean showRule = kv.getBoolean("USER_RECORD_RULE", false);
+        boolean ruleConfirmed = kv.getBoolean("USER_RECORD_RULE", false);
         // 不需要展示提示弹框
-        if (showRule) {
+        if (ruleConfirmed) {
             showPrepareRecordDialog();
             return;
         }
@@ -1246,10 +1246,10 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         // Loading stays up until the per-emotion tasks report back or a step fails.
         showLoading(false);
 
-        ensureAudioUrl(audioUrl -> createSongByText(audioUrl));
+        ensureHeaderImageUrl(audioUrl -> createGroupTask(audioUrl));
     }
 
-    public final void ensureAudioUrl(Utils.Consumer<String> audioCall) {
+    public final void ensureHeaderImageUrl(Utils.Consumer<String> audioCall) {
         // The header image path is kept in the view tag by onImageSelected. With no image, an
         // empty URL is passed on at once. On upload failure only loading is hidden and the flow
         // stops.

@@ -53,7 +53,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
     public GifDrawable gifDrawable;
     public final FlashRecognizerManager recognizer = FlashRecognizerManager.getInstance();
     public int duration;
-    public Disposable recognitionTask;
+    public Disposable progressTimer;
 
     @Override
     public int getLayoutId() {
@@ -86,7 +86,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
 
     public final void pausePlayback() {
         player.pausePlayback();
-        disposeTask(recognitionTask);
+        disposeTask(progressTimer);
         pauseAnimation();
     }
 
@@ -134,7 +134,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
                         // further tick overwrites it.
                         resetPlayer();
                         pausePlayback();
-                        disposeTask(recognitionTask);
+                        disposeTask(progressTimer);
                         break;
                     }
                 }
@@ -178,8 +178,8 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
 
     // Refreshes the playback position every 300 ms on the main thread
     public final void startProgressTimer() {
-        disposeTask(recognitionTask);
-        recognitionTask = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        disposeTask(progressTimer);
+        progressTimer = Observable.interval(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             updateProgress(aLong);
         }, RecordSuccessActivity::logError);
     }
@@ -188,9 +188,9 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
         ErrorLog.log("error:", throwable);
     }
 
-    public final void disposeTask(Disposable recognitionTask) {
-        if (recognitionTask != null && !recognitionTask.isDisposed()) {
-            recognitionTask.dispose();
+    public final void disposeTask(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -296,7 +296,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
         }
         releasePlayer();
         dismissSavingDialog();
-        disposeTask(recognitionTask);
+        disposeTask(progressTimer);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
         super.onPause();
         dismissSavingDialog();
         player.pausePlayback();
-        disposeTask(recognitionTask);
+        disposeTask(progressTimer);
         if (gifDrawable != null) {
             gifDrawable.pause();
         }
@@ -330,7 +330,7 @@ public class RecordSuccessActivity extends AppActivityVB<ActivityRecordSuccessBi
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Stops the timer while dragging, so ticks do not move the thumb under the finger.
                 player.pausePlayback();
-                disposeTask(recognitionTask);
+                disposeTask(progressTimer);
             }
 
             @Override

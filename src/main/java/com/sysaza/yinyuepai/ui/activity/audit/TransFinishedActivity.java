@@ -199,12 +199,12 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
     }
 
     /**
-     * stopPlayer resumes the player. The timer starts first, so position updates run alongside
+     * resumePlayer resumes the player. The timer starts first, so position updates run alongside
      * playback.
      */
     public final void startPlayback() {
         startProgressTimer();
-        stopPlayer();
+        resumePlayer();
     }
 
     public final void startProgressTimer() {
@@ -289,16 +289,16 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
      * tag.
      */
     public static int getLocalVideoDuration(String filePath) {
-        int height = 0;
+        int durationMs = 0;
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
             retr.setDataSource(filePath);
             // A missing tag gives null, which parseInt rejects, so it falls into the catch.
-            height = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//时长
+            durationMs = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));//时长
 
-            AppLog.debug("getLocalVideoDuration", "duration:" + height);
+            AppLog.debug("getLocalVideoDuration", "duration:" + durationMs);
         } catch (Exception e) {
-            height = 0;
+            durationMs = 0;
             AppLog.debug("getLocalVideoDuration", "err:" + e);
         } finally {
             try {
@@ -307,7 +307,7 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
                 AppLog.debug("getLocalVideoDuration", "err:" + e);
             }
         }
-        return height;
+        return durationMs;
     }
 
 
@@ -315,7 +315,7 @@ public class TransFinishedActivity extends AppActivityVB<ActivityTransFinishedBi
         return binding.playCheckBox.isChecked();
     }
 
-    public final void stopPlayer() {
+    public final void resumePlayer() {
         player.resumePlayback();
     }
 }

@@ -217,7 +217,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     @SuppressLint("ClickableViewAccessibility")
     public void showSongDetails(int position) {
         TaskQueryData voiceData = songAdapter.getItem(position);
-        String audioUrl = getSongTitle(voiceData);
+        String audioUrl = getSampleUrl(voiceData);
         showSongInfo("", voiceData.getTitle(), voiceData.getIcon(), audioUrl, 0);
         playUrl(audioUrl);
     }
@@ -545,7 +545,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
                 stopPlayback();
                 if (v.getId() == R.id.ivMore) {
-                    showMoreDialog2(position);
+                    showSongMoreDialog(position);
                 }
             }
         });
@@ -639,7 +639,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
     /**
      * 更多弹窗
      */
-    private void showMoreDialog2(int position) {
+    private void showSongMoreDialog(int position) {
         // The share option is shown until the song has been shared once.
         boolean showShare = songAdapter.getItem(position).getShare() != 1;
         SongMoreDialog dialog = new SongMoreDialog(this);
@@ -805,7 +805,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         return "";
     }
 
-    public final String getSongTitle(TaskQueryData voiceData) {
+    public final String getSampleUrl(TaskQueryData voiceData) {
         // Falls back to an empty URL when the task has no reprint data.
         return voiceData.getSongReprint() != null ? voiceData.getSongReprint().getSampleUrl() : "";
     }

@@ -91,7 +91,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public ActivityResultLauncher<Intent> audioMakeLauncher;
 
     /**
-     * -1 means no emotion is selected. startTimbrePlay then sends an empty emo.
+     * -1 means no emotion is selected. submitVoiceTask then sends an empty emo.
      */
     public int selectedIndex = -1;
     public final AiPlayer aiPlayer = new AiPlayer();
@@ -116,7 +116,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     public void registerActivityLauncher() {
         super.registerActivityLauncher();
 
-        extractAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
+        extractAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onExtractTextResult);
 
         audioMakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAudioMakeResult);
     }
@@ -125,7 +125,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
      * Handles results from extractAudioLauncher. Recognized text replaces the input, and an empty
      * result leaves it unchanged.
      */
-    private void onLoginResult(ActivityResult result) {
+    private void onExtractTextResult(ActivityResult result) {
         Intent data = result.getData();
         if (data == null) {
             return;
@@ -463,7 +463,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
     private void onTimbreCheck(int tmpIndex, AiVoiceTmpApi.AiVoiceTmpData tmp, Boolean ret) {
         // A false usage result also leads to the upgrade dialog.
         if (ret) {
-            startTimbrePlay(tmpIndex);
+            submitVoiceTask(tmpIndex);
         } else {
             showUpgradeVipDialog(tmp.getId());
         }
@@ -709,7 +709,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
                 .showPopupWindow();
     }
 
-    public final void startTimbrePlay(int tmpIndex) {
+    public final void submitVoiceTask(int tmpIndex) {
         // Unless searching, the cached templates of the current type are restored before tmpIndex
         // is read from tmpAdapter.
         prepareTimbre();

@@ -476,7 +476,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void handleAudioMedia(IiilabExtract.Media media) {
         binding.layoutAudio.clAudio.setVisibility(View.VISIBLE);
-        initTimedAlbumTask();
+        initAudioPlayer();
         String resourceUrl = media.getResourceUrl();
         aiPlayer.playAudio(resourceUrl);
         initSeekBar();
@@ -508,10 +508,10 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         });
     }
 
-    public final void downloadFile(String resourceUrl, String suffix, Utils.Consumer<String> url) {
+    public final void downloadFile(String resourceUrl, String suffix, Utils.Consumer<String> onDownloaded) {
         // Example name: yinyue_<millis>.mp4 in the app's external "yinyue" folder.
         String downloadPath = new File(Utils.getApp().getExternalFilesDir("yinyue"), String.format(Locale.getDefault(), "yinyue_%d.%s", System.currentTimeMillis(), suffix)).getAbsolutePath();
-        MediaUtil.getInstance().download(this, downloadPath, resourceUrl, url);
+        MediaUtil.getInstance().download(this, downloadPath, resourceUrl, onDownloaded);
     }
 
     public final void fetchFileSize(String resourceUrl, Utils.Consumer<String> callback) {
@@ -737,12 +737,12 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void processAudio(MediaInfo mediaInfo, boolean isTikTok) {
         // 已缓存且文件仍存在的音频直接使用
-        String audioMD5 = MMKV.mmkvWithID("APP_CACHE").getString(mediaInfo.getPath(), "");
+        String cachedAudioPath = MMKV.mmkvWithID("APP_CACHE").getString(mediaInfo.getPath(), "");
         // The cached value is the path of audio extracted earlier from this source. It is reused
         // only if the file is still there; otherwise the entry is dropped and the audio is
         // extracted again.
-        if (!StringUtils.isEmpty(audioMD5) && FileUtils.isFileExists(audioMD5)) {
-            mediaInfo.setPath(audioMD5);
+        if (!StringUtils.isEmpty(cachedAudioPath) && FileUtils.isFileExists(cachedAudioPath)) {
+            mediaInfo.setPath(cachedAudioPath);
             openClipDialog(mediaInfo);
         } else {
             MMKV.mmkvWithID("APP_CACHE").remove(mediaInfo.getPath());
@@ -927,7 +927,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
         pauseAudio();
     }
 
-    public final void initTimedAlbumTask() {
+    public final void initAudioPlayer() {
         aiPlayer.initPlayer(this, new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {

@@ -116,7 +116,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
         showFloatWindow();
 
         tabIndexLiveData.observe(this, this::switchTab);
-        navVisibleLiveData.observe(this, this::setNavVisible);
+        navVisibleLiveData.observe(this, this::setExploreGuideVisible);
 
         // The detector must exist before the touch listener is set, since handleTouch forwards
         // every event to it.
@@ -176,7 +176,7 @@ public class HomeActivity extends AppActivityVB<HomeBinding>
 
     /////////////////////////////////////////// All live Data
 
-    private void setNavVisible(Boolean isVisible) {
+    private void setExploreGuideVisible(Boolean isVisible) {
         // This toggles the explore guide overlay, not the bottom navigation. A null value would
         // fail when it is unboxed.
         binding.exploreGuideLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);

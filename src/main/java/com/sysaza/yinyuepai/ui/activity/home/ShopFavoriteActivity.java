@@ -28,7 +28,7 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
 
     @Override
     public void initData() {
-        loadFavorites2();
+        loadFavoriteList();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ShopFavoriteActivity extends BaseWorkshop<ActivityShopFavoriteBindi
         setupAdapter(binding.rcvWorkshopTemp);
     }
 
-    public final void loadFavorites2() {
+    public final void loadFavoriteList() {
         ApiUtil.getInstance().getWorkshopTemplates(this, this::onFavoritesLoaded);
     }
 

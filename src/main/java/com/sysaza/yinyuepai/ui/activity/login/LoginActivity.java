@@ -120,7 +120,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
             sendCode();
         } else if (view == binding.tvVisitorLogin) {
             loginType = 0;
-            checkAgreementThen(this::loginWithOneTap);
+            checkAgreementThen(this::loginAsVisitor);
         } else if (view == binding.ivBack) {
             // In the phone form, back returns to the one-key layout instead of closing the screen.
             if (binding.groupPhoneLogin.getVisibility() == View.VISIBLE) {
@@ -159,9 +159,9 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         }
     }
 
-    private void loginWithOneTap() {
+    private void loginAsVisitor() {
         showLoading(false);
-        requestOneTapLogin();
+        requestVisitorLogin();
     }
 
     private void onPhoneNumberObtained(String number) {
@@ -177,7 +177,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         requestLoginByCode(phone, code);
     }
 
-    public final void requestOneTapLogin() {
+    public final void requestVisitorLogin() {
         ApiUtil.getInstance().getLoginStatus(this, this::onLoginResult);
     }
 
@@ -420,10 +420,10 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         // timers.
         cancelCountdown();
         countdownDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .subscribe(this::hideLoadingTip, LoginActivity::logError);
+            .subscribe(this::hideAgreementTip, LoginActivity::logError);
     }
 
-    private void hideLoadingTip(Long tick) throws Exception {
+    private void hideAgreementTip(Long tick) throws Exception {
         binding.ivAgreementTip.setVisibility(View.GONE);
     }
 

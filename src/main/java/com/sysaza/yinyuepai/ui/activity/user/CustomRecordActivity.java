@@ -378,17 +378,17 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
 
     /**
      *  按钮滑动动画
-     * @param isCancel          显示按钮-true,隐藏按钮-false
+     * @param isShow          显示按钮-true,隐藏按钮-false
      */
-    public final void animateSlide(View target, boolean isCancel, float distance) {
-        // isCancel true shows the view and false hides it.
-        Triple<Long, Float, Float> params = computeSlide(target, isCancel, distance);
+    public final void animateSlide(View target, boolean isShow, float distance) {
+        // isShow true shows the view and false hides it.
+        Triple<Long, Float, Float> params = computeSlide(target, isShow, distance);
         long duration = params.getFirst().longValue();
         float fromX = params.getSecond().floatValue();
         float toX = params.getThird().floatValue();
         Animation animation = new TranslateAnimation(fromX, toX, 0f, 0f);
         animation.setDuration(duration);
-        if (!isCancel) {
+        if (!isShow) {
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation a) { }
@@ -409,13 +409,13 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
      * 设置可见性并计算动画时长与起止位移
      * @return 时长、起始 X、结束 X
      */
-    public final Triple<Long, Float, Float> computeSlide(View target, boolean isCancel, float distance) {
+    public final Triple<Long, Float, Float> computeSlide(View target, boolean isShow, float distance) {
         // When showing, visibility is set here, before the animation starts; when hiding, the view
         // becomes GONE once its animation ends. Showing slides from distance to 0
         // over 1000 ms; hiding slides from 0 to distance over HIDE_ANIMATION_MS.
         float endX = 0f;
         long duration;
-        if (isCancel) { // 显示：从偏移处滑回原位
+        if (isShow) { // 显示：从偏移处滑回原位
             target.setVisibility(View.VISIBLE);
             duration = 1000L;
         } else {     // 隐藏：从原位滑向偏移处

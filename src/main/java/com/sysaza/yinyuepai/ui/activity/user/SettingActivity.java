@@ -211,7 +211,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
      * Result handler for the login screen started by logout(). Rebuilding the list picks up the
      * new login state, because several rows exist only while logged in.
      */
-    private void onPasswordResult(ActivityResult result) {
+    private void onLoginResult(ActivityResult result) {
         loadSettingItems();
         if (UserUtils.isLogin()) {
             loadBindInfo();
@@ -253,7 +253,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         // Both launchers are registered in initView, so they exist before any click or logout can
         // launch them.
         bindLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onBindResult(result));
-        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPasswordResult(result));
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onLoginResult(result));
     }
 
     /**

@@ -183,7 +183,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging pauses playback and the progress ticker so the ticker does not move the
                 // thumb mid-drag.
-                wasPlaying = isPopupShowing();
+                wasPlaying = isGifVisible();
                 stopPlayback();
             }
 
@@ -392,7 +392,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         // The order matters here: pause if playing, rewind the UI and player to 0, hand the URL to
         // MicroService, then run the follow-up. The follow-up still runs when the service fails to
         // start, because that exception is caught inside startMicroService.
-        if (isPopupShowing()) {
+        if (isGifVisible()) {
             stopPlayback();
         }
         resetPlayerUi();
@@ -659,7 +659,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
      * 暂停播放器
      */
     public final void stopPlayback() {
-        // stopAnimation hides the animation view, so isPopupShowing returns false after this call.
+        // stopAnimation hides the animation view, so isGifVisible returns false after this call.
         aiPlayer.pausePlayback();
         disposeQuietly(progressTimer);
         stopAnimation();
@@ -713,7 +713,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     /**
      * 播放器是否正在显示中
      */
-    public final boolean isPopupShowing() {
+    public final boolean isGifVisible() {
         // "Popup showing" means the animation view is visible, and that view serves as the
         // indicator of active playback.
         return binding.gifImage.getVisibility() == View.VISIBLE;
