@@ -335,7 +335,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
                     // 1 and 0 match ExoPlayer's REPEAT_MODE_ONE and REPEAT_MODE_OFF. The track
                     // loops only while the source is longer. If this player becomes ready before
                     // the source, duration is still 0 and the track does not loop.
-                    bgPlayer.setRepeatMode(duration > bgDuration ? 1 : 0);
+                    bgPlayer.setRepeatMode(duration > bgDuration ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
                     onPlaybackReady();
                 }
             }
@@ -347,7 +347,7 @@ public class EffectSetActivity extends AppActivityVB<ActivityEffectSetBinding> i
                 if (playbackState != Player.STATE_READY) return;
                 nearbyDuration = nearbyPlayer.getDurationSeconds();
                 AppLog.d(TAG, "nearbyPlayUtil STATE_READY nearDuration:" + nearbyDuration);
-                nearbyPlayer.setRepeatMode(duration > nearbyDuration ? 1 : 0);
+                nearbyPlayer.setRepeatMode(duration > nearbyDuration ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
                 onPlaybackReady();
             }
         });

@@ -168,7 +168,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         // For type -1001 the task is built from the song list item at tmpIndex. For other types
         // tmpIndex indexes tmpAdapter instead, so tmpIndex always refers to the list that is
         // currently shown.
-        if (getCurrentTypeId() == -1001) {
+        if (getCurrentTypeId() == MY_TIMBRE_TYPE_ID) {
             if (tmpIndex == NO_SELECTION) {
                 Toaster.show("请先选择歌曲");
                 return;
@@ -229,12 +229,12 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
         initGifLoading();
         binding.divider.setSelected(true);
         // 收藏开关
-        binding.checkBox.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
+        binding.checkBox.setVisibility(typeId == MY_TIMBRE_TYPE_ID ? View.GONE : View.VISIBLE);
         // Share author info appears only for shared templates. Song list items pass "" and hide
         // it.
         binding.likeCount.setVisibility(StringUtils.isEmpty(shareTaskId) ? View.GONE : View.VISIBLE);
         binding.commentCount.setVisibility(StringUtils.isEmpty(shareTaskId) ? View.GONE : View.VISIBLE);
-        binding.addIcon.setVisibility(typeId == -1001 ? View.GONE : View.VISIBLE);
+        binding.addIcon.setVisibility(typeId == MY_TIMBRE_TYPE_ID ? View.GONE : View.VISIBLE);
         binding.group2.setVisibility(isSpeed == 1 ? View.VISIBLE : View.GONE);
         // 拦截点击事件
         binding.headerLayout.setOnTouchListener((v, event) -> true);
@@ -720,7 +720,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
 
     public final void loadSongList() {
         // The list is about to be replaced, so the old selection index no longer applies.
-        tmpIndex = -1;
+        tmpIndex = NO_SELECTION;
         stopPlayback();
         ApiUtil.getInstance().getAllTasks(this, this::onSongsLoaded);
     }

@@ -443,7 +443,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         // While searching, the index refers to the search results. Otherwise it refers to the
         // stored selection. -1 means nothing is picked.
         int tmpIndex = Boolean.TRUE.equals(isSearching.get()) ? this.tmpIndex : selection.getTmpPos();
-        if (tmpIndex == -1) {
+        if (tmpIndex == NO_SELECTION) {
             Toaster.show(getString(R.string.please_select_sound));
             return;
         }
@@ -479,7 +479,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
         binding.image3.setVisibility(View.GONE);
         isSearching.set(false);
         typeIndex = defaultTypeIndex;
-        tmpIndex = -1;
+        tmpIndex = NO_SELECTION;
         selection.setTypePos(0);
         selection.setTmpPos(-1);
         hideBottomView();

@@ -227,7 +227,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         // Type 1 is a report without a target. It becomes type 2 with setObjId when reportData is
         // present.
         ReportApi api = new ReportApi()
-                .setType(1);
+                .setType(ReportApi.ReportType.NORMAL);
         if (reportData != null) {
             // reportData's title and icon are appended after the user's text and uploaded paths.
             // The comma is added only when StringUtils.isEmpty returns false for what is already there.
@@ -239,7 +239,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
                 imgs.append(",");
             }
             imgs.append(reportData.getIcon());
-            api.setObjId(reportData.getId()).setType(2);
+            api.setObjId(reportData.getId()).setType(ReportApi.ReportType.AI_MODULE);
         }
         api.setReason(reason.toString()).setImgs(imgs.toString());
         new ApiRequest(this)
