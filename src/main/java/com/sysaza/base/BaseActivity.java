@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContextP
      * 获取内容根视图
      */
     public ViewGroup getContentView() {
-        return (ViewGroup) findViewById(android.R.id.content);
+        return findViewById(android.R.id.content);
     }
 
     public abstract void initViews();

@@ -77,7 +77,7 @@ public final class AppApplication extends Application implements Application.Act
         Observable.fromCallable(() -> saveAnimationToApp("making_animation.gif"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(manager -> saveVideoMakingUrl(manager), throwable -> saveImageErrorMsg(throwable));
+                .subscribe(url -> saveVideoMakingUrl(url), throwable -> saveImageErrorMsg(throwable));
     }
 
     /**
@@ -99,14 +99,14 @@ public final class AppApplication extends Application implements Application.Act
         AppLog.d("saveImage", "throwable:" + throwable);
     }
 
-    public static void saveVideoMakingUrl(String manager) throws Exception {
+    public static void saveVideoMakingUrl(String url) throws Exception {
         MMKV mmkv = MMKV.mmkvWithID("APP_CACHE");
-        mmkv.putString("VIDEO_MAKING_URL", manager);
+        mmkv.putString("VIDEO_MAKING_URL", url);
     }
 
-    public static String saveAnimationToApp(String code) throws Exception {
+    public static String saveAnimationToApp(String assetName) throws Exception {
         SaveUtil saveUtil = SaveUtil.INSTANCE;
-        return saveUtil.saveAsset(code);
+        return saveUtil.saveAsset(assetName);
     }
 
     // 友盟统计

@@ -84,7 +84,7 @@ public class CommonService extends Service implements LifecycleOwner {
 
     public final void observeAiVoiceTypes(){
 
-        ApiUtil.getInstance().getVoiceTypesByGender(this, (aiVoiceTypeList) -> {
+        ApiUtil.getInstance().getTextVoiceTypes(this, (aiVoiceTypeList) -> {
             saveAiVoiceTypeList(aiVoiceTypeList);
         });
     }

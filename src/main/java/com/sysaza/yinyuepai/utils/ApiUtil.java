@@ -644,19 +644,19 @@ public class ApiUtil {
      *
      * @param type     任务类别
      * @param url      样本资源路径
-     * @param duration 时长
+     * @param fileSize 文件大小（字节）
      * @param title    标题
      * @param icon     图标
      * @param share    是否公开
      */
-    public void createAiTask(LifecycleOwner lifecycleOwner, int type, String url, int duration,
+    public void createAiTask(LifecycleOwner lifecycleOwner, int type, String url, int fileSize,
                              String title, String icon, int share, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(type)
                         .setFileUrl(url)
-                        .setSize(duration)
-                        .setServeType(ConfigUtil.getInstance().getReprintLimit())
+                        .setSize(fileSize)
+                        .setServeType(ConfigUtil.getInstance().getReprintServeType())
                         .setShare(share)
                         .setTitle(title)
                         .setIcon(icon))
@@ -788,12 +788,12 @@ public class ApiUtil {
     /**
      * Same type and channel as createSongTask, but without share, parent task or title.
      */
-    public void createSimpleSongTask(LifecycleOwner lifecycleOwner, String s3Url, int duration, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createSimpleSongTask(LifecycleOwner lifecycleOwner, String s3Url, int fileSize, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(9)
                         .setFileUrl(s3Url)
-                        .setSize(duration)
+                        .setSize(fileSize)
                         .setServeType(ConfigUtil.getInstance().selectDefaultChannel())
                 )
                 .request(new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
@@ -885,14 +885,14 @@ public class ApiUtil {
      * Type 60 with subType 2 sends the style, lyrics and reference tracks. The serve type is the
      * default song model from ConfigUtil.
      */
-    public void generateSeniorSongsByStyle(LifecycleOwner lifecycleOwner, String title, String prompt, String describe,String referenceSong, String referenceVocal, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
+    public void generateSeniorSongsByStyle(LifecycleOwner lifecycleOwner, String title, String style, String lyrics,String referenceSong, String referenceVocal, Utils.Consumer<AiTaskApi.AiTaskData> consumer, Runnable shortageRunnable) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(60)
                         .setSubType(2)
-                        .setStyle(prompt)
+                        .setStyle(style)
                         .setTitle(title)
-                        .setLyrics(describe)
+                        .setLyrics(lyrics)
                         .setReferenceSong(referenceSong)
                         .setReferenceVocal(referenceVocal)
                         .setServeType(ConfigUtil.getInstance().getDefaultSongModelType())
@@ -1017,12 +1017,12 @@ public class ApiUtil {
                 });
     }
 
-    public void getAiTaskProgress(LifecycleOwner lifecycleOwner, String resourcePath, int aiSeconds, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void getAiTaskProgress(LifecycleOwner lifecycleOwner, String resourcePath, int fileSize, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setType(53)
                         .setUrl(resourcePath)
-                        .setSize(aiSeconds)
+                        .setSize(fileSize)
                 )
                 .request(new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
                     @Override
@@ -1152,7 +1152,7 @@ public class ApiUtil {
         getAiVoiceTemplates(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTemplatesByFilter(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
+    public void getFavoriteAudioTemplates(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTmpApi.AiVoiceTmpData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsAudio(1);//查询录音
         param.setIsCollect(1);//查询收藏
@@ -1220,7 +1220,7 @@ public class ApiUtil {
         getAiVoiceTypes(lifecycleOwner, param, consumer);
     }
 
-    public void getVoiceTypesByGender(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
+    public void getTextVoiceTypes(LifecycleOwner lifecycleOwner, Utils.Consumer<List<AiVoiceTypeApi.AiVoiceTypeData>> consumer) {
         TmpParam param = new TmpParam();
         param.setIsText(1);
         getAiVoiceTypes(lifecycleOwner, param, consumer);
@@ -1403,7 +1403,7 @@ public class ApiUtil {
     }
 
     //合成人声
-    public void createVoiceTask(LifecycleOwner lifecycleOwner, int aiModelId, String words, String style, float speed, String taskId,
+    public void createVoiceTask(LifecycleOwner lifecycleOwner, int aiModelId, String words, String emo, float speed, String taskId,
                                 Utils.Consumer<AiTaskApi.AiTaskData> consumer,
                                 Utils.Consumer<String> errorConsumer) {
         // Unlike most requests here, no type or subType is set, so the server receives only the
@@ -1412,7 +1412,7 @@ public class ApiUtil {
                 .api(new AiTaskApi()
                         .setTmpId(aiModelId)
                         .setText(words)
-                        .setEmo(style)
+                        .setEmo(emo)
                         .setSize(words.length())
                         .setSpeed(speed)
                         .setTaskId(taskId)
@@ -1440,11 +1440,11 @@ public class ApiUtil {
      * Type 57 with subType 0 names the template by tmpId. createCoverTask uses subType 1 and names
      * a taskId instead.
      */
-    public void createVocalAiTask(LifecycleOwner lifecycleOwner, int aiTemplateId, String working, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createVocalAiTask(LifecycleOwner lifecycleOwner, int aiTemplateId, String fileUrl, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setTmpId(aiTemplateId)
-                        .setFileUrl(working)
+                        .setFileUrl(fileUrl)
                         .setSubType(0)
                         .setType(57))
                 .request(new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {
@@ -1503,11 +1503,11 @@ public class ApiUtil {
      * Type 57 with subType 1 names an existing task. The template-based variant is
      * createVocalAiTask with subType 0.
      */
-    public void createCoverTask(LifecycleOwner lifecycleOwner, String taskId, String working, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
+    public void createCoverTask(LifecycleOwner lifecycleOwner, String taskId, String fileUrl, Utils.Consumer<AiTaskApi.AiTaskData> consumer) {
         new ApiRequest(lifecycleOwner)
                 .api(new AiTaskApi()
                         .setTaskId(taskId)
-                        .setFileUrl(working)
+                        .setFileUrl(fileUrl)
                         .setSubType(1)
                         .setType(57))
                 .request(new HttpCallback<HttpData<AiTaskApi.AiTaskData>>() {

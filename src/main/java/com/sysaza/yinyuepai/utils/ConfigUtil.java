@@ -150,26 +150,26 @@ public class ConfigUtil {
      * Type 7 is fixed at 60 and types 1, 2 and 5 at 600. Type 6 takes the reprint maximum but
      * never less than 60, so a configured 30 gives 60.
      */
-    public int getMaxDuration(int songType) {
-        if (songType == 7) {
+    public int getMaxDuration(int importFrom) {
+        if (importFrom == 7) {
             return 60;
         }
-        if (songType == 2 || songType == 5 || songType == 1) {
+        if (importFrom == 2 || importFrom == 5 || importFrom == 1) {
             return 600;
         }
         // getReprintInfo() reads the common field directly, which is only filled once getCommon()
         // has run.
-        if (songType == 6 && getReprintInfo() != null) {
+        if (importFrom == 6 && getReprintInfo() != null) {
             return Math.max(60, getReprintInfo().getMaxTime());
         }
         return audioMaxTime;
     }
 
-    public int getMinDuration(int songType) {
-        if (songType == 7) {
+    public int getMinDuration(int importFrom) {
+        if (importFrom == 7) {
             return 30;
         }
-        if (songType == 6 && getReprintInfo() != null) {
+        if (importFrom == 6 && getReprintInfo() != null) {
             // Takes the larger of the two: a channel minimum of 5 and a reprint minimum of 3 give
             // 5.
             return Math.max(audioMinTime, getReprintInfo().getMinTime());
@@ -199,10 +199,10 @@ public class ConfigUtil {
         if (getCommon() == null) return new ArrayList<>();
         // Keeps only channels with isReprint == 1. A new empty list is returned when there is no
         // common section.
-        return getCommon().getChannelList().stream().filter(ConfigUtil::isChannelType).collect(Collectors.toList());
+        return getCommon().getChannelList().stream().filter(ConfigUtil::isReprintChannel).collect(Collectors.toList());
     }
 
-    public static boolean isChannelType(Channel channel) {
+    public static boolean isReprintChannel(Channel channel) {
         return channel.getIsReprint() == 1;
     }
 
@@ -267,7 +267,7 @@ public class ConfigUtil {
         return slotAdData;
     }
 
-    public int getReprintLimit() {
+    public int getReprintServeType() {
         return getReprintInfo().getKey();
     }
 

@@ -183,7 +183,7 @@ object FFmpegCommand {
         sourceFileAudioPath: String,
         outputFilePath: String,
         startTime: String,
-        endTime: String
+        duration: String
     ): Array<String> {
         return arrayOf(
             "-y",
@@ -192,7 +192,7 @@ object FFmpegCommand {
             "-ss",
             startTime,
             "-t",
-            endTime, outputFilePath
+            duration, outputFilePath
         )
     }
 

@@ -98,7 +98,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
             fileFlashRecognizer.setCallback(this);
             AppLog.d(TAG,"startTask MediaInfo:"+mediaPath);
             QCloudFlashRecognitionParams params =
-                    (QCloudFlashRecognitionParams)QCloudFlashRecognitionParams.defaultRequestParams();
+                    QCloudFlashRecognitionParams.defaultRequestParams();
             params.setPath(mediaPath);
             params.setVoiceFormat(FileUtils.getFileExtension(mediaPath));
             params.setEngineModelType("16k_zh");
@@ -148,7 +148,7 @@ public class FlashRecognizerManager  implements QCloudFlashRecognizerListener {
     public void recognizeResult(QCloudFlashRecognizer qCloudFlashRecognizer, String result, Exception e) {
         RecognizeResult recognizeResult;
         try {
-            recognizeResult = (RecognizeResult) gson.fromJson(result, RecognizeResult.class);
+            recognizeResult = gson.fromJson(result, RecognizeResult.class);
         } catch (JsonParseException ex) {
             AppLog.d(TAG,"recognizeResult parse err:"+ex);
             notifyResults("");

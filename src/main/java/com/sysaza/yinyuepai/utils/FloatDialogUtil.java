@@ -137,10 +137,10 @@ public class FloatDialogUtil  {
                 uncheckItem(userWorkerAudioAdapter.getItem(i));
                 aiPlayer.stopPlayback();
                 clickUserWorkPos = i;
-                TaskQueryData params =  userWorkerAudioAdapter.getItem(i);
-                checkItem(params);
-                if(params==null||null==params.getTextToVoiceTransition()) return;
-                aiPlayer.playAudio(params.getTextToVoiceTransition().getFileUrl());
+                TaskQueryData task =  userWorkerAudioAdapter.getItem(i);
+                checkItem(task);
+                if(task==null||null==task.getTextToVoiceTransition()) return;
+                aiPlayer.playAudio(task.getTextToVoiceTransition().getFileUrl());
             }
         });
         userWorkerAudioAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -148,10 +148,10 @@ public class FloatDialogUtil  {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tvUse) {
-                    TaskQueryData params = userWorkerAudioAdapter.getItem(position);
+                    TaskQueryData task = userWorkerAudioAdapter.getItem(position);
                     // Items without a text-to-voice transition ignore the Use button.
-                    if(params == null || null == params.getTextToVoiceTransition()) return;
-                    startMicroService(context, params.getTextToVoiceTransition().getFileUrl());
+                    if(task == null || null == task.getTextToVoiceTransition()) return;
+                    startMicroService(context, task.getTextToVoiceTransition().getFileUrl());
                 }
             }
         });

@@ -75,15 +75,15 @@ public class GlideUtils {
     /**
      * 加载网络图片
      */
-    public static void loadImageWithOptions(Context context, String imageUrl, ImageView imageView, int encryptLevel) {
+    public static void loadImageWithOptions(Context context, String imageUrl, ImageView imageView, int crossFadeMillis) {
         if (context == null || imageUrl == null | imageView == null) {
             return;
         } else {
-            // The encryption level reaches the loader only through this config. enabled is set
+            // The cross-fade duration reaches the loader only through this config. enabled is set
             // before build() so the built config carries it.
-            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(encryptLevel);
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(crossFadeMillis);
             builder.setCrossFadeEnabled(true);
-            DrawableCrossFadeFactory cacheConfig = builder.build();
+            DrawableCrossFadeFactory crossFade = builder.build();
 
             if (!imageUrl.startsWith("http"))
                 imageUrl = OSS_URLS + imageUrl;
@@ -92,7 +92,7 @@ public class GlideUtils {
                     .apply(new GlideOptions()
                             .placeholder(R.color.transparent)
                     )
-                    .transition(DrawableTransitionOptions.withCrossFade(cacheConfig))
+                    .transition(DrawableTransitionOptions.withCrossFade(crossFade))
                     .into(imageView);
         }
 
@@ -100,21 +100,21 @@ public class GlideUtils {
     /**
      * 加载完整地址的网络图片
      */
-    public static void loadAbsoluteImageWithOptions(Context context, String imageUrl, ImageView imageView, int encryptLevel) {
+    public static void loadAbsoluteImageWithOptions(Context context, String imageUrl, ImageView imageView, int crossFadeMillis) {
         // Unlike loadImageWithOptions, no prefix is added here, so imageUrl must already be a full
         // address.
         if (context == null || imageUrl == null | imageView == null) {
             return;
         } else {
-            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(encryptLevel);
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(crossFadeMillis);
             builder.setCrossFadeEnabled(true);
-            DrawableCrossFadeFactory cacheConfig = builder.build();
+            DrawableCrossFadeFactory crossFade = builder.build();
             GlideApi.with(context)
                     .load(imageUrl)
                     .apply(new GlideOptions()
                             .placeholder(R.color.transparent)
                     )
-                    .transition(DrawableTransitionOptions.withCrossFade(cacheConfig))
+                    .transition(DrawableTransitionOptions.withCrossFade(crossFade))
                     .into(imageView);
         }
 
@@ -123,21 +123,21 @@ public class GlideUtils {
     /**
      * 加载完整地址的网络图片带圆角
      */
-    public static void loadImageWithOptionsAndRadius(Context context, String imageUrl, ImageView imageView, int radius, int encryptLevel) {
+    public static void loadImageWithOptionsAndRadius(Context context, String imageUrl, ImageView imageView, int radius, int crossFadeMillis) {
         // No prefix is added here either, so a relative path is passed on as-is.
         if (context == null || imageUrl == null | imageView == null) {
             return;
         } else {
-            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(encryptLevel);
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder(crossFadeMillis);
             builder.setCrossFadeEnabled(true);
-            DrawableCrossFadeFactory cacheConfig = builder.build();
+            DrawableCrossFadeFactory crossFade = builder.build();
 
             GlideApi.with(context)
                     .load(imageUrl)
                     .apply(new GlideOptions()
                             .placeholder(R.color.transparent)
                     )
-                    .transition(DrawableTransitionOptions.withCrossFade(cacheConfig))
+                    .transition(DrawableTransitionOptions.withCrossFade(crossFade))
                     .transform(new RoundedCorners(ConvertUtils.dp2px(radius)))
                     .into(imageView);
         }
@@ -214,9 +214,9 @@ public class GlideUtils {
     /**
      * 加载纯色图片带圆角
      */
-    public static void loadColorImage(Context context, int resId, ImageView imageView, int radius) {
+    public static void loadColorImage(Context context, int color, ImageView imageView, int radius) {
         GlideApi.with(context)
-                .load(new ColorDrawable(resId))
+                .load(new ColorDrawable(color))
                 .apply(new GlideOptions()
                         .placeholder(R.color.transparent)
                         .transform(new RoundedCorners(ConvertUtils.dp2px(radius)))

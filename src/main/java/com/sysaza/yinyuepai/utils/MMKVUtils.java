@@ -48,8 +48,8 @@ public class MMKVUtils {
             if (mmkv.getString(key + i, null) != null) {
 
                 try {
-                    T todo = (T) new Gson().fromJson(mmkv.getString(key + i, null), entity.getClass());
-                    list.add(todo);
+                    T item = (T) new Gson().fromJson(mmkv.getString(key + i, null), entity.getClass());
+                    list.add(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

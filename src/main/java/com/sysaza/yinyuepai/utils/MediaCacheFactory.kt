@@ -58,7 +58,7 @@ object MediaCacheFactory {
             httpFactory.setReadTimeoutMs(8000)
             httpFactory.setUserAgent(userAgent)
             factory.setUpstreamDataSourceFactory(httpFactory)
-            factory.setFlags(2)
+            factory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             factory.setEventListener(object :CacheDataSource.EventListener{
                 override fun onCachedBytesRead(offset: Long, length: Long) {
                     AppLog.d(TAG,"onCachedBytesRead $offset  >> $length")

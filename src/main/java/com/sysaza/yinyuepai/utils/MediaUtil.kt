@@ -47,7 +47,7 @@ class MediaUtil : CoroutineScope by MainScope() {
     )
 
     fun downloadVideo(baseActivity: BaseActivity, tempName:String,url: String?, callback: DownloadListener?){
-        // When StringUtils.isEmpty(url) holds, the callback gets b(null, null) and no request is made.
+        // When StringUtils.isEmpty(url) holds, the callback gets onError(null, null) and no request is made.
         if (StringUtils.isEmpty(url)){
             callback?.onError(null,null)
         }else {

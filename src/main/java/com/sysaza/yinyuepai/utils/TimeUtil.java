@@ -37,9 +37,9 @@ public class TimeUtil {
         long seconds = (duration / 1000) % 60;
         // This holds hundredths of a second. Example: 3,723,456 ms rounds to 3,723,460, giving 46,
         // so the result is "01:02:03.46".
-        double milliseconds = (duration % 1000) / 10.0; // 计算毫秒部分
+        double hundredths = (duration % 1000) / 10.0; // 计算百分之一秒部分
 
-        return String.format("%02d:%02d:%02d.%02.0f", hours, minutes, seconds, milliseconds);
+        return String.format("%02d:%02d:%02d.%02.0f", hours, minutes, seconds, hundredths);
     }
 
 
@@ -47,7 +47,7 @@ public class TimeUtil {
      * Hours appear only when non-zero. Example: 3725 with ":" gives "01:02:05", and 125 gives
      * "02:05".
      */
-    public static String formatSecondsCompact(int seconds, String unit) {
+    public static String formatSecondsCompact(int seconds, String separator) {
         int hours = seconds / 3600;
         int minutes = (seconds % 3600) / 60;
         int remainingSeconds = seconds % 60;
@@ -56,11 +56,11 @@ public class TimeUtil {
 
         if (hours > 0) {
             stringBuilder.append(String.format(Locale.getDefault(), "%02d", hours));
-            stringBuilder.append(unit);
+            stringBuilder.append(separator);
         }
 
         stringBuilder.append(String.format(Locale.getDefault(), "%02d", minutes));
-        stringBuilder.append(unit);
+        stringBuilder.append(separator);
         stringBuilder.append(String.format(Locale.getDefault(), "%02d", remainingSeconds));
 
         return stringBuilder.toString();

@@ -82,17 +82,17 @@ public class AesUtils {
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    public static byte[] decryptBytes(byte[] clear, String key, String iv) {
-        byte[] encrypted = null;
+    public static byte[] decryptBytes(byte[] encrypted, String key, String iv) {
+        byte[] decrypted = null;
         try {
             SecretKeySpec skeySpec = createKeySpec(key);
             Cipher cipher = Cipher.getInstance(CipherMode);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, createIvSpec(iv));
-            encrypted = cipher.doFinal(clear);
+            decrypted = cipher.doFinal(encrypted);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return encrypted;
+        return decrypted;
     }
 
     /**

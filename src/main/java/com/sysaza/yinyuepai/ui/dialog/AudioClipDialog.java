@@ -166,7 +166,7 @@ public class AudioClipDialog extends BasePopupWindow {
         // releases the player.
         dismiss(true);
         cancelTimer();
-        pause();
+        releasePlayer();
     }
 
     private boolean shouldRecharge() {
@@ -176,14 +176,11 @@ public class AudioClipDialog extends BasePopupWindow {
         return common == null || common.getSpkReprintCurrency() > UserUtils.getInstance().getGoldCoins();
     }
 
-    public void prepare() {
+    public void pausePlayer() {
         player.pausePlayback();
     }
 
-    /**
-     * This releases the player instead of pausing it. prepare() is the method that pauses.
-     */
-    public void pause() {
+    public void releasePlayer() {
         player.releasePlayer();
     }
 

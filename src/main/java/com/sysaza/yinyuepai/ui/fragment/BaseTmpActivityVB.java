@@ -310,7 +310,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         SoftKeyBoardListener.attach(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardHidden(int height) {
-                if (getSearchEdit(BaseTmpActivityVB.this) != null) {
+                if (searchEdit != null) {
                     searchEdit.clearFocus();
                 }
 
@@ -361,7 +361,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
                 // Clearing the text always leaves search mode and reloads the current type, from
                 // cache where possible.
                 if (editable == null || StringUtils.isEmpty(editable.toString())) {
-                    onSearchTextCleared(BaseTmpActivityVB.this);
+                    exitSearchMode();
                 }
             }
         });
@@ -458,9 +458,9 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
             @SingleClick
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ivTopEdit) {
-                    openEditTimbre(BaseTmpActivityVB.this, position);
+                    showEditTimbreDialog(position);
                 } else if (view.getId() == R.id.ivMore) {
-                    openMoreDialog(BaseTmpActivityVB.this, position);
+                    showMoreDialog(position);
                 }
             }
         });
@@ -479,7 +479,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
                     return true;
                 }
                 // 震动反馈
-                vibrateStatic(BaseTmpActivityVB.this);
+                vibrateDevice();
                 // 长按收藏
                 AiVoiceTmpData data = tmpAdapter.getItem(position);
                 if (data == null) return true;
@@ -527,7 +527,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         dialog.listener = new SongMoreDialog.Listener() {
             @Override
             public void onEdit() {
-                openEditTimbre(BaseTmpActivityVB.this, position);
+                showEditTimbreDialog(position);
             }
 
             @Override
@@ -727,14 +727,14 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     }
 
     public final void saveTmpRemark(int position, AiVoiceTmpData data) {
-        ((request.ApiRequest) (new request.ApiRequest(this)).
+        new request.ApiRequest(this).
                 api(new AiVoiceTmpRemarkApi().setTmpId(data.getId()).
-                        setRemark(data.getTitle()).setIcon(data.getIcon()))).
+                        setRemark(data.getTitle()).setIcon(data.getIcon())).
                 request(new listener.HttpCallback<HttpData<Object>>() {
                     @Override
                     public void onSucceed(HttpData<Object> result) {
                         Toaster.show(getString(R.string.modify_success));
-                        applyTmpInfo(BaseTmpActivityVB.this, position, data.getTitle(), data.getIcon());
+                        updateTmpInfo(position, data.getTitle(), data.getIcon());
                         hideDialog();
                     }
 
@@ -980,7 +980,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     /**
      * 开始执行播放中动画
      */
-    public void resumePlayer() {
+    public void resumeGif() {
         if (gifDrawable != null && !gifDrawable.isPlaying()) {
             gifDrawable.start();
         }
@@ -989,7 +989,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     /**
      * 停止播放动画
      */
-    public void stopPlayer() {
+    public void stopGif() {
         if (gifDrawable != null) {
             gifDrawable.stop();
         }
@@ -1007,7 +1007,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
      * 返回继续
      */
     public void onActivityResume() {
-        resumePlayer();
+        resumeGif();
         player.resumePlayback();
     }
 
@@ -1089,9 +1089,9 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         RefreshWorker.getInstance().setWorkerTabType(getWorkerId()).setMustRefresh(true);
         Intent intent = new Intent();
         intent.putExtra("TO_WORK", true);
-        // -1 is Activity.RESULT_OK. The TO_WORK extra and the RefreshWorker flag are set before
-        // finish so the caller can switch to the works tab and reload it.
-        setResult(-1, intent);
+        // The TO_WORK extra and the RefreshWorker flag are set before finish so the caller can
+        // switch to the works tab and reload it.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -1145,7 +1145,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
     public void loadCollectTmps() {
         hideBottomView();
         stopPlayback();
-        ApiUtil.getInstance().getAiVoiceTemplates(this, buildTypeParam(), list -> onCollectListLoaded(list));
+        ApiUtil.getInstance().getAiVoiceTemplates(this, buildCollectParam(), list -> onCollectListLoaded(list));
     }
 
     public void loadMyTimbres() {
@@ -1269,7 +1269,7 @@ public abstract class BaseTmpActivityVB<T extends ViewBinding> extends AppActivi
         return buildBaseParam().setType(typeId);
     }
 
-    public final TmpParam buildTypeParam() {
+    public final TmpParam buildCollectParam() {
         return buildBaseParam().setIsCollect(1);
     }
 

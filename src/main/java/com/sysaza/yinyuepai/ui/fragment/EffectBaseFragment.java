@@ -90,12 +90,12 @@ public class EffectBaseFragment extends BaseBindingFragment<FragmentEffectBaseBi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.pitchProgress.postDelayed(() -> {
                     binding.pitchProgress.setText(String.valueOf(pitch));
-                    // This local shadows the speed field, so the speed setting stays as it was.
+                    // pitchRate is a local, so the speed field and setting stay as they were.
                     // Each pitch step adds 0.05: pitch 4 gives 1.2, and pitch -10 gives 0.5, which
                     // is raised to the 0.6 floor below.
-                    final float speed = 1.0f + 0.05f * pitch;
-                    AppLog.d(TAG, "csbChangePitch onStopTrackingTouch pitch：" + speed);
-                    effectActivity.pitchValue.setValue((float) Math.max(speed, 0.6));
+                    final float pitchRate = 1.0f + 0.05f * pitch;
+                    AppLog.d(TAG, "csbChangePitch onStopTrackingTouch pitch：" + pitchRate);
+                    effectActivity.pitchValue.setValue((float) Math.max(pitchRate, 0.6));
                 }, 100);
             }
         });

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.data.ExtractType;
@@ -76,13 +77,13 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
 
     @Override
     public void initViews() {
-        View mHeaderView = new View(getContext());
-        int mBottomHeight = ConvertUtils.dp2px(70);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mBottomHeight);
-        mHeaderView.setLayoutParams(params);
+        View footerView = new View(getContext());
+        int footerHeight = ConvertUtils.dp2px(70);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight);
+        footerView.setLayoutParams(params);
         binding.bgMaterialList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(10)));
         binding.bgMaterialList.setAdapter(onlineAdapter);
-        onlineAdapter.addFooterView(mHeaderView);
+        onlineAdapter.addFooterView(footerView);
         onlineAdapter.addData(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
         onlineAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SingleClick
@@ -247,7 +248,7 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
      */
     public final void openExtractPage(int tableItem) {
         Intent intent = new Intent(getHostContext(), ExtractAudioActivity.class);
-        intent.putExtra("IMPORT_TYPE", 1);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.AUDIO);
         intent.putExtra("TABLE_ITEM", tableItem);
         extractLauncher.launch(intent);
     }

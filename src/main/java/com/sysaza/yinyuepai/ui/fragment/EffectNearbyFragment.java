@@ -50,13 +50,13 @@ public class EffectNearbyFragment extends BaseBindingFragment<FragmentEffectNear
 
     @Override
     public void initViews() {
-        View mHeaderView = new View(getContext());
-        int mBottomHeight = ConvertUtils.dp2px(70);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mBottomHeight);
-        mHeaderView.setLayoutParams(params);
+        View footerView = new View(getContext());
+        int footerHeight = ConvertUtils.dp2px(70);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight);
+        footerView.setLayoutParams(params);
         binding.rcvNearbyMaterial.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(15), SizeUtils.dp2px(10)));
         binding.rcvNearbyMaterial.setAdapter(adapter);
-        adapter.addFooterView(mHeaderView);
+        adapter.addFooterView(footerView);
         adapter.addData(new VoiceMaterialListApi.VoiceMaterial(0, "无", ""));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.zhpan.bannerview.BannerViewPager;
 import com.sysaza.config.WebActivity;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.event.RefreshWorker;
@@ -145,8 +146,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
                             restoreCachedBanners();
                             return;
                         }
-                        // banners is assigned together with S so that click positions match. The
-                        // list is then cached under HOME_BANNER_LIST for the fallback.
+                        // banners is assigned together with bannerView so that click positions
+                        // match. The list is then cached under HOME_BANNER_LIST for the fallback.
                         banners = result.getData().getList();
                         bannerView.refreshData(banners);
                         MMKVUtils.saveList(banners, "HOME_BANNER_LIST");
@@ -350,7 +351,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     public final void openExtractAudio() {
         Intent intent = new Intent(getAttachActivity(), ExtractAudioActivity.class);
         // onAudioPicked expects an AUDIO_DATA extra in the returned intent.
-        intent.putExtra("IMPORT_TYPE", 4);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.AUDIO2DO);
         audioPickLauncher.launch(intent);
     }
 
@@ -414,8 +415,8 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     }
 
     public final void showUpgradeVipDialog() {
-        // A new dialog is built on every call. Its confirm action is attached after showPopup and
-        // opens the VIP page.
+        // A new dialog is built on every call. Its confirm action is attached after showPopupWindow
+        // and opens the VIP page.
         final UpgradeVipDialog d = new UpgradeVipDialog(getAttachActivity(), CommonConfigApi.EquityPos.HOME);
         d.showPopupWindow();
         d.confirmAction = this::openVipPage;

@@ -94,7 +94,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
 
     public HomeActivity homeActivity;
     public RenameDialog renameDialog;
-    public int selectedTabPosition;
+    public int playingPosition;
     public int selectableCount;
     public WorkerMoreDialog moreDialog;
     public MakingDialog makingDialog;
@@ -433,19 +433,18 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
 
     /**
      * Only one row plays at a time. When another row starts, the previously playing row is marked
-     * stopped and redrawn. selectedTabPosition starts at 0 and holds the last played row, not a
-     * tab.
+     * stopped and redrawn. playingPosition starts at 0 and holds the last played row.
      */
     private void updatePreviousSelection(int position) {
-        if (this.selectedTabPosition == position) {
+        if (this.playingPosition == position) {
             return;
         }
-        if (this.selectedTabPosition < taskAdapter.getData().size()) {
-            TaskQueryData lastItem = taskAdapter.getItem(this.selectedTabPosition);
+        if (this.playingPosition < taskAdapter.getData().size()) {
+            TaskQueryData lastItem = taskAdapter.getItem(this.playingPosition);
             lastItem.getMediaInfo().setPlay(false);
-            taskAdapter.notifyItemChanged(this.selectedTabPosition);
+            taskAdapter.notifyItemChanged(this.playingPosition);
         }
-        this.selectedTabPosition = position;
+        this.playingPosition = position;
     }
 
     /**
@@ -1282,7 +1281,7 @@ public final class WorkerFragment extends BaseBindingFragment<WorkerFragmentBind
      */
     public final void clearInvalid() {
         request.ApiSpec api = currentTab == 6 ? new SongWorksDelApi().setType(1) : new TaskDelsApi().setType(1);
-        ((request.ApiRequest) new request.ApiRequest(mActivity).api(api)).request(new listener.HttpCallback<HttpData<Object>>() {
+        new request.ApiRequest(mActivity).api(api).request(new listener.HttpCallback<HttpData<Object>>() {
             @Override
             public void onSucceed(HttpData<Object> data) {
                 Toaster.show("删除成功");

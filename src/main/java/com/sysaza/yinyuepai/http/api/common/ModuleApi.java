@@ -84,7 +84,7 @@ public class ModuleApi implements ApiSpec {
         }
 
         /**
-         * Leaves cover null, so hasCover follows whatever StringUtils.isEmpty returns for null.
+         * Leaves cover null, so getItemType follows whatever StringUtils.isEmpty returns for null.
          */
         public ModuleData(int type, String title, String sub_title) {
             this.type = type;

@@ -110,13 +110,13 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     //表情
     public final EmoEntityAdapter emoAdapter = new EmoEntityAdapter();
     //预览表情播放下标
-    public int selectedEmoIndex = -1;
+    public int selectedEmoIndex = NONE_SELECTED;
     //选择音色类型索引
     public int selectedTypeIndex;
     //选择的声音下标
-    public int selectedVoiceIndex = -1;
+    public int selectedVoiceIndex = NONE_SELECTED;
     // 选择到的声音id
-    public int selectedVoiceId = -1;
+    public int selectedVoiceId = NONE_SELECTED;
     //播放动画
     public GifDrawable gifDrawable;
     //滑动索引缓存
@@ -154,7 +154,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         // 分类音色
         activity.matchedVoicesLiveData.observe(activity, this::onTypeVoicesLoaded);
         // 获取类别
-        activity.voiceTypesLiveData.observe(activity, this::onFavoriteTypesLoaded);
+        activity.voiceTypesLiveData.observe(activity, this::onVoiceTypesLoaded);
     }
 
     /**
@@ -190,14 +190,14 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     /**
      * 获取类别
      */
-    private void onFavoriteTypesLoaded(List<AiVoiceTypeApi.AiVoiceTypeData> list) {
+    private void onVoiceTypesLoaded(List<AiVoiceTypeApi.AiVoiceTypeData> list) {
         // Prepends a local type entry with id 0, so position 0 of the type list is always this
-        // entry; the click handler sends position 0 to fetchTypes, and its voices are cached under
-        // key 0.
+        // entry; the click handler sends position 0 to fetchFavoriteVoices, and its voices are
+        // cached under key 0.
         list.add(0, new AiVoiceTypeApi.AiVoiceTypeData(0, "\u6211\u7684\u6536\u85cf", false));
         selectDefaultType(list);
         // 热门默认歌曲模板下标
-        selectedTypeIndex = 1;
+        selectedTypeIndex = DEFAULT_TYPE_INDEX;
         // A size of 1 means only the inserted entry exists, so there is no server type to open.
         if (list.size() == 1) {
             return;
@@ -208,17 +208,17 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     /**
      * 获取收藏的声音
      */
-    public final void fetchTypes() {
-        ApiUtil.getInstance().getVoiceTemplatesByFilter(
+    public final void fetchFavoriteVoices() {
+        ApiUtil.getInstance().getFavoriteAudioTemplates(
                 activity,
-                this::onVoiceTypeVoicesLoaded
+                this::onFavoriteVoicesLoaded
         );
     }
 
     /**
      * 获取到的收藏声音
      */
-    private void onVoiceTypeVoicesLoaded(List<AiVoiceTmpApi.AiVoiceTmpData> list) {
+    private void onFavoriteVoicesLoaded(List<AiVoiceTmpApi.AiVoiceTmpData> list) {
         if (list.isEmpty()) {
             showNoFavorites();
             return;
@@ -273,12 +273,12 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                 if (voiceAdapter.getItem(position) == null) {
                     return true;
                 }
-                int typeScl = 1;
+                int collectStatus = 1;
                 //已收藏则取消收藏 option = 2
                 if (voiceAdapter.getItem(position).getIsCollect() != 0) {
-                    typeScl = 2;
+                    collectStatus = 2;
                 }
-                toggleCollect(position, typeScl, voiceAdapter.getItem(position).getId());
+                toggleCollect(position, collectStatus, voiceAdapter.getItem(position).getId());
                 return true;
             }
         });
@@ -308,7 +308,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
                 markTypeSelected(position);
                 scrollTypeListTo(position);
                 if (position == 0) { // 选中收藏
-                    fetchTypes();
+                    fetchFavoriteVoices();
                     return;
                 }
                 openVoiceType(selectedTypeIndex, typeAdapter.getItem(selectedTypeIndex).getId());
@@ -421,9 +421,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     }
 
     /**
-     * STATE_ON also serves as index 1, the default type after the entry at 0.
+     * DEFAULT_TYPE_INDEX is index 1, the default type (热门) after the entry at 0.
      */
-    public static final int STATE_OFF = 0, STATE_ON = 1;
+    public static final int STATE_OFF = 0, DEFAULT_TYPE_INDEX = 1;
 
     // =============================初始化相关函数结束==================================================
     // =============================类型选择相关函数开始================================================
@@ -432,8 +432,8 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             return;
         }
         // 热门默认歌曲模板下标
-        if (list.size() > STATE_ON) {
-            list.get(STATE_ON).setSelected(true);
+        if (list.size() > DEFAULT_TYPE_INDEX) {
+            list.get(DEFAULT_TYPE_INDEX).setSelected(true);
         }
         typeAdapter.setList(list);
     }
@@ -558,9 +558,9 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         return true;
     }
 
-    public final void applyCollectResult(int position, int i) {
+    public final void applyCollectResult(int position, int isCollect) {
         AiVoiceTmpApi.AiVoiceTmpData it = voiceAdapter.getItem(position);
-        it.setIsCollect(i);
+        it.setIsCollect(isCollect);
         //收藏列表
         if (selectedTypeIndex == 0) {
             voiceAdapter.removeAt(position);
@@ -639,11 +639,11 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
     /**
      * 设置音色是否收藏状态
      */
-    public final void toggleCollect(int position, int typeScl, int voiceId) {
+    public final void toggleCollect(int position, int collectStatus, int voiceId) {
         ApiUtil.getInstance().collectItem(
                 activity, 1,
-                typeScl, String.valueOf(voiceId),
-                result -> onCollectResult(typeScl, position, result)
+                collectStatus, String.valueOf(voiceId),
+                result -> onCollectResult(collectStatus, position, result)
         );
     }
 
@@ -892,10 +892,10 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
         searchButton.setVisibility(View.VISIBLE);
     }
 
-    private void onCollectResult(int typeScl, int position, Object result) {
+    private void onCollectResult(int collectStatus, int position, Object result) {
         // The stored state follows the requested option, not the result object: option 1 stores 1
         // and any other option stores 0.
-        if (typeScl == 1) {//添加收藏成功
+        if (collectStatus == 1) {//添加收藏成功
             Toaster.show("\u6536\u85cf\u6210\u529f");
             applyCollectResult(position, 1);
         } else {

@@ -2,6 +2,7 @@ package com.sysaza.yinyuepai.ui.dialog.ai;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
@@ -97,7 +98,7 @@ public class RecordDialog extends BasePopupWindow {
         AudioMakeActivity audioMakeActivity = (AudioMakeActivity) context;
         this.activity = audioMakeActivity;
         setContentView(R.layout.dialog_record);
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
         setupLayoutListeners();
         bindCheckListener();
@@ -231,38 +232,38 @@ public class RecordDialog extends BasePopupWindow {
 
     public final void pauseRecordingUi() {
         cbRecord.setText(R.string.continue_recording);
-        slideOutButtons();
+        showButtons();
         groupWave.setVisibility(View.INVISIBLE);
         audioRecorder.pauseRecord();
     }
 
     public final void resumeRecordingUi() {
         cbRecord.setText(R.string.recording);
-        slideInButtons();
+        hideButtons();
         groupWave.setVisibility(View.VISIBLE);
         audioRecorder.startRecord();
     }
 
-    public final void slideOutButtons() {
+    public final void showButtons() {
         animateSlide(tvCancel, true, -cancelLocation[0]);
         // The save button moves by ScreenUtils.getAppScreenWidth() minus its captured x, while the cancel button moves
         // left by its own x.
         animateSlide(tvSave, true, ScreenUtils.getAppScreenWidth() - saveLocation[0]);
     }
 
-    public final void slideInButtons() {
+    public final void hideButtons() {
         animateSlide(tvCancel, false, -cancelLocation[0]);
         animateSlide(tvSave, false, ScreenUtils.getAppScreenWidth() - saveLocation[0]);
     }
 
-    public final void animateSlide(View view, boolean isHiding, float offset) {
-        Triple<Long, Float, Float> animParams = getAnimParams(view, isHiding, offset);
+    public final void animateSlide(View view, boolean show, float offset) {
+        Triple<Long, Float, Float> animParams = getAnimParams(view, show, offset);
         long duration = animParams.getFirst().longValue();
         float fromX = animParams.getSecond().floatValue();
         float toX = animParams.getThird().floatValue();
         TranslateAnimation anim = new TranslateAnimation(fromX, toX, 0.0f, 0.0f);
         anim.setDuration(duration);
-        if (!isHiding) {
+        if (!show) {
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation a) { }
@@ -280,15 +281,15 @@ public class RecordDialog extends BasePopupWindow {
     }
 
     /**
-     * When isHiding is true, the view is made visible and slides from offsetX back to its place
+     * When show is true, the view is made visible and slides from offsetX back to its place
      * over SHOW_DURATION_MS. Otherwise it slides from its place to offsetX over HIDE_DURATION_MS
      * and is set GONE when the slide ends.
      */
-    public final Triple<Long, Float, Float> getAnimParams(View target, boolean isHiding, float offsetX) {
+    public final Triple<Long, Float, Float> getAnimParams(View target, boolean show, float offsetX) {
         float fromX;
         float toX;
         long duration;
-        if (isHiding) {
+        if (show) {
             target.setVisibility(View.VISIBLE);
             fromX = offsetX;
             toX = 0.0f;
@@ -334,22 +335,22 @@ public class RecordDialog extends BasePopupWindow {
             }
 
             @Override
-            public void onAudioData(byte[] data, int dataFrom, int dataTo) {
-                int playLength = Math.min(data.length, MAX_CHUNK_LENGTH);
+            public void onAudioData(byte[] data, int size, int volume) {
+                int sampleStride = Math.min(data.length, MAX_CHUNK_LENGTH);
                 // Each chunk schedules its own 100 ms timer, and streamDisposable keeps only the
                 // latest one.
                 streamDisposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .subscribe(timerVal -> drawWaveform(data, playLength, timerVal),
+                        .subscribe(timerVal -> drawWaveform(data, sampleStride, timerVal),
                                 e -> logError(e));
             }
 
-            // Feeds one sample per playLength bytes into both wave views
-            private void drawWaveform(byte[] data, int playLength, Long timerVal) throws Exception {
-                // Takes one byte every playLength bytes. A 12000-byte chunk gives samples at 0 and
-                // 6000. A 3000-byte chunk gives one sample at 0. An empty chunk gives playLength 0
-                // and the loop never runs.
-                for (int i = 0; i < data.length; i += playLength) {
+            // Feeds one sample per sampleStride bytes into both wave views
+            private void drawWaveform(byte[] data, int sampleStride, Long timerVal) throws Exception {
+                // Takes one byte every sampleStride bytes. A 12000-byte chunk gives samples at 0
+                // and 6000. A 3000-byte chunk gives one sample at 0. An empty chunk gives
+                // sampleStride 0 and the loop never runs.
+                for (int i = 0; i < data.length; i += sampleStride) {
                     waveLeft.addData(data[i]);
                     waveRight.addData(data[i]);
                 }
@@ -457,7 +458,7 @@ public class RecordDialog extends BasePopupWindow {
         } catch (IOException ioe) {
             AppLog.error("GifDrawable err" + ioe.getLocalizedMessage());
         }
-        slideInButtons();
+        hideButtons();
         tvRecord.setVisibility(View.INVISIBLE);
     }
 

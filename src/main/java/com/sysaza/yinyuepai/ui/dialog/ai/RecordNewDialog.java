@@ -229,13 +229,13 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
      *==============================*/
 
     private void prepareRecord() {
-        vibrate3();
+        vibrate();
         AppLog.d(TAG, "prepareRecord");
         startRecordFile();
     }
 
     /**
-     * The file prefix embeds Unix time in seconds. Recording starts only if createRecord returns
+     * The file prefix embeds Unix time in seconds. Recording starts only if createAudio returns
      * true; otherwise the UI stays untouched.
      */
     private void startRecordFile() {
@@ -258,7 +258,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
             }
 
             @Override
-            public void onAudioData(byte[] buffer, int readSize, final int dataSize) {
+            public void onAudioData(byte[] buffer, int size, final int volume) {
                 // The step is the buffer length, capped at 6000. A 3200-byte buffer yields one
                 // sample at index 0; a 12000-byte buffer yields indexes 0 and 6000.
                 final int chunkSize = Math.min(buffer.length, MAX_CHUNK_SIZE);
@@ -575,7 +575,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         }
     }
 
-    private void vibrate3() {
+    private void vibrate() {
         Vibrator vib = (Vibrator) getContext().getSystemService(Service.VIBRATOR_SERVICE);
         vib.vibrate(100);
     }

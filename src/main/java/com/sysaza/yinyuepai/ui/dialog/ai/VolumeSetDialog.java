@@ -39,7 +39,7 @@ public class VolumeSetDialog extends BasePopupWindow {
             }
         });
         // The lookup comes first because the confirm handler captures this SeekBar.
-        SeekBar sbVolume = (SeekBar) findViewById(R.id.sbVolume);
+        SeekBar sbVolume = findViewById(R.id.sbVolume);
         findViewById(R.id.ivConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
@@ -51,7 +51,7 @@ public class VolumeSetDialog extends BasePopupWindow {
                 }
             }
         });
-        TextView tvVolumePro = (TextView) findViewById(R.id.tvVolumePro);
+        TextView tvVolumePro = findViewById(R.id.tvVolumePro);
         sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {

@@ -1,6 +1,7 @@
 package com.sysaza.yinyuepai.ui.dialog.song;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -52,7 +53,7 @@ public class SingerStyleDialog extends BasePopupWindow implements LifecycleOwner
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         setContentView(R.layout.dialog_singer);
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener((v) -> dismiss());
         int screenHeight = ScreenUtils.getScreenHeight();
         // Height cap is 63% of the value from ScreenUtils.getScreenHeight(). For example, 2400 gives 1512, because the

@@ -2,6 +2,7 @@ package com.sysaza.yinyuepai.ui.dialog.song;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -45,7 +46,7 @@ public class SongModelDialog extends BasePopupWindow {
         setContentView(R.layout.dialog_simple_model);
         setOutSideDismiss(false);
         setOutSideTouchable(false);
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
 
         // The stored model is restored only for a logged-in user. Otherwise selectedIndex stays 0.

@@ -45,9 +45,9 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
      * The text is built in append order: intro, user agreement link, "及", privacy link, closing
      * sentence. Each clickable span is attached to the segment appended just before it.
      */
-    public void setupAgreementText(Context context, TextView when) {
-        SpanUtils whenBuilder = SpanUtils.with(when);
-        SpanUtils userAgreementSpan = whenBuilder.append("在使用之前，请仔细阅读");
+    public void setupAgreementText(Context context, TextView contentView) {
+        SpanUtils builder = SpanUtils.with(contentView);
+        SpanUtils userAgreementSpan = builder.append("在使用之前，请仔细阅读");
         userAgreementSpan = userAgreementSpan.append("《用户协议》");
         ClickableSpan userAgreementClick = new ClickableSpan() {
             @Override
@@ -70,7 +70,7 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
         userAgreementSpan.setBold();
         // Same styling as the user agreement span. The click opens WebActivity with the privacy
         // title and the policy page for this package.
-        SpanUtils privacyPolicySpan = whenBuilder.append("及").append("《隐私政策》");
+        SpanUtils privacyPolicySpan = builder.append("及").append("《隐私政策》");
         ClickableSpan privacyClickSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -90,7 +90,7 @@ public class AgreementDialog extends BasePopupWindow implements View.OnClickList
         privacyPolicySpan.setBold();
         privacyPolicySpan.append("，当您选择【同意】即表示您已充分阅读、理解并接受前述政策和规则，为您提供更好的服务。若不同意将无法使用我们的产品和服务，实在抱歉。");
         // Called only after every segment and span has been added.
-        whenBuilder.create();
+        builder.create();
     }
 
     public void setAgreeListener(AgreeListener listener) {

@@ -2,6 +2,7 @@ package com.sysaza.yinyuepai.ui.dialog.user;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class CustomMakingDialog extends BasePopupWindow {
      * ticker read this field, so setTimeout must be called before setTimeoutEnabled to take effect
      * there.
      */
-    public int timeoutMillis = 10 * 1000 * 12;
+    public int timeoutMillis = TIMEOUT_MS;
     public Disposable tickDisposable;
     public int tickCount;
     public static final int TIMEOUT_MS = 10 * 1000 * 12;
@@ -52,7 +53,7 @@ public class CustomMakingDialog extends BasePopupWindow {
     public CustomMakingDialog(Context context, String content) {
         super(context);
         setContentView(R.layout.dialog_custom_making);
-        setPopupGravity(17);
+        setPopupGravity(Gravity.CENTER);
         contentView = findViewById(R.id.tvContent);
         confirmView = findViewById(R.id.tvConfirm);
         confirmView.setOnClickListener(new View.OnClickListener() {

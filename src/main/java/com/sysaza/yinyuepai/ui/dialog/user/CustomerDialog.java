@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class CustomerDialog extends BasePopupWindow {
         // contact group is hidden.
         this.common = ConfigUtil.getInstance().getCommon();
         setContentView(R.layout.dialog_customer);
-        setPopupGravity(17);
+        setPopupGravity(Gravity.CENTER);
         bindQq();
         bindWx();
         bindPhone();

@@ -2,6 +2,7 @@ package com.sysaza.yinyuepai.ui.dialog.user
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.Gravity
 import android.widget.TextView
 
 import com.sysaza.yinyuepai.R
@@ -14,7 +15,7 @@ class DialogPermission(context: Context?, pair: Pair<String, String>) : BasePopu
         // Set the layout before the findViewById calls below, or the lookups find no views.
         setContentView(R.layout.dialog_permission)
         // Show the popup at the top of the screen
-        setPopupGravity(48)
+        setPopupGravity(Gravity.TOP)
         val tvPermissionTitle = findViewById<TextView>(R.id.tvPermissionTitle)
         val tvPermissionDesc = findViewById<TextView>(R.id.tvPermissionDesc)
         // pair.first supplies the permission name placed before the fixed heading suffix;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
     public LimitTimeSaleDialog(Context context, VipPackageApi.VipPackageEntity vipPackage) {
         super(context);
         setContentView(R.layout.dialog_limit_sale);
-        setPopupGravity(17);
+        setPopupGravity(Gravity.CENTER);
         // Only the first package item is priced. A null or empty list leaves tv_limit_price
         // unbound, but the countdown still starts.
         List<VipPackageApi.VipItemData> items = vipPackage.getVipItemDataList();
@@ -170,10 +171,10 @@ public class LimitTimeSaleDialog extends BasePopupWindow {
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         // Both times are cut to whole seconds before subtracting, so interval is a count of
         // seconds.
-        int currentMils = (int) (TimeUtils.getNowMills() / 1000);
-        int finishedMils = (int) (TimeUtils.string2Millis(finished) / 1000);
-        int interval = finishedMils - currentMils;
-        AppLog.log("finishedStr:" + finished + "\nfinishedMils:" + finishedMils + "\ncurrentMils:" + currentMils + "\ninterval:" + interval);
+        int nowSeconds = (int) (TimeUtils.getNowMills() / 1000);
+        int endSeconds = (int) (TimeUtils.string2Millis(finished) / 1000);
+        int interval = endSeconds - nowSeconds;
+        AppLog.log("finishedStr:" + finished + "\nfinishedMils:" + endSeconds + "\ncurrentMils:" + nowSeconds + "\ninterval:" + interval);
         String timeStr = TimeUtil.formatSecondsWithSeparator(interval, ":");
         // Indexes 0 to 2 are read below, so the formatted string must have three ":"-separated
         // parts.

@@ -1,6 +1,7 @@
 package com.sysaza.yinyuepai.ui.dialog.user;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class MakingDialog extends BasePopupWindow {
     public MakingDialog(Context context, String tip) {
         super(context);
         setContentView(R.layout.dialog_making);
-        setPopupGravity(17);
+        setPopupGravity(Gravity.CENTER);
         setOutSideTouchable(false);
         setOutSideDismiss(false);
         contentText = findViewById(R.id.tvContent);

@@ -1,6 +1,7 @@
 package com.sysaza.yinyuepai.ui.dialog.user;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -38,7 +39,7 @@ public class PaymentDialog extends BasePopupWindow {
         super(context);
         this.packageEntity = packageEntity;
         setContentView(R.layout.dialog_payment);
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         payTypeGroup = findViewById(R.id.radioGroup);
         payTypeGroup.check(R.id.rb_pay_ali);
         fillItems();

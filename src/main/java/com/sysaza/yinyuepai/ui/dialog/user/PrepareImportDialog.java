@@ -1,6 +1,7 @@
 package com.sysaza.yinyuepai.ui.dialog.user;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -33,12 +34,12 @@ public class PrepareImportDialog extends BasePopupWindow {
     public final PrepareRecordAdapter adapter = new PrepareRecordAdapter();
     public Runnable onConfirm;
 
-    public PrepareImportDialog(Context context, int duration) {
+    public PrepareImportDialog(Context context, int importType) {
         super(context);
         setContentView(R.layout.dialog_prepare_import);
-        // duration is passed to ConfigUtil to get the limits shown in the text.
-        bindRecords(duration);
-        setPopupGravity(80);
+        // importType is passed to ConfigUtil to get the limits shown in the text.
+        bindRecords(importType);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivRecordConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
@@ -67,7 +68,7 @@ public class PrepareImportDialog extends BasePopupWindow {
         return builder.toDismiss();
     }
 
-    public final void bindRecords(int duration) {
+    public final void bindRecords(int importType) {
         RecyclerView recyclerView = findViewById(R.id.srvPrepare);
         recyclerView.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(20.0F)));
         recyclerView.setAdapter(adapter);
@@ -75,7 +76,7 @@ public class PrepareImportDialog extends BasePopupWindow {
         items.add(new PrepareRecordInfo(R.drawable.ic_import_prepare1, "音频要求", "请上传纯人声、使用中文讲话且音质清晰的音频，请勿上传唱歌的音频。"));
         // The sentence names the maximum first, so the argument order is max then min. Swapping
         // them would show the limits in reverse.
-        items.add(new PrepareRecordInfo(R.drawable.ic_import_prepare2, "音频时长", String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。", ConfigUtil.getInstance().getMaxDuration(duration), ConfigUtil.getInstance().getMinDuration(duration))));
+        items.add(new PrepareRecordInfo(R.drawable.ic_import_prepare2, "音频时长", String.format(Locale.getDefault(), "合成的音频最长不超过%d秒，最短不低于%d秒，长音频可进行编辑后上传定制。", ConfigUtil.getInstance().getMaxDuration(importType), ConfigUtil.getInstance().getMinDuration(importType))));
         adapter.setList(items);
     }
 

@@ -1,6 +1,7 @@
 package com.sysaza.yinyuepai.ui.dialog.user;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -33,12 +34,12 @@ public class PrepareRecordDialog extends BasePopupWindow {
     public final PrepareRecordAdapter adapter = new PrepareRecordAdapter();
     public Runnable onConfirm;
 
-    public PrepareRecordDialog(Context context, int duration) {
+    public PrepareRecordDialog(Context context, int importType) {
         super(context);
         setContentView(R.layout.dialog_prepare_record);
-        // duration is passed to ConfigUtil to get the minimum and maximum shown in the third tip.
-        bindRecords(duration);
-        setPopupGravity(80);
+        // importType is passed to ConfigUtil to get the minimum and maximum shown in the third tip.
+        bindRecords(importType);
+        setPopupGravity(Gravity.BOTTOM);
         findViewById(R.id.ivRecordConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             @SingleClick
@@ -67,7 +68,7 @@ public class PrepareRecordDialog extends BasePopupWindow {
         return builder.toDismiss();
     }
 
-    public final void bindRecords(int duration) {
+    public final void bindRecords(int importType) {
         RecyclerView recyclerView = findViewById(R.id.srvPrepare);
         recyclerView.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0.0F), SizeUtils.dp2px(20.0F)));
         recyclerView.setAdapter(adapter);
@@ -76,7 +77,7 @@ public class PrepareRecordDialog extends BasePopupWindow {
         items.add(new PrepareRecordInfo(R.drawable.ic_prepare2, "语气和情感", "在录制时，语气和情感也将一起录制，请按照期望的效果进行朗读。"));
         // This sentence states the minimum first, so the arguments go min then max, the reverse of
         // the import dialog's order.
-        items.add(new PrepareRecordInfo(R.drawable.ic_prepare3, "音频录制时长", String.format(Locale.getDefault(), "录制的音频最短不低于%d秒，最长不超过%d秒。", ConfigUtil.getInstance().getMinDuration(duration), ConfigUtil.getInstance().getMaxDuration(duration))));
+        items.add(new PrepareRecordInfo(R.drawable.ic_prepare3, "音频录制时长", String.format(Locale.getDefault(), "录制的音频最短不低于%d秒，最长不超过%d秒。", ConfigUtil.getInstance().getMinDuration(importType), ConfigUtil.getInstance().getMaxDuration(importType))));
         adapter.setList(items);
     }
 

@@ -142,7 +142,7 @@ public class PromotionSaleDialog extends BasePopupWindow {
      * ".
      */
     public final void bindPriceText(Context context, VipPackageApi.VipItemData vip) {
-        SpanUtils.with((TextView) findViewById(R.id.tv_content))
+        SpanUtils.with(findViewById(R.id.tv_content))
                 .append("仅需").append(" ￥")
                 .setClickSpan(new ClickableSpan() {
                     @Override

@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -68,7 +67,7 @@ public class QQTeachDialog extends BasePopupWindow {
      * nothing. Type 0 names the "发送至QQ" button and other types name "QQ".
      */
     public final void bindSteps(int type) {
-        SpanUtils.with((TextView) findViewById(R.id.tvSendStep1))
+        SpanUtils.with(findViewById(R.id.tvSendStep1))
                 .append(String.format("1.点击【%s】跳至QQ，选择", type == 0 ? "发送至QQ" : "QQ"))
                 .append("需要发送的好友")
                 .setClickSpan(new ClickableSpan() {

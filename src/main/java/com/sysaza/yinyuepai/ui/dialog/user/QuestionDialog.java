@@ -30,11 +30,11 @@ public class QuestionDialog extends BasePopupWindow {
         setOutSideDismiss(false);
         TextView content = findViewById(R.id.tv_content);
         findViewById(R.id.tv_right).setOnClickListener(v -> dismiss());
-        SpanUtils charSequence = SpanUtils.with(content);
+        SpanUtils spanUtils = SpanUtils.with(content);
         // A positive coin amount gives two numbered points, with the reward in bold red. Zero or a
         // negative amount shows only the review notice.
         if (coin > 0) {
-            charSequence
+            spanUtils
                     .append("1.只需分享给平台即可获得")
                     .append(String.format(Locale.getDefault(), "%d金币", coin))
                     .setClickSpan(new ClickableSpan() {
@@ -54,9 +54,9 @@ public class QuestionDialog extends BasePopupWindow {
                     })
                     .append("返现！\n2.您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
         } else {
-            charSequence.append("您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
+            spanUtils.append("您训练的音色通过平台人员审核，可能会公开给其他用户使用！");
         }
-        charSequence.create();
+        spanUtils.create();
     }
 
     /**

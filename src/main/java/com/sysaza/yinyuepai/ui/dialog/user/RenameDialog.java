@@ -60,7 +60,7 @@ public class RenameDialog extends BasePopupWindow {
     public void setInitialName(String name) {
         nameInput.setText(name);
         setAutoShowKeyboard(nameInput, true);
-        setKeyboardAdaptionMode(655360);
+        setKeyboardAdaptionMode(FLAG_KEYBOARD_ALIGN_TO_ROOT | FLAG_KEYBOARD_ANIMATE_ALIGN);
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override

@@ -62,7 +62,7 @@ public class UpgradeVipDialog extends BasePopupWindow {
         });
 
 
-        RecyclerView srvEquity = (RecyclerView) findViewById(R.id.srv_equity);
+        RecyclerView srvEquity = findViewById(R.id.srv_equity);
         UpgradeEquityAdapter equityAdapter = new UpgradeEquityAdapter();
         srvEquity.setAdapter(equityAdapter);
         srvEquity.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(0f), SizeUtils.dp2px(20f)));
@@ -91,18 +91,16 @@ public class UpgradeVipDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation showAnim = new razerdp.util.animation.AnimationHelper.AnimationBuilder()
+        return new razerdp.util.animation.AnimationHelper.AnimationBuilder()
                 .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
                 .toDismiss();
-        return showAnim;
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation dismissAnim = new razerdp.util.animation.AnimationHelper.AnimationBuilder()
+        return new razerdp.util.animation.AnimationHelper.AnimationBuilder()
                 .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
                 .toShow();
-        return dismissAnim;
     }
 
     public void setConfirmAction(Runnable confirmAction) {

@@ -46,18 +46,16 @@ public class WorkerMoreDialog extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation showAnim = new AnimationHelper.AnimationBuilder()
+        return new AnimationHelper.AnimationBuilder()
                 .withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM)
                 .toDismiss();
-        return showAnim;
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation dismissAnim = new AnimationHelper.AnimationBuilder()
+        return new AnimationHelper.AnimationBuilder()
                 .withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM)
                 .toShow();
-        return dismissAnim;
     }
 
     /**
