@@ -91,8 +91,8 @@ public class PictureSelectorUtil {
         openSelector(context, 1, false, listener);
     }
 
-    private void selectAudio(Context context, OnSelectListener listener) {
-        // Audio allows up to three picks.
+    private void selectImages(Context context, OnSelectListener listener) {
+        // The report's screenshots allow up to three picks.
         openSelector(context, 3, false, listener);
     }
 
@@ -110,9 +110,9 @@ public class PictureSelectorUtil {
         });
     }
 
-    public void selectAudioWithPermission(Context context, OnSelectListener listener) {
+    public void selectImagesWithPermission(Context context, OnSelectListener listener) {
         PermissionUtil.INSTANCE.requestReadMediaImagesPermission((FragmentActivity) context, () -> {
-            selectAudio(context, listener);
+            selectImages(context, listener);
         });
     }
 

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.sysaza.base.BaseActivity;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.AudioData;
@@ -615,7 +616,7 @@ public class AudioMakeActivity extends AppActivityVB<ActivityAudioMakeBinding> {
     public final void openExtractAudio() {
         Intent intent = new Intent(this, ExtractAudioActivity.class);
         // The picked audio comes back through importAudioLauncher to onImportResult.
-        intent.putExtra("IMPORT_TYPE", 2);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.CHANGER);
         importAudioLauncher.launch(intent);
     }
 

@@ -25,6 +25,7 @@ import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.Channel;
 import com.sysaza.yinyuepai.data.LoginResult;
 import com.sysaza.yinyuepai.event.RefreshWorker;
+import com.sysaza.yinyuepai.data.WorkerTabType;
 import com.sysaza.yinyuepai.http.api.ai.AiTaskApi;
 import com.sysaza.yinyuepai.http.api.ai.SpkReprintGroup;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
@@ -405,7 +406,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             if (StringUtils.isEmpty(work.getIcon())) {
                 requestEditWork(position, oldData.getTaskId(), work.getTitle(), oldData.getIcon());
             } else {
-                uploadAudio(position, work);
+                uploadIcon(position, work);
             }
         }
         if (!sub.equals(oldSub)) {
@@ -413,7 +414,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
         }
     }
 
-    public final void uploadAudio(int position, TaskQueryData work) {
+    public final void uploadIcon(int position, TaskQueryData work) {
         // An upload failure only dismisses the making dialog, and no edit request is sent.
         new UploadUtil().fetchAuthAndUpload(this, work.getIcon(), url -> onUploadSuccess(position, work, url), this::dismissMakingDialog);
     }
@@ -429,10 +430,10 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
 
     public final void requestEditSub(int position, String taskId, String title) {
         ApiUtil.getInstance().setTaskTitleDetail(this, taskId, title, "",
-                data -> onCreateResult(position, title, data));
+                data -> onSubEditResult(position, title, data));
     }
 
-    private void onCreateResult(int position, String title, String data) {
+    private void onSubEditResult(int position, String title, String data) {
         hideLoading();
         applyEditResult(position, title);
     }
@@ -632,7 +633,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
 
     private void finishWithResult() {
         // Flags the worker list for a forced refresh before this activity finishes.
-        RefreshWorker.getInstance().setWorkerTabType(2).setMustRefresh(true);
+        RefreshWorker.getInstance().setWorkerTabType(WorkerTabType.TEXT_CUSTOM).setMustRefresh(true);
         Intent intent = new Intent();
         intent.putExtra("TO_WORK", true);
         setResult(RESULT_CHANGED, intent);
@@ -762,7 +763,7 @@ public class CustomizeActivity extends AppActivityVB<CustomizeFragmentBinding> i
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // When state 4 is reported, the GIF is paused and the player stopped.
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     pauseGif();
                     aiPlayer.stopPlayback();
                 }

@@ -136,8 +136,7 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
 
                 @Override
                 public void initView() {
-                                // 1 = 纵向布局
-                                layoutManager = new CenterLayoutManager(getContext(), 1, false);
+                                layoutManager = new CenterLayoutManager(getContext(), RecyclerView.VERTICAL, false);
                                 binding.rvLyrics.setLayoutManager(layoutManager);
                                 binding.rvLyrics.setAdapter(lyricAdapter);
                                 setOnClickListeners(binding.tvShareMusic, binding.tvDownloadMp4, binding.tvDownloadMp3, binding.ivWorkerPause, binding.gifImageView);
@@ -422,12 +421,12 @@ public class SongDetailActivity extends AppActivityVB<ActivitySongDetailBinding>
                                 String url = String.format("%s?url=%s&package_name=%s", ConfigUtil.getInstance().getCommon().getUrlShare(), Uri.encode(audioUrl), "com.example.songapp");
                                 UMWeb web = new UMWeb(url);
                                 web.setTitle(getString(R.string.app_name));
-                                String url2 = getThumbUrl();
+                                String thumbUrl = getThumbUrl();
                                 // Without an icon, the app icon is used as the thumbnail.
-                                if (StringUtils.isEmpty(url2)) {
+                                if (StringUtils.isEmpty(thumbUrl)) {
                                                 web.setThumb(new UMImage(SongDetailActivity.this, R.drawable.app_icon));
                                 } else {
-                                                web.setThumb(new UMImage(SongDetailActivity.this, url2));
+                                                web.setThumb(new UMImage(SongDetailActivity.this, thumbUrl));
                                 }
                                 // 描述
                                 web.setDescription(getString(R.string.app_name_des));

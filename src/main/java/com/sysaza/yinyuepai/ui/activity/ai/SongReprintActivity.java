@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.AudioData;
@@ -153,7 +154,7 @@ public class SongReprintActivity extends AppActivityVB<ActivitySongCustomizeBind
         // behind it.
         releasePlayer();
         Intent intent = new Intent(this, ExtractAudioActivity.class);
-        intent.putExtra("IMPORT_TYPE", 6);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.SONG_REPRINT);
         activityLauncher.launch(intent);
     }
 

@@ -838,7 +838,7 @@ public class SoundCustomizeActivity extends AppActivityVB<ActivitySoundCustomize
         }
         // The making dialog is reused across generations. Its finish listener closes it and ends
         // this screen with TO_WORK set to true and RESULT_OK.
-        makingDialog.setTimeout(120000).setTimeoutEnabled(true).setCancelVisible(false).showPopupWindow();
+        makingDialog.setTimeout(CustomMakingDialog.TIMEOUT_MS).setTimeoutEnabled(true).setCancelVisible(false).showPopupWindow();
         makingDialog.setFinishCallback(this::onCustomMakingCancel);
     }
 

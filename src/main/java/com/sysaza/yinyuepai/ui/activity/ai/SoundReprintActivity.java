@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.AudioData;
@@ -277,7 +278,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
         releasePlayer();
 
         Intent intent = new Intent(this, ExtractAudioActivity.class);
-        intent.putExtra("IMPORT_TYPE", 3);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.CUSTOM);
         launcher.launch(intent);
     }
 
@@ -498,7 +499,7 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
 
         // Timeout is 2 * 60 * 1000 = 120000 ms, two minutes. When it fires, onCustomMakingTimeout
         // closes the dialog and finishes with TO_WORK.
-        customMakingDialog.setTimeout(2 * 60 * 1000)
+        customMakingDialog.setTimeout(CustomMakingDialog.TIMEOUT_MS)
                 .setTimeoutEnabled(true)
                 .setCancelVisible(false)
                 .showPopupWindow();

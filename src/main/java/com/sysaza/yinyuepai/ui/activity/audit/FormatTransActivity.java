@@ -155,10 +155,10 @@ public class FormatTransActivity extends AppActivityVB<ActivityFormatTransBindin
      */
     public final void loadFormatList() {
         List<FormatData> data = new ArrayList<FormatData>() {{
-            add(new FormatData(0, "wav"));
-            add(new FormatData(1, "aac"));
-            add(new FormatData(2, "m4a"));
-            add(new FormatData(3, "flac"));
+            add(new FormatData(FormatData.FormatType.WAV, "wav"));
+            add(new FormatData(FormatData.FormatType.AAC, "aac"));
+            add(new FormatData(FormatData.FormatType.M4A, "m4a"));
+            add(new FormatData(FormatData.FormatType.FLAC, "flac"));
         }};
         List<FormatData> formatList=new ArrayList<>();
         for (FormatData datum : data) {

@@ -166,12 +166,11 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
         // would recurse into recording control.
         if (!isPressed) return;
 
-        TextView tip = binding.cbRecord;
         if (isChecked) {
-            tip.setText("录制中...");
+            binding.cbRecord.setText("录制中...");
             resumeRecording();
         } else {
-            tip.setText("继续录制");
+            binding.cbRecord.setText("继续录制");
             pauseRecording();
         }
     }
@@ -408,19 +407,19 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
      * ms from the offset to 0; hiding takes 400 ms from 0 to the offset. A shown view is visible
      * before the animation starts; a hidden one is set GONE when it ends.
      */
-    public final Triple<Long, Float, Float> computeSlideAnim(View view, boolean isShow, float filterAboveHidden) {
+    public final Triple<Long, Float, Float> computeSlideAnim(View view, boolean isShow, float offsetX) {
         long duration;
         float startX;
         float endX;
         if (isShow) {
             duration = 1000L;
-            startX = filterAboveHidden;
+            startX = offsetX;
             endX = 0f;
             view.setVisibility(View.VISIBLE);
         } else {
             duration = HIDE_ANIM_DURATION_MS;
             startX = 0f;
-            endX = filterAboveHidden;
+            endX = offsetX;
         }
         return new Triple<>(duration, startX, endX);
     }

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.data.LoginResult;
@@ -152,7 +153,7 @@ public class CoverSongActivity extends BaseTmpActivityVB<FragmentCoverSongBindin
 
     public final void importAudio() {
         Intent intent = new Intent(this, ExtractAudioActivity.class);
-        intent.putExtra("IMPORT_TYPE", 5);
+        intent.putExtra("IMPORT_TYPE", ImportFrom.SONG_SPK);
         importAudioLauncher.launch(intent);
     }
 

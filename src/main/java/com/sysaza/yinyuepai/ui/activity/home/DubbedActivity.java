@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.ReportData;
 import com.sysaza.yinyuepai.event.RefreshWorker;
@@ -422,7 +423,7 @@ public final class DubbedActivity extends BaseTmpActivityVB<DubbedFragmentBindin
 
     private void openExtractAudio() {
         Intent it = new Intent(this, ExtractAudioActivity.class);
-        it.putExtra("IMPORT_TYPE", 0);
+        it.putExtra("IMPORT_TYPE", ImportFrom.TEXT);
         extractAudioLauncher.launch(it);
     }
 

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.exoplayer2.Player;
 import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.data.ImportFrom;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.AudioData;
@@ -178,7 +179,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void initTextTip() {
-        binding.tvTopTip.setVisibility(importType == 3 ? View.VISIBLE : View.GONE);
+        binding.tvTopTip.setVisibility(importType == ImportFrom.CUSTOM ? View.VISIBLE : View.GONE);
         SpanUtils builder = SpanUtils.with(binding.tvTopTip).append("*");
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -772,10 +773,10 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void openClipDialog(MediaInfo mediaInfo) {
         // importType 0 runs speech recognition 200 ms after the dialog appears, and 4 skips
         // clipping. Every other type shows the clip dialog.
-        if (importType == 0) {
+        if (importType == ImportFrom.TEXT) {
             showSavingDialog(getString(R.string.audio_to_txt_tip));
             new Handler().postDelayed(() -> recognizeAudio(mediaInfo), 200);
-        } else if (importType == 4) {
+        } else if (importType == ImportFrom.AUDIO2DO) {
             showSavingDialog(getString(R.string.audio_dealing_tip));
             finishOrConvert(mediaInfo);
         } else {
@@ -788,7 +789,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     public final void checkRecordRule() {
         // The rule dialog applies only to importType 3. Once USER_RECORD_RULE is true, it goes
         // straight to the import dialog.
-        if (importType != 3) {
+        if (importType != ImportFrom.CUSTOM) {
             return;
         }
         MMKV appCache = MMKV.mmkvWithID("APP_CACHE");
@@ -821,7 +822,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void prepareCrop(MediaInfo mediaInfo, Pair<String, String> inputTimes) {
-        showSavingDialog(getString(importType == 0 ? R.string.audio_to_txt_tip : R.string.audio_dealing_tip));
+        showSavingDialog(getString(importType == ImportFrom.TEXT ? R.string.audio_to_txt_tip : R.string.audio_dealing_tip));
         cropAudio(mediaInfo, inputTimes);
     }
 
@@ -860,7 +861,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
 
     public final void finishOrConvert(MediaInfo mediaInfo) {
         // Conversion happens only for importType 3 when the upload mode is 1.
-        if (importType == 3 && ConfigUtil.getInstance().getReprintMode() == 1) {
+        if (importType == ImportFrom.CUSTOM && ConfigUtil.getInstance().getReprintMode() == 1) {
             convertThenFinish(mediaInfo);
         } else {
             finishWithAudio(mediaInfo);
@@ -975,7 +976,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
     }
 
     public final void updateTitle() {
-        binding.tvTitle.setText(getString(importType == 0 ? R.string.text_extraction : R.string.import_audio));
+        binding.tvTitle.setText(getString(importType == ImportFrom.TEXT ? R.string.text_extraction : R.string.import_audio));
     }
 
     public final void showSavingDialog(String content) {
@@ -1018,7 +1019,7 @@ public class ExtractAudioActivity extends AppActivityVB<ActivityExtractTextBindi
             customMakingDialog.bindContent(customMakingTip);
         }
         // The making dialog times out after 120000 ms, which is 2 minutes.
-        customMakingDialog.setTimeout(120000).setTimeoutEnabled(true).showPopupWindow();
+        customMakingDialog.setTimeout(CustomMakingDialog.TIMEOUT_MS).setTimeoutEnabled(true).showPopupWindow();
         customMakingDialog.setFinishCallback(this::finishWithResult);
         // The callbacks are set again on every call, so cancel uses the latest task id.
         customMakingDialog.setCancelCallback(() -> {

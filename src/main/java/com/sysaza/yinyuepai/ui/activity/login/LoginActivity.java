@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -288,8 +289,7 @@ public class LoginActivity extends AppActivityVB<LoginBinding> implements ThirdP
         Drawable drawable = ContextCompat.getDrawable(getContext(), isCodeLogin ? R.drawable.ic_pwd_login : R.drawable.ic_code_login);
         binding.tvLoginLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         binding.etCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isCodeLogin ? 6 : 16)});
-        // 0x02 is TYPE_CLASS_NUMBER; 0x81 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD.
-        binding.etCode.setInputType(isCodeLogin ? 0x00000002 : 0x00000081);
+        binding.etCode.setInputType(isCodeLogin ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public final void loginByPassword(String phone, String password) {

@@ -265,7 +265,7 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
         String phone = binding.phoneInput.getText().toString().trim();
 
         // Checks the trimmed text, while updateSubmitState checks the raw text.
-        if (phone.length() != 11) {
+        if (phone.length() != PHONE_LENGTH) {
             binding.phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
             Toaster.show(R.string.common_phone_input_error);
             return;

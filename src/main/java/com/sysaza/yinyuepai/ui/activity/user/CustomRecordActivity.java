@@ -276,7 +276,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
             makingDialog.bindContent(text);
         }
         // 120 * 1000 = 120000 ms, a two-minute timeout.
-        makingDialog.setTimeout(120 * 1000).setTimeoutEnabled(true).showPopupWindow();
+        makingDialog.setTimeout(CustomMakingDialog.TIMEOUT_MS).setTimeoutEnabled(true).showPopupWindow();
         // The dialog is reused, so both callbacks are rebound on every call; cancel always targets
         // the latest taskId.
         makingDialog.setFinishCallback(this::finishWithResult);

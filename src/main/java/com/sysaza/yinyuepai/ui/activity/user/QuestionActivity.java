@@ -90,9 +90,9 @@ public class QuestionActivity extends AppActivityVB<QuestionActivityBinding> {
     }
 
     @Override
-    public void onActivityResult(int requstCode, int resultCode, Intent data) {
-        AppLog.info(Strings.format("onResult:", requstCode, " onResult:", resultCode));
-        super.onActivityResult(requstCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AppLog.info(Strings.format("onResult:", requestCode, " onResult:", resultCode));
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -116,10 +116,10 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             @Override
             @SingleClick
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                PictureSelectorUtil.getInstance().selectAudioWithPermission(ReportActivity.this, ReportActivity.this::onImagesSelected);
+                PictureSelectorUtil.getInstance().selectImagesWithPermission(ReportActivity.this, ReportActivity.this::onImagesSelected);
             }
         });
-        imageAdapter.setOnItemChildClickListener(this::onItemClick);
+        imageAdapter.setOnItemChildClickListener(this::onRemoveImageClick);
 
         // 添加输入框文字数量变化监听
         binding.reportEdit.addTextChangedListener(new TextWatcher() {
@@ -146,15 +146,15 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
             public void onClick(View v) {
                 String text = binding.reportEdit.getText().toString();
                 // Only the placeholder is left, so no image was chosen.
-                boolean isImageCbEmpty = imageAdapter.getData().size() == 1;
-                if (StringUtils.isEmpty(text) && isImageCbEmpty) {
+                boolean noImagePicked = imageAdapter.getData().size() == 1;
+                if (StringUtils.isEmpty(text) && noImagePicked) {
                     ToastUtils.showShort(R.string.report_empty_tip);
                     return;
                 }
                 String icon = imageAdapter.getItem(0);
                 // Text-only reports skip the credential request and upload entirely and go
                 // straight to submitReport with no images.
-                if (isImageCbEmpty && StringUtils.isEmpty(icon)) {
+                if (noImagePicked && StringUtils.isEmpty(icon)) {
                     submitReport("");
                 } else {
                     // Submit the report with the selected data.
@@ -178,7 +178,7 @@ public class ReportActivity extends AppActivityVB<ActivityReportBinding> {
         refreshSubmitEnabled();
     }
 
-    private void onItemClick(BaseQuickAdapter<?, ?> baseItemAdapter, View v, int position) {
+    private void onRemoveImageClick(BaseQuickAdapter<?, ?> baseItemAdapter, View v, int position) {
         // 点击item事件
         imageAdapter.removeItem(position);
         // Keeps slot 0 as the add placeholder after a removal.

@@ -200,7 +200,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
      * Id 5 is the login password row added by loadSettingItems.
      */
     public static boolean isPasswordItem(SettingFuncItem item) {
-        return (item.getId() == 5);
+        return (item.getId() == SettingFuncItem.ItemType.SET_PWD);
     }
 
     private void setPasswordPosition(Integer position) {
@@ -315,7 +315,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
         }
 
         if (UserUtils.isLogin()) {
-            item = new SettingFuncItem(5, "登录密码设置", "未设置");
+            item = new SettingFuncItem(SettingFuncItem.ItemType.SET_PWD, "登录密码设置", "未设置");
             items.add(item);
         }
 
@@ -391,7 +391,7 @@ public class SettingActivity extends AppActivityVB<ActivitySettingBinding> {
                         break;
                     }
 
-                    case 5: {
+                    case SettingFuncItem.ItemType.SET_PWD: {
                         if (!item.isChecked()) {
                             return;
                         }

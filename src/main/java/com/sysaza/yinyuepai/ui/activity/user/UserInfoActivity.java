@@ -87,7 +87,7 @@ public class UserInfoActivity extends AppActivityVB<ActivityUserInfoBinding> {
         // gender starts as the stored value as-is. The radio shows "boy" only for 1, and any other
         // value checks "girl".
         gender = UserUtils.getUserInfo().getSex();
-        binding.sexGroup.check(UserUtils.getUserInfo().getSex() == 1 ? R.id.rbSexBoy : R.id.rbSexGirl);
+        binding.sexGroup.check(UserUtils.getUserInfo().getSex() == GENDER_MALE ? R.id.rbSexBoy : R.id.rbSexGirl);
 
         // Registered after the initial check(), so setting the starting selection does not
         // overwrite gender.

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.exoplayer2.Player;
+import com.sysaza.yinyuepai.data.AiTaskType;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.media.UMImage;
@@ -140,8 +141,8 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     /**
      * 监听录音状态
      */
-    private void monitorRecording(Long ignored) throws Exception {
-        AppLog.d("listenerMicroStart", "obj:" + ignored + ",time:" + System.currentTimeMillis());
+    private void monitorRecording(Long tick) throws Exception {
+        AppLog.d("listenerMicroStart", "obj:" + tick + ",time:" + System.currentTimeMillis());
         boolean isPlaying = aiPlayer.isPlaying();
         // While any recording is active, playback is shown and resumed. Once recording stops,
         // playing audio is paused, so playback follows the recording state.
@@ -211,7 +212,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
             shareWork();
         } else if (view == binding.saveVideoButton) {
             trackEvent("save_voice");
-            saveAudio();
+            saveVideo();
         } else if (view == binding.gifImage) {
             stopPlayback();
             checkComment();
@@ -403,7 +404,7 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
     /**
      * 保存视频
      */
-    public final void saveAudio() {
+    public final void saveVideo() {
         final String remoteUrl = getMediaUrl();
         if (StringUtils.isEmpty(remoteUrl)) {
             return;
@@ -834,14 +835,14 @@ public class WorkerDetailActivity extends AppActivityVB<WorkerDetailBinding> {
         if (taskData == null) {
             return mediaUrl;
         }
-        // Task type 8 takes the text-to-voice file and type 57 the song cover file. Any other
+        // A text-to-voice task takes its voice file and a song cover task its cover file. Any other
         // type, a missing sub-object, or a null taskData yields an empty string.
-        if (taskData.getTaskType() == 8) {
+        if (taskData.getTaskType() == AiTaskType.TextToVoiceTransTag) {
             final TextToVoice textToVoice = taskData.getTextToVoiceTransition();
             if (textToVoice != null) {
                 mediaUrl = textToVoice.getFileUrl();
             }
-        } else if (taskData.getTaskType() == 57) {
+        } else if (taskData.getTaskType() == AiTaskType.CoverSongSpk) {
             final SongCover songCover = taskData.getSongCover();
             if (songCover != null) {
                 mediaUrl = songCover.getFileUrl();
