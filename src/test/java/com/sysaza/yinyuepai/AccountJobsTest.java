@@ -43,7 +43,7 @@ import listener.HttpCallback;
 import request.ApiRequest;
 
 /**
- * Account jobs (shared/notes/jobs.md §3 A): 2 one-key login, 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
+ * Account jobs: 2 one-key login, 4 password login, 5 WeChat login, 6 visitor login, 7 edit nickname,
  * 8 bind phone, 9 set password, 10 log out, 11 delete account, each from the screen that opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Jobs 35, 38, 40, 42-46 (shared/notes/jobs.md §3 E and F): the audio tools and the voice training
+ * Jobs 35, 38, 40, 42-46: the audio tools and the voice training
  * screens, run from Home's modules as a person would, with Debian's ffmpeg behind the FFmpegKit
  * stand-in and the stand-in server behind uploads and AI tasks.
  */

@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Jobs on the user's own voices (shared/notes/jobs.md §3): renaming, sharing and deleting local
+ * Jobs on the user's own voices: renaming, sharing and deleting local
  * voice files on the voice-change screen (30) and renaming, sharing and deleting a trained voice
  * on the Customize screen (37), speaking text with a trained voice (36), and renaming, sharing and
  * deleting a trained singing timbre on the Cover screen (39).

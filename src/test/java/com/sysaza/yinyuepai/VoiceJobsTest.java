@@ -54,7 +54,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Voice-template jobs (jobs.md §3 D): dubbing text with an AI voice (24), switching the dubbing
+ * Voice-template jobs: dubbing text with an AI voice (24), switching the dubbing
  * language (25), favouriting and renaming a voice (26), reporting one (27), text from an audio
  * file (28), voice change (29), covering a song (31), the voice workshop (32) and sending a clip
  * as a WeChat voice (33).
