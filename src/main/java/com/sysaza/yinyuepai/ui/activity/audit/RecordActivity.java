@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.sysaza.yinyuepai.utils.HideOnEndListener;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.ui.dialog.user.SavingDialog;
@@ -386,18 +387,7 @@ public class RecordActivity extends AppActivityVB<ActivityRecordBinding> {
         );
         animation.setDuration(anim.getFirst());
         if (!isShow) {
-            animation.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation a) { }
-
-                @Override
-                public void onAnimationEnd(Animation a) {
-                    view.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation a) { }
-            });
+            animation.setAnimationListener(new HideOnEndListener(view));
         }
         view.startAnimation(animation);
     }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
+import com.sysaza.yinyuepai.utils.HideOnEndListener;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.common.AppActivityVB;
 import com.sysaza.yinyuepai.data.LoginResult;
@@ -389,18 +390,7 @@ public class CustomRecordActivity extends AppActivityVB<ActivityCustomRecordBind
         Animation animation = new TranslateAnimation(fromX, toX, 0f, 0f);
         animation.setDuration(duration);
         if (!isShow) {
-            animation.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation a) { }
-
-                @Override
-                public void onAnimationEnd(Animation a) {
-                    target.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation a) { }
-            });
+            animation.setAnimationListener(new HideOnEndListener(target));
         }
         target.startAnimation(animation);
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.sysaza.yinyuepai.utils.HideOnEndListener;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.ui.activity.ai.AudioMakeActivity;
 import com.sysaza.yinyuepai.utils.TimeUtil;
@@ -264,18 +265,7 @@ public class RecordDialog extends BasePopupWindow {
         TranslateAnimation anim = new TranslateAnimation(fromX, toX, 0.0f, 0.0f);
         anim.setDuration(duration);
         if (!show) {
-            anim.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation a) { }
-
-                @Override
-                public void onAnimationEnd(Animation a) {
-                    view.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation a) { }
-            });
+            anim.setAnimationListener(new HideOnEndListener(view));
         }
         view.startAnimation(anim);
     }

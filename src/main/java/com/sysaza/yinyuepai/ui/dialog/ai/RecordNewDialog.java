@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.sysaza.base.BaseActivity;
+import com.sysaza.yinyuepai.utils.HideOnEndListener;
 import com.sysaza.yinyuepai.R;
 import com.sysaza.yinyuepai.data.AudioData;
 import com.sysaza.yinyuepai.data.Channel;
@@ -206,20 +207,7 @@ public class RecordNewDialog extends BasePopupWindow implements View.OnClickList
         TranslateAnimation anim = new TranslateAnimation(from, to, 0, 0);
         anim.setDuration(duration);
         if (!show) {
-            anim.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                    target.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
+            anim.setAnimationListener(new HideOnEndListener(target));
         }
         target.startAnimation(anim);
     }
