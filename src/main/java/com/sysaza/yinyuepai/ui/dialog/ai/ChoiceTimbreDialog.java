@@ -718,9 +718,7 @@ public class ChoiceTimbreDialog extends BasePopupWindow {
             gifView.setVisibility(View.VISIBLE);
             tempBgView.setSelected(true);
             gifView.setImageDrawable(gifDrawable);
-            if (oldGif != null && oldGif != gifDrawable) {
-                oldGif.recycle();
-            }
+            if (oldGif != null) oldGif.recycle();
         } catch (Exception e) {
             AppLog.print("GifDrawable err" + e.getLocalizedMessage());
         }
