@@ -22,6 +22,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -322,6 +323,9 @@ final class JobSteps {
 
     /** Cover's voice type "my timbres", pressed once the types came. */
     static void myTimbres(CoverSongActivity cover) {
+        // the server's type list, which reselects the default type, arrives before the tap
+        Screens.settle();
+        shadowOf(Looper.getMainLooper()).idle();
         int[] position = {-1};
         Screens.waitUntil("the voice types", () -> {
             for (int i = 0; i < cover.typeAdapter.getItemCount(); i++) {
