@@ -111,6 +111,8 @@ public class TemplatePreviewAdapter extends BaseQuickAdapter<SongTmpData, BaseVi
     }
 
     public final void createPlayer(int position, String downloadUrl) {
+        // A view attached again gets a new player, so the one it had is released first.
+        releasePlayer(position);
         // 创建播放器
         ExoPlayer player = new ExoPlayer.Builder(getContext().getApplicationContext())
                 .setRenderersFactory(new DefaultRenderersFactory(getContext().getApplicationContext()).setEnableDecoderFallback(true))
@@ -281,6 +283,7 @@ public class TemplatePreviewAdapter extends BaseQuickAdapter<SongTmpData, BaseVi
         if (player == null) {
             return;
         }
+        disposeTimer();
         timer = Observable.interval(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

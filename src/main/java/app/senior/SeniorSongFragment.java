@@ -542,6 +542,12 @@ public class SeniorSongFragment extends BaseBindingFragment<SeniorFragmentBindin
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.releasePlayer();
+    }
+
+    @Override
     public void onPause() {
         // Unchecking runs the switch listeners, which stop playback and polling, so audio does not
         // keep playing while paused.

@@ -23,7 +23,7 @@ import java.io.File;
 public final class GlideApi {
     /**
      * Suppresses the lint check so that members marked visible-for-tests can be called from this
-     * wrapper. The same applies to init and clearPools.
+     * wrapper. The same applies to init and enableHardwareBitmaps.
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
@@ -61,7 +61,7 @@ public final class GlideApi {
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void clearPools() {
+    public static void enableHardwareBitmaps() {
         Glide.enableHardwareBitmaps();
     }
 

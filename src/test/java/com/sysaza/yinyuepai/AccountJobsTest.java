@@ -185,6 +185,21 @@ public class AccountJobsTest extends JobTest {
         Screens.show("setting-bound-phone");
         int position = setting.adapter.getData().indexOf(row(setting, SettingFuncItem.ItemType.bindPhone));
         assertTrue(shows(setting.binding.rcvSettingFunc.findViewHolderForAdapterPosition(position).itemView, phone));
+
+        // changing the number: a mistyped code keeps it bound, the code sent to it unbinds it
+        clickRow(setting, SettingFuncItem.ItemType.bindPhone);
+        BindPhoneActivity change = started(BindPhoneActivity.class);
+        change.binding.updatePhoneButton.performClick();
+        change.binding.getCodeButton.performClick();
+        Screens.waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        String code = server.smsCode(phone);
+        change.binding.codeInput.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        change.binding.confirmButton.performClick();
+        Screens.waitUntil("the code check", () -> change.getString(R.string.commit_verification_code_failed).equals(toastText()));
+        assertFalse(change.binding.phoneGroup.isShown());
+        change.binding.codeInput.setText(code);
+        change.binding.confirmButton.performClick();
+        Screens.waitUntil("the new number's input", () -> change.binding.phoneGroup.isShown());
     }
 
     /** Job 9: Setting "登录密码设置" → SetPwdActivity; the new password logs that phone in. */

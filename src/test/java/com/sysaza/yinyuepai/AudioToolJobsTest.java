@@ -247,14 +247,14 @@ public class AudioToolJobsTest extends JobTest {
         ExtractAudioActivity extract = Robolectric.buildActivity(ExtractAudioActivity.class, pick).setup().get();
         clickItem(extract.binding.rcvMedia, 0);
 
-        // the clip dialog: the end handle dragged near the start is too short for a cover;
-        // dragged on to the middle, it is confirmed
+        // the clip dialog: the start handle dragged near the end is too short for a cover;
+        // dragged back to the middle, with the end handle left at the end, it is confirmed
         View range = onScreen(R.id.audioEditView);
         Screens.waitUntil("the clip dialog laid out", () -> range.getWidth() > 0);
-        drag(range, range.getWidth() - 1, range.getWidth() / 10f);
+        drag(range, 0, range.getWidth() * 0.95f);
         onScreen(R.id.tvCustomMake).performClick();
         assertEquals("录音时长不能少于" + ConfigUtil.getInstance().getMinDuration(5) + "秒", toastText());
-        drag(range, range.getWidth() / 10f, range.getWidth() / 2f);
+        drag(range, range.getWidth() * 0.95f, range.getWidth() / 2f);
         Screens.show("45-audio-clip");
         onScreen(R.id.tvCustomMake).performClick();
         Screens.waitUntil("the trimmed audio", extract::isFinishing);

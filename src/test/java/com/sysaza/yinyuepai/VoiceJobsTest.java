@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
+import android.content.ComponentCallbacks2;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.media.MediaRecorder;
@@ -311,6 +313,7 @@ public class VoiceJobsTest extends JobTest {
         };
         ShadowAudioTrack.addAudioDataListener(speaker);
         ServiceController<MicroService> micro = Robolectric.buildService(MicroService.class, service).create().startCommand(0, 1);
+        micro.get().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // the app's screens left for WeChat's
         ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager.class));
         audio.setActiveRecordingConfigurations(List.of(audio.createActiveRecordingConfiguration(1, MediaRecorder.AudioSource.MIC, "com.tencent.mm")), true);
         Screens.waitUntil("the clip while WeChat records", () -> micro.get().isPlaying());
@@ -319,6 +322,9 @@ public class VoiceJobsTest extends JobTest {
         recording.countDown();
         ShadowAudioTrack.removeAudioDataListener(speaker);
         micro.destroy();
+        // the system restarts the sticky service without an intent after killing the app
+        MicroService restarted = Robolectric.buildService(MicroService.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, restarted.onStartCommand(null, 0, 2));
     }
 
     /** Job 34: a VIP turns on Workshop's float window; the window's own close button turns the toggle off. */

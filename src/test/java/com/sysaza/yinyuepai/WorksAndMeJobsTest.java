@@ -20,10 +20,12 @@ import android.widget.SeekBar;
 import com.blankj.utilcode.util.StringUtils;
 import com.sysaza.config.WebActivity;
 import com.sysaza.widget.layout.SettingBar;
+import com.sysaza.yinyuepai.data.ExtractType;
 import com.sysaza.yinyuepai.http.api.ai.TaskQueryData;
 import com.sysaza.yinyuepai.http.api.ai.TaskStatus;
 import com.sysaza.yinyuepai.ui.activity.ai.EffectSaveActivity;
 import com.sysaza.yinyuepai.ui.activity.ai.EffectSetActivity;
+import com.sysaza.yinyuepai.ui.activity.home.ExtractAudioActivity;
 import com.sysaza.yinyuepai.ui.activity.home.HomeActivity;
 import com.sysaza.yinyuepai.ui.activity.login.LoginActivity;
 import com.sysaza.yinyuepai.ui.activity.user.ReportActivity;
@@ -199,6 +201,7 @@ public class WorksAndMeJobsTest extends JobTest {
     /** Job 55: WorkerDetail "音效": faster and higher saves a shorter, higher file; then with background music at half volume. */
     @Test
     public void addsEffectsToAWork() {
+        phoneMedia();
         login("13800138055");
         coverTaskId(true);
         WorkerDetailActivity detail = coverDetail();
@@ -229,9 +232,19 @@ public class WorksAndMeJobsTest extends JobTest {
         clickInPopup(R.id.ivConfirm);
         Screens.waitUntil("the music", () -> !StringUtils.isEmpty(effect.effectInfo.getBgm()));
         assertEquals(0.5f, effect.effectInfo.getBgmVolume(), 0.01f);
+        // own music: the import dialog's "local music" opens the audio tab
+        bg.binding.addAudioButton.performClick();
+        clickInPopup(R.id.tvLocalMusic);
+        assertEquals(ExtractType.AUDIO.getType(), Screens.waitForStart(ExtractAudioActivity.class).getIntExtra("TABLE_ITEM", -1));
         effect.binding.saveEffect.performClick();
-        File mixed = new File(Screens.waitForStart(EffectSaveActivity.class).getStringExtra("MEDIA_URL"));
+        EffectSaveActivity save = started(EffectSaveActivity.class);
+        File mixed = new File(save.mediaUrl);
         assertEquals(durationSeconds(faster), durationSeconds(mixed), 0.2);
+
+        // saved as a video, the mix is still there to share
+        save.binding.saveVideoButton.performClick();
+        Screens.waitUntil("the saved video", () -> getString(R.string.saved_to_album).equals(toastText()));
+        assertTrue(mixed.exists());
     }
 
     // ------------------------------------------------------------------ Me tab

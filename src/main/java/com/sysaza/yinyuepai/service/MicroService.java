@@ -69,6 +69,7 @@ public class MicroService extends Service {
     @Override
     public void onDestroy() {
         disposeTimer(timerDisposable);
+        player.releasePlayer();
         super.onDestroy();
         if (foregroundNotifier != null) {
             foregroundNotifier.hide();
@@ -78,12 +79,20 @@ public class MicroService extends Service {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        disposeTimer(timerDisposable);
+        // Leaving the app for the recording one also trims memory; the check must go on then.
+        if (level >= TRIM_MEMORY_COMPLETE) {
+            disposeTimer(timerDisposable);
+        }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AppLog.d(TAG, "onStartCommand");
+        // A sticky restart after the process was killed brings no intent and so nothing to play.
+        if (intent == null) {
+            stopSelf();
+            return Service.START_NOT_STICKY;
+        }
         String mediaUrl = intent.getStringExtra("MEDIA_URL");
         startPlayback(mediaUrl);
         startMicroCheck();

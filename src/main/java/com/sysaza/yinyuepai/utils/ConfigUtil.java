@@ -157,8 +157,6 @@ public class ConfigUtil {
         if (importFrom == 2 || importFrom == 5 || importFrom == 1) {
             return 600;
         }
-        // getReprintInfo() reads the common field directly, which is only filled once getCommon()
-        // has run.
         if (importFrom == 6 && getReprintInfo() != null) {
             return Math.max(60, getReprintInfo().getMaxTime());
         }
@@ -238,7 +236,7 @@ public class ConfigUtil {
     }
 
     public CommonConfigApi.ReprintSongInfo getReprintInfo() {
-        return common.getReprintSongInfo();
+        return getCommon() == null ? null : getCommon().getReprintSongInfo();
     }
 
     public CommonConfigApi.AdData getRewardAdData() {

@@ -60,7 +60,7 @@ object PermissionUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 storage13
             } else {
-                storage13
+                storage10
             }
 
     /**
@@ -100,8 +100,8 @@ object PermissionUtil {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 requestPermission(activity, permissions, pair, block)
                             } else {
-                                // 安卓10以下直接申请存储权限
-                                activity.requestPermissions(storage10.toTypedArray(), 101)
+                                // 安卓10以下直接申请所需权限
+                                XXPermissions.with(activity).permission(permissions).request { _, all -> if (all) block.run() }
                             }
                         }
                     }

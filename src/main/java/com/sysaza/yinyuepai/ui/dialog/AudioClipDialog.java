@@ -351,9 +351,9 @@ public class AudioClipDialog extends BasePopupWindow {
     }
 
     private void confirm() {
-        // An end handle left at the full duration reports two empty strings and leaves mediaInfo's
-        // duration unchanged, even if the start handle moved.
-        if (endRange == duration) {
+        // Both handles left at the ends report two empty strings and leave mediaInfo's duration
+        // unchanged.
+        if (startRange == 0 && endRange == duration) {
             if (clipCallback != null) {
                 clipCallback.accept(new Pair<>("", ""));
             }

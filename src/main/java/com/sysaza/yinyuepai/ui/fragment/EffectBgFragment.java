@@ -156,12 +156,12 @@ public class EffectBgFragment extends BaseBindingFragment<EffectBgFragmentBindin
             @Override
             public void onExtractAudio() {
                 //音频提取
-                openExtractPage(ExtractType.AUDIO.getType());
+                openExtractPage(ExtractType.VIDEO.getType());
             }
 
             @Override
             public void onLocalMusic() {
-                openExtractPage(ExtractType.VIDEO.getType());
+                openExtractPage(ExtractType.AUDIO.getType());
             }
         };
     }

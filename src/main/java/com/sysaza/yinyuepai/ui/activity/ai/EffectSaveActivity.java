@@ -145,7 +145,8 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
     @Override
     public void onRelease() 
     {
-        
+        // The effect's output stays for saving and sharing again until the screen closes.
+        FileUtils.delete(mediaUrl);
     }
 
     public final void initPlayerListener() 
@@ -409,8 +410,6 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
                                 {
                                     SaveUtil.INSTANCE.saveVideoToAlbum(EffectSaveActivity.this, file.getAbsolutePath());
                                     Toaster.show(getString(R.string.saved_to_album));
-                                    // src is handed to FileUtils.delete after both success and failure.
-                                    FileUtils.delete(src);
                                     FileUtils.delete(file);
                                     dismissSavingDialogIfShown();
                                 }
@@ -419,7 +418,6 @@ public class EffectSaveActivity extends AppActivityVB<ActivityEffectSaveBinding>
                             @Override
                             public void onFailure() {
                                 {
-                                    FileUtils.delete(src);
                                     dismissSavingDialogIfShown();
                                 }
                             }

@@ -470,10 +470,13 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
     }
 
     /**
-     * The Boolean is ignored. Failed uploads report FALSE and still advance the counter the same
-     * as successes.
+     * Failed uploads report FALSE and do not advance the counter, so the making dialog never shows
+     * for tasks that were not sent; the next confirm starts the count again.
      */
     private void onTaskCreated(int maxNum, Boolean b) {
+        if (!b) {
+            return;
+        }
         taskCounter += 1;
         AppLog.d("looperCreateTask", "countTask:" + taskCounter + ",maxNum:" + maxNum);
         // Loading is hidden and the making dialog shown only when the count hits maxNum exactly.
@@ -1180,9 +1183,9 @@ public class SoundReprintActivity extends AppActivityVB<ActivitySoundCustomizeBi
                                   String audioName,
                                   String emoName,
                                   String fullText) {
-        // TRUE is reported before the text is checked, so the counter advances even when
-        // recognition yields no text. In that case loading is hidden and no task is created.
-        audioCall.accept(Boolean.TRUE);
+        // Recognition that yields no text reports FALSE; loading is then hidden and no task is
+        // created.
+        audioCall.accept(!StringUtils.isEmpty(fullText));
         if (StringUtils.isEmpty(fullText)) {
             hideLoading();
             return;

@@ -204,12 +204,19 @@ public class BindPhoneActivity extends AppActivityVB<BindPhoneActivityBinding> {
     }
 
     /**
-     * In TOBIND the code is not sent: the current number is unbound first, and only after that
-     * succeeds does the screen switch to REBIND, where the new number goes through bindPhone.
+     * In TOBIND the code sent to the current number is verified, then that number is unbound, and
+     * only after that succeeds does the screen switch to REBIND, where the new number goes through
+     * bindPhone.
      */
     public final void submitBind(String phone, String code) {
         if (bindState == BindState.TOBIND) {
-            unbindPhone(phone);
+            ApiUtil.getInstance().verifySmsCode(this, phone, code, verified -> {
+                if (verified) {
+                    unbindPhone(phone);
+                } else {
+                    Toaster.show(getString(R.string.commit_verification_code_failed));
+                }
+            });
         } else {
             bindPhone(phone, code);
         }

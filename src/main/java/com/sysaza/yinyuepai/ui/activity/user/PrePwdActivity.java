@@ -60,11 +60,11 @@ public class PrePwdActivity extends AppActivityVB<ActivityVerifyPwdBinding> {
 
     @Override
     public void onBackPressed() {
+        // Every back press sets RESULT_OK with BIND_SUCCESS set to true, whichever route was
+        // chosen. It is set before super finishes the screen, which sends the result.
+        setResult(RESULT_OK, new Intent().putExtra("BIND_SUCCESS", true));
         super.onBackPressed();
 
-        // Every back press sets RESULT_OK with BIND_SUCCESS set to true, whichever route was
-        // chosen.
-        setResult(RESULT_OK, new Intent().putExtra("BIND_SUCCESS", true));
         finish();
     }
 

@@ -70,8 +70,8 @@ public class CustomMakingDialog extends BasePopupWindow {
             @SingleClick
             @Override
             public void onClick(View v) {
-                // Cancel also runs finishCallback. cancelCallback is not invoked here.
-                finishWithCallback();
+                dismiss();
+                if (cancelCallback != null) cancelCallback.run();
             }
         });
         progressBar = findViewById(R.id.circleProgressBar);
